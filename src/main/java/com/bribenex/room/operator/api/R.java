@@ -1,0 +1,7 @@
+package com.bribenex.room.operator.api;
+
+public final class R {
+
+    private R() {}
+
+}

@@ -1,0 +1,20 @@
+package com.jallevel.cashier.retail.desktop.core.member.adapter;
+
+import com.jallevel.cashier.retail.desktop.R;
+import com.bribenex.library.basic.basic.adapter.BasicBindingAdapter;
+import com.bribenex.library.basic.basic.adapter.BasicViewHolder;
+
+/**
+ * Adapter over String items whose rows use the item_num_query_detail layout.
+ */
+public class NumQueryDetailAdapter extends BasicBindingAdapter<String> {
+
+    @Override
+    protected int getItemLayoutId(int viewType) {
+        return R.layout.item_num_query_detail;
+    }
+
+    @Override
+    protected void convert(BasicViewHolder holder, String item, int position) {
+    }
+}
