@@ -20,7 +20,7 @@ R_FILES = [
     "com/jallevel/cashier/data/R.java",
     "com/bribenex/library/port/connect/R.java",
 ]
-FIELD = re.compile(r"public static final int (\w+) = (0x[0-9a-fA-F]+|\d+);")
+FIELD = re.compile(r"public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);")
 CLASS = re.compile(r"public static final class (\w+)")
 VALUE_TYPES = {"string", "color", "dimen", "style", "attr", "bool", "integer", "array", "id"}
 
@@ -28,7 +28,14 @@ VALUE_TYPES = {"string", "color", "dimen", "style", "attr", "bool", "integer", "
 def read_r(path):
     found = {}
     kind = None
-    for line in open(path, encoding="utf-8"):
+    text = open(path, encoding="utf-8").read()
+    # A styleable's array names its attrs' ids; its index constants name the attrs.
+    arrays = {n: [int(v, 0) for v in re.findall(r"0x[0-9a-fA-F]+|\d+", body)]
+              for n, body in re.findall(r"int\[\] (\w+) = \{([^}]*)\}", text)}
+    for n, attr, i in re.findall(r"int (\w+?)_(\w+)\s*=\s*(\d+);", text):
+        if n in arrays and not attr.startswith("android_") and int(i) < len(arrays[n]):
+            found[("attr", attr)] = arrays[n][int(i)]
+    for line in text.splitlines():
         m = CLASS.search(line)
         if m:
             kind = m.group(1)
@@ -58,7 +65,12 @@ def defined(res_dirs):
                     continue
                 for el in root:
                     tag, name_attr = el.tag, el.get("name")
-                    if not name_attr or tag == "declare-styleable":
+                    if tag == "declare-styleable":
+                        for attr in el.iter("attr"):
+                            if attr.get("format") or len(attr):
+                                names.setdefault("attr", set()).add(attr.get("name"))
+                        continue
+                    if not name_attr:
                         continue
                     if tag == "item" and el.get("type"):
                         tag = el.get("type")

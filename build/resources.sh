@@ -2,7 +2,9 @@
 # Packages src/main/res with Debian's aapt, as the Android build would:
 #  - pins each resource to the id of the first commit's R files (public_ids.py),
 #  - adds the resources of the AAR libraries, copied by maven-dependency-plugin into target/aar-files,
-#  - writes the R.java of every package the code takes R from into target/generated-sources/r,
+#  - writes the R.java of every package the code takes R from into target/generated-sources/r/aapt
+#    (a folder below the source root, so that the pom's excludes of the first commit's R files,
+#    which name paths from a source root, leave these out of no build),
 #  - puts each AAR's classes.jar into target/classes, since Maven puts no AAR on a class path,
 #  - tells Robolectric where the manifest and the resource apk are (test_config.properties).
 set -euo pipefail
@@ -10,7 +12,7 @@ base=$1 target=$2 framework=$3
 aars=$target/aars
 gen=$target/generated-res
 rm -rf "$gen" "$target/generated-sources/r"
-mkdir -p "$gen" "$target/generated-sources/r" "$target/classes" "$target/test-classes/com/android/tools"
+mkdir -p "$gen" "$target/generated-sources/r/aapt" "$target/classes" "$target/test-classes/com/android/tools"
 
 rm -rf "$aars"
 for aar in "$target"/aar-files/*.aar; do
@@ -50,7 +52,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -I "$framework" \
     -S "$gen" -S "$base/src/main/res" "${lib_res[@]}" \
     --extra-packages "${extra%:}" \
-    -J "$target/generated-sources/r" \
+    -J "$target/generated-sources/r/aapt" \
     -F "$target/resources.apk"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.dorsaza.upos.sdk.exception.CallServiceException;
 import com.dorsaza.upos.sdk.exception.SdkException;
 import com.dorsaza.upos.sdk.hermes.HermesCallbackContext;
-import com.dorsaza.upos.sdk.hermes.HermesPluginBase;
+import com.dorsaza.upos.sdk.hermes.HermesPluginRegistry;
 import com.dorsaza.upos.sdk.hermes.HermesPluginResult;
 import com.dorsaza.upos.sdk.network.GprsParamsEntity;
 import com.dorsaza.upos.sdk.network.GprsState;
@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConnectivityManager extends HermesPluginBase {
+public class ConnectivityManager extends HermesPluginRegistry {
 
     private static final String TAG = "ConnectivityManager";
     private NetworkManager networkManager = new NetworkManager();

@@ -62,7 +62,7 @@ public class PinPadEntry extends HermesPluginRegistry
         super("91ce03e8ef2140c299653e77b5901d9c", "pinpad", "0.1.0");
         // Every handler casts what getDefaultPlugin or getPluginById returns to PinPad, so the
         // class registered as "default" must be PinPad or a subclass of it.
-        addPlugin("default", "com.dorsaza.upos.sdk.plugin.PinPad");
+        registerPlugin("default", "com.dorsaza.upos.sdk.plugin.PinPad");
         initWorkKeyTypes();
         initEncryptTypes();
         initInputModes();

@@ -95,7 +95,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
 
             payReq.memberCardNo = getOrder().getMemberCardNo();
             payReq.flowId = orderTemp.getCrmTicket().getFlowid();
-            payReq.ticket = PlanFindUtil$$ExternalSyntheticBackport0.m(useSzTicket);
+            payReq.ticket = PlanFindUtil$$ExternalSyntheticBackport0.immutableList(useSzTicket);
             payReq.shouldMoney = orderTemp.getShouldMoney();
             payReq.goodsList = orderTemp.getGoodsList();
             payReq.payMethod = payMethod;
@@ -310,7 +310,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
                 // applied.
                 getUIView().showConfirmDialog("将取消当前抹零，确定要继续？", null, (d, v1) -> {
                     d.dismiss();
-                    getCalc().swipeZero(0).toSyncSubscribe(false);
+                    getCalc().swipeZero(0.0).toSyncSubscribe(false);
 
                     toSwipeZero();
                 });

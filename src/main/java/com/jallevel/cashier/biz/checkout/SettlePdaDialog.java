@@ -254,7 +254,7 @@ public class SettlePdaDialog extends BasicSettleDialog<DialogSettlePdaBinding> {
                     // The old rounding is cleared synchronously before the amount dialog opens.
                     // That way toSwipeZero reads the actual money without the previous swipe-zero
                     // already taken off.
-                    getCalc().swipeZero(0).toSyncSubscribe(false);
+                    getCalc().swipeZero(0.0).toSyncSubscribe(false);
                     toSwipeZero();
                 });
                 return;

@@ -132,7 +132,7 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
         }
 
         binding.numSelectViewNum.setCurrentNum(1);
-        binding.numSelectViewNum.setMinNum(1);
+        binding.numSelectViewNum.setMinNum(1.0);
         binding.numSelectViewNum.setStepNum(1);
 
         //隐藏串口连接选项

@@ -57,7 +57,7 @@ public class AliDirectFacePay extends AliFacePay<AliDirectFacePay.PayReq, AliDir
                 .to(entity -> {
                     // The saved record takes the order id and channel from the server reply, and
                     // the time is the local clock when the reply is handled.
-                    PayInfo payInfo = PayResult.newPayResult(req.tradeNo, req.saleOrderNo, req.unpaidMoney,
+                    PayResult payInfo = PayResult.newPayResult(req.tradeNo, req.saleOrderNo, req.unpaidMoney,
                             DateUtils.getCurrentTime(), entity.getOrder_id(), entity.getChannel(),
                             req.money, null);
                     return savePayResult(payInfo);
@@ -94,7 +94,7 @@ public class AliDirectFacePay extends AliFacePay<AliDirectFacePay.PayReq, AliDir
         this.scanPayPresenter.refund(req.bizType, CTX.get().getMerId(), CTX.get().getStoreNo(), CTX.get().getUserId(), CTX.get().getCashDevNo(),
                         req.money, req.payOriginTradeNo, req.saleOrderNo, req.tradeNo)
                 .to(entity -> {
-                    PayInfo payInfo = PayResult.newRefundResult(req.tradeNo, req.saleOrderNo, req.unpaidMoney,
+                    PayResult payInfo = PayResult.newRefundResult(req.tradeNo, req.saleOrderNo, req.unpaidMoney,
                             DateUtils.getCurrentTime(), entity.getOrder_id(), entity.getChannel(),
                             req.payOriginMethod, req.money, null);
                     return savePayResult(payInfo);
@@ -153,7 +153,7 @@ public class AliDirectFacePay extends AliFacePay<AliDirectFacePay.PayReq, AliDir
     private void getResult(PayStateReq payStateReq, RefundStateReq refundStateReq) {
         this.presenter.queryOrderState(payStateReq != null ? payStateReq.tradeNo : refundStateReq.tradeNo)
                 .to(entity -> {
-                    PayInfo payInfo;
+                    PayResult payInfo;
                     // A non-null refund request selects the refund record, even though both kinds
                     // are looked up through the same queryOrderState call.
                     if (refundStateReq != null) {

@@ -138,7 +138,7 @@ public class WxYSTFacePay extends WechatFacePay<WxYSTFacePay.PayReq , BaseRefund
                         // The re-query reuses the same tradeNo and amounts, so the status lookup
                         // targets this exact payment.
                         YSTPay.PayStateReq payStateReq = new YSTPay.PayStateReq(req.saleOrderNo, req.unpaidMoney, req.tradeNo, req.money);
-                        callPayFail(new ReGetStateCaller<>(WxYSTFacePay.this, payStateReq), e, req);
+                        callPayFail(new ReGetStateCaller(WxYSTFacePay.this, payStateReq), e, req);
                     }
                 });
     }

@@ -78,7 +78,7 @@ public final class Utils {
      */
     public static Object getSqlValue(Object object) {
         if (object instanceof Property) {
-            Property<?> property = (Property<?>) object;
+            Property property = (Property) object;
             return String.format("%s.%s", property.tableName, property);
         } else if (object instanceof CharSequence)  return String.format("'%s'", object.toString().replace("'", ""));
         return object;

@@ -84,7 +84,7 @@ public class SaleOrderSettleHandler extends SettleHandler {
       // 更新已支付记录
       List<PayRecord> payRecords = DB.get().saleOrderDao().getOrderPaidRecord(CTX.get().getMerId(), order.getIdKey());
       putPaidMap(payRecords);
-      return this;
+      return (T) this;
     });
   }
 

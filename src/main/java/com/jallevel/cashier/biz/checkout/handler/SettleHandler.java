@@ -206,7 +206,7 @@ public abstract class SettleHandler {
                 payManager.setPayMethodMap(payMethod.getPayMethodMap());
             }
             // Unchecked cast to the caller's subclass type.
-            return this;
+            return (T) this;
         });
     }
 

@@ -129,7 +129,7 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
         binding.inputViewIp.getEditTextView().setKeyListener(DigitsKeyListener.getInstance("1234567890."));
         // Start at one copy; the current value is set before the minimum.
         binding.numSelectViewNum.setCurrentNum(1);
-        binding.numSelectViewNum.setMinNum(1);
+        binding.numSelectViewNum.setMinNum(1.0);
         binding.numSelectViewNum.setStepNum(1);
         // The serial option is hidden, so it only becomes checked when updateUI loads a record
         // whose link_way is 5. RadioGroup.check still works on a gone button.

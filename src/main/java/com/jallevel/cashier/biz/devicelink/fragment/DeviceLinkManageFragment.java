@@ -134,7 +134,7 @@ public class DeviceLinkManageFragment extends BasicBindingFragment<FragmentDevic
                     use = 3;
                     break;
             }
-            QueryBuilder queryBuilder = RoomOperator.op(DeviceLink.class).query()
+            QueryBuilder<DeviceLink> queryBuilder = RoomOperator.op(DeviceLink.class).query()
                     .equal(DeviceLink_.mer_id, merId)
                     .equal(DeviceLink_.store_no, storeNo);
             if (null != use) {

@@ -110,7 +110,7 @@ public class PriceLabelTSPLPrint extends BasicPriceLabelPrint{
                 case "SJ": //售价
                     strData = getDefaultName(dataDTO.isIsshowval(), dataDTO.getDefaultname(), currentGoods.getSj());
                     sj = ObjectUtil.toDouble(strData);
-                    sj = priceCalculation(currentGoods.isWeighing(), sj, weighingMode);
+                    sj = ObjectUtil.toDouble(priceCalculation(currentGoods.isWeighing(), sj, weighingMode));
                     strData = MathUtil.converterToBigDecimal(sj)
                             .setScale(obj.getPriceXsw(), RoundingMode.HALF_UP)
                             .toPlainString();
@@ -127,7 +127,7 @@ public class PriceLabelTSPLPrint extends BasicPriceLabelPrint{
                 case "ZKJ": //折扣价
                     strData = getDefaultName(dataDTO.isIsshowval(), dataDTO.getDefaultname(), currentGoods.getSjorzk());
                     zkj = ObjectUtil.toDouble(strData);
-                    zkj = priceCalculation(currentGoods.isWeighing(), zkj, weighingMode);
+                    zkj = ObjectUtil.toDouble(priceCalculation(currentGoods.isWeighing(), zkj, weighingMode));
                     strData = MathUtil.converterToBigDecimal(zkj)
                             .setScale(obj.getPriceXsw(), RoundingMode.HALF_UP)
                             .toPlainString();
@@ -135,7 +135,7 @@ public class PriceLabelTSPLPrint extends BasicPriceLabelPrint{
                 case "HYJ": //会员价
                     strData = getDefaultName(dataDTO.isIsshowval(), dataDTO.getDefaultname(), currentGoods.getHyj());
                     hyj = ObjectUtil.toDouble(strData);
-                    hyj = priceCalculation(currentGoods.isWeighing(), hyj, weighingMode);
+                    hyj = ObjectUtil.toDouble(priceCalculation(currentGoods.isWeighing(), hyj, weighingMode));
                     strData = MathUtil.converterToBigDecimal(hyj)
                             .setScale(obj.getPriceXsw(), RoundingMode.HALF_UP)
                             .toPlainString();

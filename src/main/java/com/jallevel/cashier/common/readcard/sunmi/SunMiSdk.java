@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.jallevel.cashier.common.R;
 import com.jallevel.cashier.common.readcard.ReadCardUtil;
+import com.bribenex.library.basic.util.DeviceUtil;
 import com.bribenex.library.basic.util.LogUtil;
 import com.bribenex.library.basic.util.StringUtil;
 import com.bribenex.library.basic.util.ToastUtil;

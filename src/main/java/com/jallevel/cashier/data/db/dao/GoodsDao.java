@@ -116,7 +116,7 @@ public abstract class GoodsDao extends Dao<Goods> {
                     break;
                 case 1: //条形码
                     qb.and(Goods_.tm.contains(searchKeyword)
-                            .or(Goods_.spbm.in(RoomOperator.op(MulBarcode_.class)
+                            .or(Goods_.spbm.in(RoomOperator.op(MulBarcode.class)
                                     .query(MulBarcode_.spbm)
                                     .equal(MulBarcode_.mer_id, merId)
                                     .contains(MulBarcode_.tm, searchKeyword)

@@ -180,7 +180,7 @@ public class UpdateBaseDataTask extends ProcessTask<Long> {
                 case "insert":
                 case "update":
                     String sql = getSql(entity, it);
-                    List result = cloudSqlPresenter.execQuerySql(merId, entity.getEntityClass(), sql).toSyncSubscribe(true);
+                    List result = (List) cloudSqlPresenter.execQuerySql(merId, entity.getEntityClass(), sql).toSyncSubscribe(true);
                     if (ObjectUtil.isEmpty(result)) continue;
                     result = handleSyncData(entity.getTableName(), it, result);
                     if (ObjectUtil.isNotEmpty(result)) {
@@ -404,7 +404,7 @@ public class UpdateBaseDataTask extends ProcessTask<Long> {
         sql.append(merId);
         sql.append("' and XH in(");
 
-        List<String> dones = new ArrayList<>();
+        List<Long> dones = new ArrayList<>();
         for (int i = 0, size = planList.size(); i < size; i++) {
             dones.add(planList.get(i).getXh());
             sql.append("'");
@@ -541,7 +541,7 @@ public class UpdateBaseDataTask extends ProcessTask<Long> {
         return XObservable.create(() -> {
             List<TableUpdate> updateList = RoomOperator.op(TableUpdate.class).findAll();
             // 无需更新任何表，直接返回空数据
-            if (ObjectUtil.isEmpty(updateList)) return new ArrayList<>();
+            if (ObjectUtil.isEmpty(updateList)) return new ArrayList<DownloadLogTotal>();
 
             StringBuilder sql = new StringBuilder("select count(*) as count, table_name as tableName ");
             sql.append(getLogBaseCondition());

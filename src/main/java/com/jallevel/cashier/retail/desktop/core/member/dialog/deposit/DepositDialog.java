@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevel.cashier.biz.printer.PrintHelper;
 import com.jallevel.cashier.biz.printer.bo.DepositPrintBo;
 import com.jallevel.cashier.common.dialog.InputNumDialog;
+import com.jallevel.cashier.data.cloud.common.InputCache;
 import com.jallevel.cashier.data.cloud.model.DepositGoods;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.retail.desktop.core.member.adapter.DepositGoodsAdapter;
@@ -172,7 +173,7 @@ public class DepositDialog extends BaseDepositDialog {
     private void confirmDeposit() {
         // The map values are copied into one list so the same items are both submitted and
         // printed.
-        List<DepositGoods> list = new ArrayList<>(depositGoodsAdapter.getInputMap().values());
+        List<InputCache<DepositGoods, Double>> list = new ArrayList<>(depositGoodsAdapter.getInputMap().values());
         presenter.depositItem(member.getHykh(), list)
                 .to(s -> {
                     DepositPrintBo printBo = new DepositPrintBo();

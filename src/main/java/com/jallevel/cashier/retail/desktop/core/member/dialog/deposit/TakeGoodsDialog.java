@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevel.cashier.biz.printer.PrintHelper;
 import com.jallevel.cashier.biz.printer.bo.DepositPrintBo;
 import com.jallevel.cashier.common.dialog.InputNumDialog;
+import com.jallevel.cashier.data.cloud.common.InputCache;
 import com.jallevel.cashier.data.cloud.model.DepositGoods;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.retail.desktop.core.member.adapter.TakeGoodsAdapter;
@@ -145,7 +146,7 @@ public class TakeGoodsDialog extends BaseDepositDialog {
         XObservable.create(() -> {
             List<DepositGoods> fullData = takeGoodsAdapter.getFullData();
             if (ObjectUtil.isEmpty(fullData)) {
-                return new ArrayList<>();
+                return new ArrayList<DepositGoods>();
             }
             return fullData.stream().filter(g -> StringUtil.contains(g.getSpbm(), key) || StringUtil.contains(g.getTm(), key) || StringUtil.contains(g.getSpmc(), key)).collect(Collectors.toList());
         }).bindLife(this).toAsyncSubscribe(new XSubscribe<List<DepositGoods>>() {
@@ -167,7 +168,7 @@ public class TakeGoodsDialog extends BaseDepositDialog {
 
     private void confirmTake() {
         // Copies the entered rows so the request and the printed ticket use the same list.
-        List<DepositGoods> list = new ArrayList<>(takeGoodsAdapter.getInputMap().values());
+        List<InputCache<DepositGoods, Double>> list = new ArrayList<>(takeGoodsAdapter.getInputMap().values());
         // The ticket is printed inside the mapping step, after the server returns the new order
         // number and before success is reported.
         presenter.getDepositItem(member.getHykh(), list).to(orderNo -> {

@@ -1,0 +1,5 @@
+package com.bribenex.room.operator.api.type;
+
+public enum OrderByType {
+    asc, desc
+}

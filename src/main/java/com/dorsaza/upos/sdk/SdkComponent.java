@@ -1,0 +1,7 @@
+package com.dorsaza.upos.sdk;
+
+/**
+ * SDK 标记接口
+ */
+public interface SdkComponent {
+}

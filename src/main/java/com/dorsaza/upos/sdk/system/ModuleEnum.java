@@ -1,0 +1,8 @@
+package com.dorsaza.upos.sdk.system;
+
+/**
+ * 设备信息项
+ */
+public enum ModuleEnum {
+    MODEL, OS_VER, SN, VENDOR, SERVICE_VER, SDK_VER, IS_COMM_SIG, COMMON, TID_SN, CHN_CRYPT_ALG, IS_SUPPORT_SCRIPT_PRINT, IS_SUPPORT_RF_SPEEDUP, IS_SUPPORT_SCAN_OPTIMIZE, IS_SUPPORT_WIFIPROBE
+}

@@ -1,0 +1,72 @@
+package com.jallevel.cashier.retail.desktop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bribenex.library.basic.widget.ButtonView;
+import com.jallevel.cashier.retail.desktop.R;
+
+public abstract class DialogSelfCardPayBinding extends ViewDataBinding {
+  @NonNull
+  public final ButtonView btnCancel;
+
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final ImageView ivImageTip;
+
+  @NonNull
+  public final TextView tvPayMoney;
+
+  protected DialogSelfCardPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ButtonView btnCancel, EditText etCode, ImageView ivImageTip, TextView tvPayMoney) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.etCode = etCode;
+    this.ivImageTip = ivImageTip;
+    this.tvPayMoney = tvPayMoney;
+  }
+
+  @NonNull
+  public static DialogSelfCardPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSelfCardPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogSelfCardPayBinding>inflateInternal(inflater, R.layout.dialog_self_card_pay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogSelfCardPayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSelfCardPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogSelfCardPayBinding>inflateInternal(inflater, R.layout.dialog_self_card_pay, null, false, component);
+  }
+
+  public static DialogSelfCardPayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSelfCardPayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogSelfCardPayBinding)bind(component, view, R.layout.dialog_self_card_pay);
+  }
+}

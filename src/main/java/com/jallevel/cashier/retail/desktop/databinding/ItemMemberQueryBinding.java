@@ -1,0 +1,51 @@
+package com.jallevel.cashier.retail.desktop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jallevel.cashier.retail.desktop.R;
+
+public abstract class ItemMemberQueryBinding extends ViewDataBinding {
+  protected ItemMemberQueryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMemberQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMemberQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMemberQueryBinding>inflateInternal(inflater, R.layout.item_member_query, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMemberQueryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMemberQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemMemberQueryBinding>inflateInternal(inflater, R.layout.item_member_query, null, false, component);
+  }
+
+  public static ItemMemberQueryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMemberQueryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMemberQueryBinding)bind(component, view, R.layout.item_member_query);
+  }
+}

@@ -1,0 +1,51 @@
+package com.jallevel.cashier.retail.desktop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jallevel.cashier.retail.desktop.R;
+
+public abstract class ItemPointExchangeGoodsSelectBinding extends ViewDataBinding {
+  protected ItemPointExchangeGoodsSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemPointExchangeGoodsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPointExchangeGoodsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPointExchangeGoodsSelectBinding>inflateInternal(inflater, R.layout.item_point_exchange_goods_select, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPointExchangeGoodsSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPointExchangeGoodsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemPointExchangeGoodsSelectBinding>inflateInternal(inflater, R.layout.item_point_exchange_goods_select, null, false, component);
+  }
+
+  public static ItemPointExchangeGoodsSelectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPointExchangeGoodsSelectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPointExchangeGoodsSelectBinding)bind(component, view, R.layout.item_point_exchange_goods_select);
+  }
+}

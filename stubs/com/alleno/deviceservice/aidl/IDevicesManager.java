@@ -1,0 +1,27 @@
+// Stand-in for the Landi device service AIDL (com.alleno.deviceservice), which runs only on a Landi
+// terminal; the cashier binds it by intent and gets no service where it is absent, so these only
+// carry the calls the cashier makes: the devices manager.
+package com.alleno.deviceservice.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface IDevicesManager extends IInterface {
+
+    abstract class Stub extends Binder implements IDevicesManager {
+
+        public Stub() {
+            attachInterface(this, "com.alleno.deviceservice.aidl.IDevicesManager");
+        }
+
+        public static IDevicesManager asInterface(IBinder obj) {
+            return obj == null ? null : (IDevicesManager) obj.queryLocalInterface("com.alleno.deviceservice.aidl.IDevicesManager");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

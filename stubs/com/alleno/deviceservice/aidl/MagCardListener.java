@@ -1,0 +1,31 @@
+// Stand-in for the Landi device service AIDL (com.alleno.deviceservice), which runs only on a Landi
+// terminal; the cashier binds it by intent and gets no service where it is absent, so these only
+// carry the calls the cashier makes: the callback of a magnetic card search.
+package com.alleno.deviceservice.aidl;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface MagCardListener extends IInterface {
+
+    void onSuccess(Bundle track) throws RemoteException;
+
+    void onError(int error) throws RemoteException;
+
+    void onTimeout() throws RemoteException;
+
+    abstract class Stub extends Binder implements MagCardListener {
+
+        public Stub() {
+            attachInterface(this, "com.alleno.deviceservice.aidl.MagCardListener");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
