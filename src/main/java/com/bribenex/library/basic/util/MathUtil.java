@@ -46,6 +46,11 @@ public final class MathUtil {
                     result = result.multiply(num);
                     break;
                 case DIVIDE:
+                    // 除数为0时结果为0（如空表的进度）
+                    if (num.signum() == 0) {
+                        result = BigDecimal.ZERO;
+                        break;
+                    }
                     result = scale < 0 ? result.divide(num, MathContext.DECIMAL128) : result.divide(num, scale, mode);
                     break;
                 default:
@@ -91,7 +96,7 @@ public final class MathUtil {
     }
 
     /**
-     * 除数为 0 时抛出 ArithmeticException
+     * 除数为 0 时结果为 0
      */
     public static BigDecimal divide(int scale, Object... values) {
         return calculate(CalType.DIVIDE, RoundingMode.HALF_UP, scale, values);

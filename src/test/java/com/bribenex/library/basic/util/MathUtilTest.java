@@ -1,7 +1,6 @@
 package com.bribenex.library.basic.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
@@ -29,7 +28,8 @@ public class MathUtilTest {
         assertEquals(3, MathUtil.divide(0, RoundingMode.DOWN, 100, 30).intValue());
         // 不舍入的除法也能除尽不了的数
         assertEquals(33, MathUtil.multiply(0, MathUtil.divide(-1, 1, 3), 100).intValue());
-        assertThrows(ArithmeticException.class, () -> MathUtil.divide(2, 1, 0));
+        // 除数为0得0：空表拉取时的进度
+        assertEquals(0, MathUtil.divide(2, 1, 0).signum());
     }
 
     @Test

@@ -645,8 +645,7 @@ public class DataPullPresenter {
             return "";
         }
         String orderSql = String.format(" order by %s", StringUtil.concatBySplit(orderFields, " asc ,"));
-        // Drops the last character of the built clause.
-        return orderSql.substring(0, orderSql.length() - 1);
+        return orderSql + " asc";
     }
 
     private XObservable<Integer> getTableCount(Entity entity){

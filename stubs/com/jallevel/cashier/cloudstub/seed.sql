@@ -1,0 +1,40 @@
+-- 云端替身的演示数据：商户 M01，门店 S01，收银机 01（未绑定），收银员 1001/123456，四个商品，会员 8800001（余额 100）。
+
+insert into system_mer values ('M01', '演示商户');
+insert into system_user (user_id, mer_id, user_name, user_pass, role_id) values ('1001', 'M01', '张三', '123456', '1'), ('1002', 'M01', '李店长', '888888', '0');
+insert into system_user_syylimit values ('1002', 'ZK', '1', '0.8'), ('1002', 'TH', '1', null);
+insert into bmzx_cwb (cwbm, mer_id, cwmc, cwdd, tel, z_syjh) values ('S01', 'M01', '一号店', '人民路 1 号', '0769-0000000', '01');
+insert into qtsy_syjb (syjh, mer_id, lsdh, syjmc, modal_id, mode_id, mode_id_self) values ('01', 'M01', 'S01', '一号收银台', 'MD1', 'FK1', 'FK1'), ('02', 'M01', 'S01', '二号收银台', 'MD1', 'FK1', 'FK1');
+insert into qtsy_syjcs_modal_code values ('MD1', 'M01', 'NETPAYMODE', '1');
+
+-- 付款方式：clfs 0 现金、23 会员储值、1 扫码
+insert into qtsy_fkfs_lbb values ('M01', '01', '常用', null);
+insert into qtsy_fkfs (fkfs_id, mer_id, fkfsmc, r_state, xh, clfs, is_zl, fkfs_lbbm) values
+    ('01', 'M01', '现金', '1', 1, '0', '1', '01'), ('02', 'M01', '会员储值', '1', 2, '23', '0', '01'), ('03', 'M01', '扫码支付', '1', 3, '1', '0', '01');
+insert into qtsy_fkfs_modal values ('M01', 'FK1', '标准收银', 1);
+insert into qtsy_fkfs_modal_code values ('M01', 'FK1', '01'), ('M01', 'FK1', '02'), ('M01', 'FK1', '03');
+insert into qtsy_thlx (mer_id, lxbm, cwbm, lxmc, xh_px, r_state, lx) values ('M01', '01', '%', '商品质量', 1, '1', '1');
+
+-- 商品
+insert into bmzx_lbb (mer_id, lbbm, lbmc) values ('M01', '01', '饮料'), ('M01', '02', '食品'), ('M01', '03', '生鲜');
+insert into bmzx_csb (mer_id, csbm, csmc, jyfs, r_state) values ('M01', '001', '本地供应商', '1', '1');
+insert into bmzx_spb (spbm, mer_id, tm, spmc, pym, ggxh, jldw, lbbm, csbm, sxjjfs, sj, hyj, hsjj) values
+    ('SP001', 'M01', '6901234567892', '可乐', 'KL', '330ml', '罐', '01', '001', '0', 3.50, 3.00, 2.00),
+    ('SP002', 'M01', '6901234567893', '矿泉水', 'KQS', '550ml', '瓶', '01', '001', '0', 2.00, 2.00, 1.00),
+    ('SP003', 'M01', '6901234567894', '面包', 'MB', '100g', '个', '02', '001', '0', 5.00, 4.50, 3.00),
+    ('SP004', 'M01', '2000001', '苹果', 'PG', '散装', 'kg', '03', '001', '1', 8.80, 8.00, 5.00);
+insert into bmzx_lsdspb (spbm, mer_id, cwbm, sj, hyj, kl, m_wsjj, m_hsjj, csbm, jyfs)
+    select spbm, mer_id, 'S01', sj, hyj, 0, hsjj, hsjj, csbm, jyfs from bmzx_spb;
+insert into bmzx_dtmb values ('M01', '6901234567899', 'SP001', '整箱条码');
+insert into bmzx_auto_bag values ('SP900', 'M01', 'S01', '购物袋', 0.20);
+
+-- 会员
+insert into mumber_level (mer_id, djbm, djmc, zk, jfbs, is_zk) values ('M01', 'P', '普通会员', 1, 1, false), ('M01', 'V', '金卡会员', 0.9, 2, true);
+insert into mumber_user (mer_id, hykh, xm, xb, lxdh, kdj, dqje, dqczz, lsdh) values ('M01', '8800001', '李四', '1', '13800000001', 'P', 100.00, 100.00, 'S01');
+
+-- 次卡、费用、储值卡、标签模板
+insert into secondary_card_item values ('M01', 'CK01', '洗车', 1, '01', '汽车服务', 30, 25, 1, 0);
+insert into secondary_card_package values ('M01', 'TC01', '洗车十次卡', '01', '汽车服务', 300, 250, 365, '[{"itemCode":"CK01","quantity":10}]');
+insert into qtsy_expense (mer_id, expense_id, expense_name, lx, sj, sortid, clfs, spbm) values ('M01', 'E01', '售卡', '1', 0, 1, '0', 'SP001');
+insert into value_card (mer_id, card_no, face_value) values ('M01', 'VC0001', 100), ('M01', 'VC0002', 100);
+insert into qtsy_print_template (mer_id, id, temp_name, content, printtype, is_default, lsdh) values ('M01', 'T1', '默认价签', '{}', 'tspl', true, 'S01');
