@@ -9,10 +9,13 @@ import com.bribenex.library.simplerx.concurrent.ExecuteTask;
 import com.bribenex.library.simplerx.concurrent.XObservableConcurrent;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
+@RunWith(RobolectricTestRunner.class)
 public class XObservableConcurrentTest {
 
     private static final IllegalStateException UPLOAD_FAILED = new IllegalStateException("上传失败");

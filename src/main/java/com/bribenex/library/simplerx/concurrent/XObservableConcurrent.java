@@ -1,5 +1,6 @@
 package com.bribenex.library.simplerx.concurrent;
 
+import com.bribenex.library.context.UIThread;
 import com.bribenex.library.simplerx.XObservable;
 import com.bribenex.library.simplerx.XObservableOnSubscribe;
 
@@ -35,7 +36,7 @@ public class XObservableConcurrent<T> {
 
     /**
      * @param isErrorBreak 有任务出错时是否中断并抛出该异常，否则异常保存在任务中
-     * @param onTaskDone   每个任务完成时回调（订阅线程中逐个回调），可为null
+     * @param onTaskDone   每个任务完成时在主线程逐个回调（调用方在其中更新界面），可为null
      * @return 全部任务（含各自结果或异常）
      */
     public XObservable<List<ExecuteTask<T, ?>>> execute(boolean isErrorBreak, Consumer<ExecuteTask<T, ?>> onTaskDone) {
@@ -53,7 +54,13 @@ public class XObservableConcurrent<T> {
                     }).subscribeOn(Schedulers.io()), maxConcurrency)
                     .blockingSubscribe(task -> {
                         if (onTaskDone != null) {
-                            onTaskDone.accept(task);
+                            UIThread.runOnUiThread(() -> {
+                                try {
+                                    onTaskDone.accept(task);
+                                } catch (Throwable e) {
+                                    throw new RuntimeException(e);
+                                }
+                            });
                         }
                     }, e -> error[0] = e);
             if (error[0] != null) {

@@ -13,6 +13,7 @@ import com.jallevel.cashier.data.config.dto.SwipeZeroConfig;
 import com.jallevel.cashier.data.config.dto.WeighConfig;
 import com.jallevel.cashier.data.db.entity.system.CashierDev;
 import com.jallevel.cashier.data.db.entity.system.Store;
+import com.jallevel.cashier.data.mq.MQ;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.ShiftUtil;
 import com.bribenex.library.basic.eventbus.EventBusUtil;
@@ -78,6 +79,21 @@ public final class SP {
      */
     public static void setServerUrl(String serverUrl) {
         SPUtil.put(Key.SERVER_URL, serverUrl);
+    }
+
+    /**
+     * 获取消息服务(MQ)地址,没有存储时为MQ.Connect.HOST
+     */
+    public static String getMQHost() {
+        String host = SPUtil.getString(Key.MQ_HOST);
+        return TextUtils.isEmpty(host) ? MQ.Connect.HOST : host;
+    }
+
+    /**
+     * 设置消息服务(MQ)地址
+     */
+    public static void setMQHost(String host) {
+        SPUtil.put(Key.MQ_HOST, host);
     }
 
     /**
@@ -479,6 +495,7 @@ public final class SP {
         String MAIN_DEVICE_CHANGE = "main_device_change";
 
         String SERVER_URL = "server_url";
+        String MQ_HOST = "mq_host";
         String LOGIN_USER = "user_base";
         String BASE_DATA_INFO = "baseDataUserInfo";
         String CASH_BOX_DRIVER = "cashBoxDriver";

@@ -1,6 +1,7 @@
 package com.jallevel.cashier.data.mq;
 
 import com.jallevel.cashier.data.DataEnv;
+import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.mq.common.ConnectConfig;
 import com.jallevel.cashier.data.mq.common.MQClient;
 import com.jallevel.cashier.data.util.CTX;
@@ -77,7 +78,7 @@ public class LaunchMQTask extends ProcessTask<Long> {
             LogUtil.dTag(TAG, "-------------MQ 开始连接-------------");
             EventBusUtil.post("mq_state", "连接中");
             final ConnectConfig connectConfig = new ConnectConfig();
-            connectConfig.setHost(MQ.Connect.HOST);
+            connectConfig.setHost(SP.getMQHost());
             connectConfig.setUsername(MQ.Connect.USERNAME);
             connectConfig.setPassword(MQ.Connect.PASSWORD);
             connectConfig.setPort(MQ.Connect.PORT);
