@@ -55,6 +55,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -J "$target/generated-sources/r/aapt" \
     -F "$target/resources.apk"
 
+# aar_res.py drops android:lStar (API 31), which androidx core's colour-state-list inflater reads
+# through R.styleable.ColorStateListItem_android_lStar: point that at the library's own lStar attr.
+sed -i 's/^\( *\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' \
+    "$target/generated-sources/r/aapt/androidx/core/R.java"
+
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.apk
