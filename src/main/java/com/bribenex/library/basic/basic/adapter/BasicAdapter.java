@@ -19,7 +19,7 @@ import java.util.List;
  */
 public abstract class BasicAdapter<T> extends RecyclerView.Adapter<BasicViewHolder> {
 
-    private final List<T> data = new ArrayList<>();
+    private List<T> data = new ArrayList<>();
     private Context context;
     private OnItemClickListener<T> onItemClickListener;
     @LayoutRes
@@ -93,10 +93,11 @@ public abstract class BasicAdapter<T> extends RecyclerView.Adapter<BasicViewHold
     }
 
     /**
-     * 设置数据（复制到适配器自己的列表），替换原有数据
+     * 设置数据：适配器持有传入的列表本身（如购物车与订单共用商品列表），替换原有数据
      */
     public void setData(List<T> list) {
-        completeLoad(list, true);
+        data = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     /**
