@@ -19,7 +19,7 @@ public final class FastClickCheck {
      */
     public static synchronized boolean check() {
         long now = SystemClock.elapsedRealtime();
-        boolean isFast = now - lastClickTime < INTERVAL;
+        boolean isFast = now >= lastClickTime && now - lastClickTime < INTERVAL;
         if (!isFast) {
             lastClickTime = now;
         }

@@ -50,6 +50,9 @@ public class CashSaleTest {
 
     @Test
     public void cashSale() throws Exception {
+        // 如同每次启动：清掉上一个测试留在进程里的缓存
+        SP.reset();
+        CTX.get().reset();
         CloudServer server = new CloudServer(0);
         SP.setServerUrl(server.getUrl());
         SP.setMQHost("127.0.0.1");
