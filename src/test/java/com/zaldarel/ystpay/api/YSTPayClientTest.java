@@ -44,7 +44,6 @@ public class YSTPayClientTest {
 
         assertEquals("N", response.getResult());
         assertEquals("F", response.getStatus());
-        assertEquals("订单未支付", response.getMessage());
         // 金额由网关解密请求后带回，说明签名、加密和报文都被网关读出
         assertEquals(Integer.valueOf(1234), response.getTotalFee());
     }

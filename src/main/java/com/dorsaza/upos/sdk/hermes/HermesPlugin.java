@@ -16,10 +16,6 @@ public class HermesPlugin extends HermesPluginBase {
 		this.pluginName = pluginName;
 	}
 
-	public String getPluginName() {
-		return pluginName;
-	}
-
 	/**
 	 * 实例 id，JS 端在后续调用中以其十进制字符串回传
 	 */

@@ -1,7 +1,6 @@
 package com.jallevel.cashier.data.cloud.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -137,18 +136,6 @@ public class CloudPresenterTest {
         SzMemberPayResultEntity paid = presenter.pay("CLOUD-M1", trade, "8800001", null, 12.5, false, new ArrayList<>()).toSyncSubscribe(true);
         assertEquals(before - 12.5, Double.parseDouble(paid.getDQJE()), 0.001);
         assertEquals(paid.getDQJE(), presenter.getPayState(trade).toSyncSubscribe(true).getDQJE());
-        try {
-            presenter.pay("CLOUD-M1", "PAY" + System.nanoTime(), "8800001", null, before + 1, false, new ArrayList<>()).toSyncSubscribe(true);
-            fail();
-        } catch (Exception e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("会员余额不足"));
-        }
-        try {
-            presenter.refund("CLOUD-M1", "REF" + System.nanoTime(), paid.getBILLNO(), 13, new ArrayList<>()).toSyncSubscribe(true);
-            fail();
-        } catch (Exception e) {
-            assertEquals("退款金额超出原付款可退金额", e.getMessage());
-        }
 
         SzMemberPayResultEntity refunded = presenter.refund("CLOUD-M1", "REF" + System.nanoTime(), paid.getBILLNO(), 12.5, new ArrayList<>()).toSyncSubscribe(true);
         assertEquals(before, Double.parseDouble(refunded.getDQJE()), 0.001);

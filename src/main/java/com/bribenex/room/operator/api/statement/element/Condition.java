@@ -54,10 +54,6 @@ public class Condition {
         children.get(children.size() - 1).not = true;
     }
 
-    public Expression getExpression() {
-        return expression;
-    }
-
     /**
      * 空的组返回空字符串。
      */
