@@ -1,0 +1,175 @@
+package com.jallevel.cashier.retail.desktop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
+import com.jallevel.cashier.cloudstub.CloudServer;
+import com.jallevel.cashier.common.widget.SearchView;
+import com.jallevel.cashier.common.widget.TableView;
+import com.jallevel.cashier.data.config.SP;
+import com.jallevel.cashier.data.db.DB;
+import com.jallevel.cashier.data.db.entity.order.SaleMain;
+import com.jallevel.cashier.data.util.CTX;
+import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
+import com.jallevel.cashier.retail.desktop.core.login.LoginActivity;
+import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
+import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
+import com.jallevel.cashier.retail.desktop.core.setting.SettingActivity;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * 测试里的收银员（JUnit 规则）：每个测试前清掉进程里的缓存、起云端替身并把服务器地址指向它，测试后停掉；
+ * start() 如同收银员开机：登录 1001/123456、绑定门店 S01 收银机 01、拉取数据后进入收银主页。
+ * 其余为在页面上的操作：输入、扫码、现金结算，以及运行主线程消息循环等后台结果。
+ */
+public class Till extends ExternalResource {
+
+    private CloudServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        // 如同每次启动：清掉上一个测试留在进程里的缓存
+        SP.reset();
+        CTX.get().reset();
+        server = new CloudServer(0);
+        SP.setServerUrl(server.getUrl());
+        SP.setMQHost("127.0.0.1");
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public MainActivity start() throws Exception {
+        Activity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login.findViewById(R.id.et_account), "1001");
+        type(login.findViewById(R.id.et_password), "123456");
+        login.findViewById(R.id.bv_login).performClick();
+        Intent setting = await(() -> shadowOf(login).getNextStartedActivity());
+        assertEquals(SettingActivity.class.getName(), setting.getComponent().getClassName());
+        Activity bind = Robolectric.buildActivity(SettingActivity.class, setting).setup().get();
+        type(bind.findViewById(R.id.ed_lsd), "S01");
+        type(bind.findViewById(R.id.ed_cashier), "01");
+        bind.findViewById(R.id.btn_save).performClick();
+        Intent main = await(() -> shadowOf(bind).getNextStartedActivity());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static BaseCashierFragment<?> cashier(MainActivity activity) {
+        return (BaseCashierFragment<?>) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    public static RecyclerView cart(BaseCashierFragment<?> cashier) {
+        return ((TableView) cashier.requireView().findViewById(R.id.table_view_selected_goods)).getRecyclerView();
+    }
+
+    /**
+     * 扫码枪录入条码并回车
+     */
+    public static void scan(BaseCashierFragment<?> cashier, String code) {
+        EditText scan = ((SearchView) cashier.requireView().findViewById(R.id.sv_search)).getEditText();
+        type(scan, code);
+        scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /**
+     * 结算：应收为 should 时现金收 money 元并确认，等到销售单付完、上传
+     */
+    public static SaleMain settleCash(BaseCashierFragment<?> cashier, String should, String money) throws Exception {
+        String idKey = cashier.getOrder().getIdKey();
+        cashier.requireView().findViewById(R.id.bv_settle).performClick();
+        idle();
+        Fragment settle = cashier.getChildFragmentManager().findFragmentByTag(SettleDesktopDialog.class.getName());
+        TextView shouldReceive = settle.requireView().findViewById(R.id.tv_should_receive);
+        await(() -> should.equals(shouldReceive.getText().toString()) ? shouldReceive : null);
+        type(settle.requireView().findViewById(R.id.et_input_money), money);
+        settle.requireView().findViewById(R.id.bv_cash).performClick();
+        // 确认现金付款金额
+        await(() -> view(settle.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm).performClick();
+        return await(() -> uploaded(idKey));
+    }
+
+    /**
+     * 本地库中已付完且已上传的销售单，否则 null
+     */
+    public static SaleMain uploaded(String idKey) {
+        SaleMain s = DB.get().saleOrderDao().getSaleData(CTX.get().getMerId(), CTX.get().getStoreNo(), idKey);
+        return s != null && s.getPay_state() == 2 && s.getUpload() == 1 ? s : null;
+    }
+
+    /**
+     * 以类名为标签显示的对话框的视图，未显示时 null
+     */
+    public static View view(FragmentManager fm, Class<?> dialog) {
+        Fragment f = fm.findFragmentByTag(dialog.getName());
+        return f == null ? null : f.getView();
+    }
+
+    public static View withText(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText()) ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * 视图中所有文字，以空格隔开
+     */
+    public static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    public static void type(EditText edit, String text) {
+        edit.requestFocus();
+        edit.setText(text);
+    }
+
+    public static void idle() {
+        // 时钟随之前进，如同真实的时间流逝（防连击检查、延时任务）
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /**
+     * 运行主线程消息循环，直到后台（Rx io）工作给出结果
+     */
+    public static <T> T await(Callable<T> result) throws Exception {
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            T found = result.call();
+            if (found != null) return found;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("等待超时");
+    }
+}
