@@ -33,6 +33,10 @@ import com.jallevel.cashier.retail.desktop.core.setting.SettingActivity;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -118,6 +122,19 @@ public class Till extends ExternalResource {
     public static SaleMain uploaded(String idKey) {
         SaleMain s = DB.get().saleOrderDao().getSaleData(CTX.get().getMerId(), CTX.get().getStoreNo(), idKey);
         return s != null && s.getPay_state() == 2 && s.getUpload() == 1 ? s : null;
+    }
+
+    /**
+     * 云端替身库中的一个值（sql 第一行第一列，无行时 null），经替身自己的数据库连接读出
+     */
+    public static String cloud(String sql, Object... params) throws Exception {
+        Method connect = CloudServer.class.getDeclaredMethod("connect");
+        connect.setAccessible(true);
+        try (Connection c = (Connection) connect.invoke(null); PreparedStatement ps = c.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) ps.setObject(i + 1, params[i]);
+            ResultSet rs = ps.executeQuery();
+            return rs.next() ? rs.getString(1) : null;
+        }
     }
 
     /**

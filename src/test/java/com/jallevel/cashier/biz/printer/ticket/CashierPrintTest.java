@@ -3,12 +3,11 @@ package com.jallevel.cashier.biz.printer.ticket;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.jallevel.cashier.biz.printer.NetPrinter;
 import com.jallevel.cashier.biz.printer.PrintHelper;
 import com.jallevel.cashier.biz.printer.bo.OrderPrintBo;
 import com.jallevel.cashier.data.cloud.model.LoginUser;
 import com.jallevel.cashier.data.config.SP;
-import com.jallevel.cashier.data.db.DB;
-import com.jallevel.cashier.data.db.entity.local.DeviceLink;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
 import com.jallevel.cashier.data.db.entity.order.SaleGoods;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
@@ -20,10 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
@@ -72,33 +67,10 @@ public class CashierPrintTest {
         bo.setSaleMain(sale);
         bo.setType(0);
 
-        try (ServerSocket printer = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
-            DeviceLink link = new DeviceLink();
-            link.setMer_id("M1");
-            link.setStore_no("S1");
-            link.setUse(1);
-            link.setLink_way(2);
-            link.setLink_target(printer.getInetAddress().getHostAddress());
-            link.setLink_target2(String.valueOf(printer.getLocalPort()));
-            link.setPaper_spec("58");
-            DB.get().deviceLinkDao().saveDeviceLink(link);
-            ByteArrayOutputStream received = new ByteArrayOutputStream();
-            Thread accept = new Thread(() -> {
-                try {
-                    while (true) {
-                        try (Socket socket = printer.accept()) {
-                            received.write(socket.getInputStream().readAllBytes());
-                        }
-                    }
-                } catch (Exception ignored) {
-                }
-            });
-            accept.start();
+        try (NetPrinter printer = new NetPrinter("M1", "S1", 1, "58")) {
             PrintHelper.get().printCashierTicket(bo).toSyncSubscribe(true);
-            for (int i = 0; i < 100 && !new String(received.toByteArray(), Charset.forName("GBK")).contains("谢谢惠顾"); i++) {
-                Thread.sleep(50);
-            }
-            byte[] data = received.toByteArray();
+            printer.await("谢谢惠顾");
+            byte[] data = printer.bytes();
             String text = new String(data, Charset.forName("GBK"));
             assertTrue(text, text.contains("欢迎光临") && text.contains("便利店一号\n"));
             assertTrue(text, text.contains("收银机号：01  收银员：1001\n交易时间：2024-05-01 10:00:00\n"));

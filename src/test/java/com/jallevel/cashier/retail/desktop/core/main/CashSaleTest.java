@@ -53,6 +53,8 @@ public class CashSaleTest {
         for (PayRecord pay : sale.getPayListDetails()) assertEquals("0", pay.getClfs());
         assertEquals(10, sale.getPayListDetails().get(0).getJe(), 0.001);
         assertEquals(-6.5, sale.getPayListDetails().get(1).getJe(), 0.001);
+        // 上传到云端的销售单
+        assertEquals("3.5", Till.cloud("select ssje from qtsy_xszb where id_key = ?", sale.getId_key()));
         assertEquals(0, cashier.getOrder().getGoodsList().size());
         assertEquals(0, cart.getAdapter().getItemCount());
     }
