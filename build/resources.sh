@@ -2,6 +2,7 @@
 # Packages src/main/res with Debian's aapt, as the Android build would:
 #  - pins each resource to the id of the first commit's R files (public_ids.py),
 #  - adds the resources of the AAR libraries, copied by maven-dependency-plugin into target/aar-files,
+#  - packages src/main/assets (the voice prompts the code plays from assets),
 #  - writes the R.java of every package the code takes R from into target/generated-sources/r/aapt
 #    (a folder below the source root, so that the pom's excludes of the first commit's R files,
 #    which name paths from a source root, leave these out of no build),
@@ -51,6 +52,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$base/src/main/AndroidManifest.xml" \
     -I "$framework" \
     -S "$gen" -S "$base/src/main/res" "${lib_res[@]}" \
+    -A "$base/src/main/assets" \
     --extra-packages "${extra%:}" \
     -J "$target/generated-sources/r/aapt" \
     -F "$target/resources.apk"

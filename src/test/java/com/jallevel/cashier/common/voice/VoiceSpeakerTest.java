@@ -2,12 +2,28 @@ package com.jallevel.cashier.common.voice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.bribenex.library.basic.util.media.AudioItem;
+import com.bribenex.library.basic.util.media.AudioSourceType;
+import com.bribenex.library.context.AppContext;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class VoiceSpeakerTest {
 
     private static String read(String num) {
@@ -34,5 +50,26 @@ public class VoiceSpeakerTest {
         assertTrue(VoiceSpeaker.numToVoiceFiles("").isEmpty());
         assertTrue(VoiceSpeaker.numToVoiceFiles("-1").isEmpty());
         assertTrue(VoiceSpeaker.numToVoiceFiles(null).isEmpty());
+    }
+
+    /** 收款成功播报：前缀、金额的每个数字与单位、后缀，都从打包的 assets 打开并依次播完，没有一段被跳过 */
+    @Test
+    public void paySuccessVoicePlaysEveryFileFromAssets() {
+        AppContext.init(RuntimeEnvironment.getApplication(), false, false);
+        List<String> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source.toString());
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        // 金额含 0~9、十、百、千、万、亿与点
+        String money = "102345678906.789";
+        VoiceSpeaker.get().newBuilder()
+                .prefix(new AudioItem("voice/tts_success.mp3", AudioSourceType.ASSETS_FD))
+                .numString(money)
+                .suffix(new AudioItem("voice/tts_yuan.mp3", AudioSourceType.ASSETS_FD))
+                .buildAndSpeak();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        VoiceSpeaker.get().release();
+        assertEquals(2 + VoiceSpeaker.numToVoiceFiles(money).size(), played.size());
     }
 }
