@@ -48,7 +48,8 @@ begin
         return jsonb_build_object('code', 0, 'msg', '不支持的接口: ' || code);
     end if;
     execute format('select %I($1)', f) using r into res;
-    return res;
+    -- 日期时间按收银端显示、解析的格式 yyyy-MM-dd HH:mm:ss（jsonb 中的 timestamp 为 ISO 格式，带 T）
+    return regexp_replace(res::text, '"(\d{4}-\d\d-\d\d)T(\d\d:\d\d:\d\d)(\.\d+)?"', '"\1 \2"', 'g')::jsonb;
 exception when others then
     return jsonb_build_object('code', 0, 'msg', sqlerrm);
 end $$;
@@ -150,10 +151,12 @@ create or replace function api_system_envvar(r jsonb) returns jsonb language sql
 
 ---------------------------------------------------------------- 会员
 
--- 会员信息（MemberEntity），按卡号、手机号或实体卡号查
+-- 会员信息（MemberEntity），按卡号、手机号或实体卡号查；status 1 发卡（可用）、2 冻结（挂失）；tempIdCode 为余额付款所用的卡号，
+-- pwdValType 2 为余额付款时输入卡密码（有密码的会员）
 create or replace function member_json(m mumber_user) returns jsonb language sql as $$
     select to_jsonb(m) - 'mm' || jsonb_build_object('kdjmc', l.djmc, 'vipLevelCode', m.kdj, 'dqbjye', m.dqje - m.dqzsye,
-        'isExistPassword', m.mm is not null, 'pwdValType', case when m.mm is null then '1' else '5' end, 'kdj_info', to_jsonb(l) - 'mer_id')
+        'isExistPassword', m.mm is not null, 'pwdValType', case when m.mm is not null then '2' end, 'kdj_info', to_jsonb(l) - 'mer_id',
+        'tempIdCode', m.hykh, 'ishyj', case when l.is_hyj then '1' else '0' end)
     from (select 1) x left join mumber_level l on l.mer_id = m.mer_id and l.djbm = m.kdj $$;
 
 create or replace function find_member(r jsonb, code text default null) returns mumber_user language plpgsql as $$
@@ -195,7 +198,7 @@ begin
     if found then
         return ok(balance_json(b));
     end if;
-    if m.status <> 0 then
+    if m.status <> 1 then
         raise exception '会员卡状态异常，不能使用';
     end if;
     if m.dqje + je < 0 then
@@ -355,10 +358,10 @@ end $$;
 create or replace function api_mumber_user_info_update(r jsonb) returns jsonb language sql as 'select update_member(r)';
 create or replace function api_mumber_user_info_update_password(r jsonb) returns jsonb language sql as 'select update_member(r)';
 create or replace function api_mumber_postpone(r jsonb) returns jsonb language sql as 'select update_member(r)';
-create or replace function api_mumber_reportloss(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 1}') $$;
-create or replace function api_mumber_untiereportloss(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 0}') $$;
-create or replace function api_unitivemumberfrozen(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 1}') $$;
-create or replace function api_unitivemumberthaw(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 0}') $$;
+create or replace function api_mumber_reportloss(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 2}') $$;
+create or replace function api_mumber_untiereportloss(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 1}') $$;
+create or replace function api_unitivemumberfrozen(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 2}') $$;
+create or replace function api_unitivemumberthaw(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 1}') $$;
 create or replace function api_bindcard(r jsonb) returns jsonb language sql as $$
     select update_member(jsonb_build_object('mer_id', r->>'mer_id', 'out_cardno', r->>'securitycardno'), r->>'account') $$;
 create or replace function api_recoverycard(r jsonb) returns jsonb language sql as $$
