@@ -577,7 +577,7 @@ create or replace function api_store_commodity_sales_state_update(r jsonb) retur
     from jsonb_array_elements(r->'items') e where b.mer_id = r->>'mer_id' and b.cwbm = e.value->>'lsdh' and b.spbm = e.value->>'spbm';
     select ok() $$;
 
--- 生成未用的店内码：称重商品 7 位（2 开头），其余 13 位（20 开头）
+-- 生成未用的店内码：条码秤的称重、计数商品 7 位（2 开头），其余 13 位（20 开头）
 create or replace function api_commodity_generatebarcode(r jsonb) returns jsonb language plpgsql as $$
 declare
     n int := (select count(*) from bmzx_spb where mer_id = r->>'mer_id');
@@ -585,7 +585,7 @@ declare
 begin
     loop
         n := n + 1;
-        c := case when r->>'sxjjfs' = '1' then '2' || lpad(n::text, 6, '0') else '20' || lpad(n::text, 11, '0') end;
+        c := case when r->>'sxjjfs' in ('0', '1') then '2' || lpad(n::text, 6, '0') else '20' || lpad(n::text, 11, '0') end;
         exit when not exists (select 1 from bmzx_spb where mer_id = r->>'mer_id' and tm = c);
     end loop;
     return ok(to_jsonb(c));
@@ -662,7 +662,7 @@ create or replace function tjd_goods(r jsonb) returns jsonb language sql as $$
         'lbmc', l.lbmc, 'csmc', c.csmc, 'sjorzk', x.sj) order by x.spbm), '[]')
     from bmzx_tjdmx x join bmzx_spb s on s.mer_id = x.mer_id and s.spbm = x.spbm
     left join bmzx_lbb l on l.mer_id = s.mer_id and l.lbbm = s.lbbm left join bmzx_csb c on c.mer_id = s.mer_id and c.csbm = s.csbm
-    where x.mer_id = r->>'mer_id' and x.tjdh = r->>'tjdh' and (not coalesce((r->>'isplu')::boolean, false) or s.sxjjfs = '1') $$;
+    where x.mer_id = r->>'mer_id' and x.tjdh = r->>'tjdh' and (not coalesce((r->>'isplu')::boolean, false) or s.sxjjfs in ('0', '1')) $$;
 
 create or replace function api_priceadjustment_list(r jsonb) returns jsonb language sql as $$
     select ok(page_json(coalesce(jsonb_agg(to_jsonb(t) || jsonb_build_object('dh', t.tjdh) order by t.ltime desc), '[]'), r))

@@ -8,7 +8,8 @@ insert into system_user_syylimit select '1002', limit_id, '1', case limit_id whe
     from unnest(array['01', '02', '04', '05', '08', '12', '14', '15', '17', '18', '25', '35', '53', '54', '55', '57']) limit_id;
 insert into bmzx_cwb (cwbm, mer_id, cwmc, cwdd, tel, z_syjh) values ('S01', 'M01', '一号店', '人民路 1 号', '0769-0000000', '01');
 insert into qtsy_syjb (syjh, mer_id, lsdh, syjmc, modal_id, mode_id, mode_id_self) values ('01', 'M01', 'S01', '一号收银台', 'MD1', 'FK1', 'FK1'), ('02', 'M01', 'S01', '二号收银台', 'MD1', 'FK1', 'FK1');
-insert into qtsy_syjcs_modal_code values ('MD1', 'M01', 'NETPAYMODE', '1');
+-- QTXSLB 收银机可售的类别（触屏点单的类别），SXBMSTART 条码秤条码的标识
+insert into qtsy_syjcs_modal_code values ('MD1', 'M01', 'NETPAYMODE', '1'), ('MD1', 'M01', 'QTXSLB', '01|02|03|04'), ('MD1', 'M01', 'SXBMSTART', '21');
 
 -- 付款方式：clfs 0 现金、23 会员储值、1 扫码
 insert into qtsy_fkfs_lbb values ('M01', '01', '常用', null);
@@ -18,17 +19,18 @@ insert into qtsy_fkfs_modal values ('M01', 'FK1', '标准收银', 1);
 insert into qtsy_fkfs_modal_code values ('M01', 'FK1', '01'), ('M01', 'FK1', '02'), ('M01', 'FK1', '03');
 insert into qtsy_thlx (mer_id, lxbm, cwbm, lxmc, xh_px, r_state, lx) values ('M01', '01', '%', '商品质量', 1, '1', '1');
 
--- 商品
-insert into bmzx_lbb (mer_id, lbbm, lbmc) values ('M01', '01', '饮料'), ('M01', '02', '食品'), ('M01', '03', '生鲜');
+-- 商品：sxjjfs 0 称重、2 普通；苹果的 PLU 00004 为多条码（条码秤条码 21 + PLU + 金额 + 校验位）
+insert into bmzx_lbb (mer_id, lbbm, lbmc, bzqsxyj) values ('M01', '01', '饮料', 1), ('M01', '02', '食品', 2), ('M01', '03', '生鲜', 3), ('M01', '04', '日用', 4);
 insert into bmzx_csb (mer_id, csbm, csmc, jyfs, r_state) values ('M01', '001', '本地供应商', '1', '1');
 insert into bmzx_spb (spbm, mer_id, tm, spmc, pym, ggxh, jldw, lbbm, csbm, sxjjfs, sj, hyj, hsjj) values
-    ('SP001', 'M01', '6901234567892', '可乐', 'KL', '330ml', '罐', '01', '001', '0', 3.50, 3.00, 2.00),
-    ('SP002', 'M01', '6901234567893', '矿泉水', 'KQS', '550ml', '瓶', '01', '001', '0', 2.00, 2.00, 1.00),
-    ('SP003', 'M01', '6901234567894', '面包', 'MB', '100g', '个', '02', '001', '0', 5.00, 4.50, 3.00),
-    ('SP004', 'M01', '2000001', '苹果', 'PG', '散装', 'kg', '03', '001', '1', 8.80, 8.00, 5.00);
+    ('SP001', 'M01', '6901234567892', '可乐', 'KL', '330ml', '罐', '01', '001', '2', 3.50, 3.00, 2.00),
+    ('SP002', 'M01', '6901234567893', '矿泉水', 'KQS', '550ml', '瓶', '01', '001', '2', 2.00, 2.00, 1.00),
+    ('SP003', 'M01', '6901234567894', '面包', 'MB', '100g', '个', '02', '001', '2', 5.00, 4.50, 3.00),
+    ('SP004', 'M01', '2000001', '苹果', 'PG', '散装', 'kg', '03', '001', '0', 8.80, 8.00, 5.00),
+    ('SP900', 'M01', '6900000009005', '购物袋', 'GWD', '中号', '个', '04', '001', '2', 0.20, 0.20, 0.10);
 insert into bmzx_lsdspb (spbm, mer_id, cwbm, sj, hyj, kl, m_wsjj, m_hsjj, csbm, jyfs)
     select spbm, mer_id, 'S01', sj, hyj, 0, hsjj, hsjj, csbm, jyfs from bmzx_spb;
-insert into bmzx_dtmb values ('M01', '6901234567899', 'SP001', '整箱条码');
+insert into bmzx_dtmb values ('M01', '6901234567899', 'SP001', '整箱条码'), ('M01', '00004', 'SP004', 'PLU');
 insert into bmzx_auto_bag values ('SP900', 'M01', 'S01', '购物袋', 0.20);
 
 -- 会员
