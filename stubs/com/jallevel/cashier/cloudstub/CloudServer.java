@@ -4,8 +4,8 @@
 // schema.sql and seed.sql; api.sql (re)creates on every start the database functions that do the work:
 // the raw SQL of JCommitSql/JCUDSql runs there (Oracle's SYSDATE rewritten, the rest through the DUAL view
 // and the compatible functions of schema.sql), each stored procedure of ExeProc is a function of the same
-// name, and each web-API `code` (or ErpApiProxy route) is the function api_<code>. Payment and coupon
-// platforms are billing services: their codes answer unpaid.
+// name, and each web-API `code` (or ErpApiProxy route) is the function api_<code>. Payment and third-party
+// coupon platforms are billing services: their codes answer unpaid.
 // The app reaches it through SP.setServerUrl(getUrl()).
 // Run alone (from the project root): java ... com.jallevel.cashier.cloudstub.CloudServer <port>
 package com.jallevel.cashier.cloudstub;
@@ -44,11 +44,10 @@ public class CloudServer {
     private static final String DB_USER = "cloudstub";
     private static final String DB_PASSWORD = "cloudstub";
 
-    // 支付、券平台（计费服务）的接口：一律回答未支付
-    private static final Pattern BILLING = Pattern.compile("(?i)^/?(ZGYL|PayStateQuery|PayConfig/|AlipayFacePay/"
+    // 支付、券平台（计费服务）的接口：一律回答未支付。门店自己的储值卡查询、券、折扣码、支付配置由 api.sql 答
+    private static final Pattern BILLING = Pattern.compile("(?i)^/?(ZGYL|PayStateQuery|AlipayFacePay/"
             + "|WXPayFace/|DouYin/|tiktok/|QueryMumberOrderUseTiktokCoupon|unitiveLocalLivingCoupon/|meituan/|lsykt_"
-            + "|DongHang/|secpay|unitiveCardPay|customer/card|aj/card/|unitive\\w*Ticket|CalculateTicketUseAmount"
-            + "|TicketUse|SalesCoupon|Ticket/|DiscountCode/|SettlementGivingTicket)");
+            + "|DongHang/|secpay|unitiveCardPay|customer/card/|aj/card/|unitiveChooseTicket|unitiveVerifyBatchTicket$)");
     private static final String UNPAID = "{\"code\":0,\"msg\":\"未支付：支付平台未开通\"}";
     // Oracle的无括号SYSDATE，PostgreSQL不能解析
     private static final Pattern SYSDATE = Pattern.compile("(?i)\\bSYSDATE\\b");

@@ -1015,6 +1015,183 @@ create or replace function api_expense_order_details(r jsonb) returns jsonb lang
         'cardDetails', as_json(card_details), 'payList', as_json(pay_list))
         from qtsy_expense_order o where mer_id = r->>'mer_id' and id_key = r->>'id_key' order by xh limit 1)) $$;
 
+---------------------------------------------------------------- 券、折扣码
+
+-- 券（PaperCoupon、CanTicketList、TicketShareEntity、ResultCoupon 的券）：券号 id、面额 flje、券类型、有效期 ksrq～jsrq
+create or replace function ticket_json(t ticket) returns jsonb language sql as $$
+    select to_jsonb(t) - 'mer_id' || jsonb_build_object('ljlx_name', y.ljlx_name, 'ljlx_bz', y.ljlx_bz, 'ljlx_mz', y.ljlx_mz, 'lj_syje', y.lj_syje)
+    from ticket_type y where y.mer_id = t.mer_id and y.ljlx_id = t.ljlx_id $$;
+
+-- 可用的券：未用、在有效期内
+create or replace function find_ticket(mer_id text, id text) returns ticket language plpgsql as $$
+declare
+    t ticket;
+begin
+    select * into t from ticket x where x.mer_id = find_ticket.mer_id and x.id = find_ticket.id;
+    if not found then
+        raise exception '券[%]不存在', id;
+    end if;
+    if t.state <> '0' then
+        raise exception '券[%]已使用或已作废', id;
+    end if;
+    if to_char(localtimestamp, 'YYYY-MM-DD') not between t.ksrq and t.jsrq then
+        raise exception '券[%]不在有效期内', id;
+    end if;
+    return t;
+end $$;
+
+-- 发券：某券类型 n 张给会员 hykh（可为空，即纸质券），赠券的单据为 id_key
+create or replace function give_tickets(r jsonb, ljlx_id text, n int, hykh text) returns jsonb language sql as $$
+    with t as (insert into ticket (mer_id, ljlx_id, hykh, flje, ksrq, jsrq, give_id_key, lsdh)
+               select y.mer_id, y.ljlx_id, hykh, y.ljlx_mz, y.plan_date_acceptstart, y.plan_date_acceptend, r->>'id_key', r->>'lsdh'
+               from ticket_type y, generate_series(1, n) where y.mer_id = r->>'mer_id' and y.ljlx_id = give_tickets.ljlx_id returning *)
+    select coalesce(jsonb_agg(ticket_json(t) order by id), '[]') from t $$;
+
+-- 退回已核销的券（退货、撤销）：券恢复未用，返回其原核销金额
+create or replace function refund_tickets(mer_id text, ids jsonb) returns jsonb language plpgsql as $$
+declare
+    t ticket;
+    res jsonb := '[]';
+begin
+    for t in select * from ticket x where x.mer_id = refund_tickets.mer_id and x.state = '1' and x.id in (select jsonb_array_elements_text(ids)) loop
+        update ticket set state = '0', use_id_key = null, syje = null where ticket.mer_id = t.mer_id and ticket.id = t.id;
+        res := res || jsonb_build_object('id', t.id, 'useAmount', t.syje, 'ljlx_mz', t.flje);
+    end loop;
+    if res = '[]' then
+        raise exception '未找到已核销的券: %', ids;
+    end if;
+    return res;
+end $$;
+
+-- 券类型（自定义充值所赠的券）：ljlx_lx 以逗号分隔，ljlx_name 为名称或编码，expiredfiltration 时不列已过期的
+create or replace function api_ticket_type_list(r jsonb) returns jsonb language sql as $$
+    select ok(page_json(coalesce(jsonb_agg(to_jsonb(y) - 'mer_id' - 'give_je' order by ljlx_id), '[]'), r)) from ticket_type y
+    where mer_id = r->>'mer_id' and r_state = coalesce(r->>'r_state', r_state)
+      and (r->>'ljlx_lx' is null or ljlx_lx = any(string_to_array(r->>'ljlx_lx', ',')))
+      and (coalesce(r->>'ljlx_name', '') = '' or ljlx_id = r->>'ljlx_name' or ljlx_name like '%' || (r->>'ljlx_name') || '%')
+      and (not coalesce((r->>'expiredfiltration')::boolean, false) or plan_date_acceptend >= to_char(localtimestamp, 'YYYY-MM-DD')) $$;
+
+-- 纸质券可付的金额：券面额与待付金额 ticket_info.ksyje 取小；订单商品金额须满券的使用门槛
+create or replace function api_calculateticketuseamount(r jsonb) returns jsonb language plpgsql as $$
+declare
+    i jsonb := r->'ticket_info';
+    t ticket := find_ticket(r->'sy_info'->>'mer_id', i->>'use');
+    y ticket_type;
+begin
+    if coalesce(i->'used', '[]') ? t.id then
+        raise exception '券[%]已在本单使用', t.id;
+    end if;
+    select * into y from ticket_type where mer_id = t.mer_id and ljlx_id = t.ljlx_id;
+    if (select coalesce(sum((g->>'ssje')::numeric), 0) from jsonb_array_elements(r->'order_info'->'goods_mx') g) < y.lj_syje then
+        raise exception '订单金额未满%元，不能使用此券', y.lj_syje;
+    end if;
+    return ok(jsonb_build_array(ticket_json(t) || jsonb_build_object('ksyje', least(t.flje, (i->>'ksyje')::numeric))));
+end $$;
+
+-- 核销纸质券：commit_info 的券号 id、销售单 id_key、核销金额 syje
+create or replace function api_ticketuse(r jsonb) returns jsonb language plpgsql as $$
+declare
+    c jsonb := r->'commit_info';
+    t ticket := find_ticket(r->'sy_info'->>'mer_id', c->>'id');
+begin
+    update ticket set state = '1', use_id_key = c->>'id_key', syje = (c->>'syje')::numeric where mer_id = t.mer_id and id = t.id;
+    return ok(to_jsonb(t.id), '核销成功');
+end $$;
+
+create or replace function api_ticket_refund(r jsonb) returns jsonb language sql as $$
+    select ok(jsonb_build_object('ogiOrderTickets', refund_tickets(r->>'mer_id', r->'selected_ticket'), 'newCoupon', '[]'::jsonb)) $$;
+
+create or replace function api_ticket_revoked(r jsonb) returns jsonb language sql as $$
+    select refund_tickets(r->>'mer_id', r->'selected_ticket');
+    select ok(null, '撤销成功') $$;
+
+-- 旧的退券、撤销接口：code 为券号列表
+create or replace function api_salescouponrefund(r jsonb) returns jsonb language sql as $$
+    select refund_tickets(r->>'mer_id', r->'code');
+    select ok(null, '退券成功') $$;
+
+create or replace function api_salescouponcancel(r jsonb) returns jsonb language sql as 'select api_salescouponrefund(r)';
+
+-- 某单所赠的纸质券
+create or replace function api_ticket_list(r jsonb) returns jsonb language sql as $$
+    select ok(coalesce(jsonb_agg(ticket_json(t) order by id), '[]')) from ticket t where mer_id = r->>'mer_id' and give_id_key = r->>'id_key' $$;
+
+-- 结算赠券：本单实收满券类型的赠送额 give_je 的各赠一张（会员单赠给会员）；重复请求时返回已赠的券
+create or replace function api_settlementgivingticket(r jsonb) returns jsonb language plpgsql as $$
+declare
+    s jsonb := r->'sy_info' || jsonb_build_object('id_key', r->'order_info'->'zb'->>'id_key');
+    y ticket_type;
+begin
+    if not exists (select 1 from ticket where mer_id = s->>'mer_id' and give_id_key = s->>'id_key') then
+        for y in select * from ticket_type where mer_id = s->>'mer_id' and r_state = '0' and give_je <= (r->'order_info'->'zb'->>'ssje')::numeric
+                 and plan_date_acceptend >= to_char(localtimestamp, 'YYYY-MM-DD') loop
+            perform give_tickets(s, y.ljlx_id, 1, nullif(r->'order_info'->'zb'->>'hykh', ''));
+        end loop;
+    end if;
+    return api_ticket_list(s);
+end $$;
+
+-- 会员本单可用的券（未用、有效期内、应收满使用门槛），flowid 为本次取券的交易号
+create or replace function api_unitivemumberorderticket(r jsonb) returns jsonb language sql as $$
+    select ok(jsonb_build_object('flowid', r->>'reqseq', 'zyhje', 0, 'payticketlist', '[]'::jsonb, 'selected_ticketlist', '[]'::jsonb,
+        'selectable_ticketlist', coalesce(jsonb_agg(upper_keys(ticket_json(t)) || jsonb_build_object('BZ', y.ljlx_sy, 'BCYHJE', t.flje, 'DQYHJE', t.flje)
+            order by t.id), '[]')))
+    from ticket t join ticket_type y on y.mer_id = t.mer_id and y.ljlx_id = t.ljlx_id
+    where t.mer_id = r->>'mer_id' and t.hykh = (find_member(r)).hykh and t.state = '0'
+      and to_char(localtimestamp, 'YYYY-MM-DD') between t.ksrq and t.jsrq and y.lj_syje <= (r->>'ysje')::numeric $$;
+
+-- 核销会员券：selected_ticket 依次抵付 ssje，ksyje 为每张券抵付的金额
+create or replace function api_unitiveverifybatchticketnew(r jsonb) returns jsonb language plpgsql as $$
+declare
+    hykh text := (find_member(r)).hykh;
+    rest numeric := (r->>'ssje')::numeric;
+    id text;
+    t ticket;
+    res jsonb := '[]';
+begin
+    for id in select jsonb_array_elements_text(r->'selected_ticket') loop
+        t := find_ticket(r->>'mer_id', id);
+        if t.hykh is distinct from hykh then
+            raise exception '券[%]不是此会员的券', id;
+        end if;
+        update ticket set state = '1', use_id_key = r->>'id_key', syje = least(t.flje, rest) where mer_id = t.mer_id and ticket.id = t.id;
+        res := res || (ticket_json(t) || jsonb_build_object('ksyje', least(t.flje, rest)));
+        rest := greatest(rest - t.flje, 0);
+    end loop;
+    return ok(jsonb_build_object('useCouponlist', res));
+end $$;
+
+create or replace function api_unitiverevoketicket(r jsonb) returns jsonb language sql as $$
+    select refund_tickets(r->>'mer_id', r->'selected_ticket');
+    select ok(null, '撤销成功') $$;
+
+create or replace function api_unitiverefundticket(r jsonb) returns jsonb language sql as $$
+    select ok(jsonb_build_object('ogiOrderTickets', refund_tickets(r->>'mer_id', r->'selected_ticket'))) $$;
+
+-- 折扣码：未用的码对应的商品及其新单价 NEWSJ 或新总价 NEWJE
+create or replace function api_discountcode_query(r jsonb) returns jsonb language plpgsql as $$
+declare
+    c discount_code;
+begin
+    select * into c from discount_code where mer_id = r->>'mer_id' and dzm = r->>'data';
+    if not found then
+        raise exception '折扣码[%]不存在', r->>'data';
+    end if;
+    if c.state <> '0' then
+        raise exception '折扣码[%]已使用', c.dzm;
+    end if;
+    return ok(jsonb_build_object('DZM', c.dzm, 'SPBM', c.spbm, 'NEWSJ', c.newsj, 'NEWJE', c.newje, 'sl', c.sl));
+end $$;
+
+create or replace function api_discountcode_use(r jsonb) returns jsonb language sql as $$
+    update discount_code set state = '1', id_key = r->>'id_key' where mer_id = r->>'mer_id' and dzm in (select jsonb_array_elements_text(r->'zkms'));
+    select ok(null, '使用成功') $$;
+
+-- 门店的支付配置（AliFaceMerchant）：支付宝的商户号、合作方、应用
+create or replace function api_payconfig_getstoreconfig(r jsonb) returns jsonb language sql as $$
+    select ok((select jsonb_build_object('merchantId', zfb_id_merch, 'partnerId', zfb_id_part, 'appId', zfb_appid, 'deviceNum', r->>'syjh')
+        from bmzx_cwb where mer_id = r->>'mer_id' and cwbm = r->>'lsdh')) $$;
+
 ---------------------------------------------------------------- 条码秤
 
 create or replace function api_store_commodity_priceinventory_list(r jsonb) returns jsonb language sql as $$

@@ -102,6 +102,14 @@ create table qtsy_expense_order (mer_id varchar, id_key varchar, xh int default 
 create table value_card (mer_id varchar, card_no varchar, face_value numeric, amount numeric default 0, state varchar default '0', hykh varchar, lsdh varchar, sell_dtime timestamp, primary key(mer_id, card_no));
 create table value_card_change (change_id serial primary key, mer_id varchar, card_no varchar, id_key varchar, lsdh varchar, syjh varchar, oper_user varchar, orig_amount numeric, now_amount numeric, use_amount numeric, bz varchar, dtime timestamp default localtimestamp(0));
 
+-- 券：券类型（ljlx_lx 0 前台券、1 后台券；lj_syje 满此金额可用；give_je 结算满此金额赠一张，空为不赠）与券（state 0 未用、1 已用、2 作废；
+-- hykh 为会员券的会员，give_id_key 为赠券的单据，use_id_key、syje 为核销的单据与金额）
+create table ticket_type (mer_id varchar, ljlx_id varchar, ljlx_name varchar, ljlx_lx varchar default '0', ljlx_mz numeric, ljlx_sy varchar, ljlx_bz varchar, cwbm varchar default '%', lj_syje numeric default 0, lj_syzs numeric default 1, plan_fjyxqx varchar default '1', plan_date_acceptstart varchar, plan_date_acceptend varchar, plan_xsts_state varchar, plan_xsts_end varchar, r_state varchar default '0', give_je numeric, primary key(mer_id, ljlx_id));
+create sequence ticket_no;
+create table ticket (mer_id varchar, id varchar default '60' || lpad(nextval('ticket_no')::text, 10, '0'), ljlx_id varchar, hykh varchar, flje numeric, ksrq varchar, jsrq varchar, state varchar default '0', give_id_key varchar, use_id_key varchar, syje numeric, lsdh varchar, dtime timestamp default localtimestamp(0), primary key(mer_id, id));
+-- 折扣码（58 开头的 13 位码）：商品的新单价 newsj 或新总价 newje；state 0 未用、1 已用
+create table discount_code (mer_id varchar, dzm varchar, spbm varchar, newsj numeric, newje numeric, sl numeric default 1, state varchar default '0', id_key varchar, primary key(mer_id, dzm));
+
 -- 商品改动记入更新日志，收银端据此增量更新
 create function download_log() returns trigger language plpgsql as $$
 declare

@@ -11,12 +11,13 @@ insert into qtsy_syjb (syjh, mer_id, lsdh, syjmc, modal_id, mode_id, mode_id_sel
 -- QTXSLB 收银机可售的类别（触屏点单的类别），SXBMSTART 条码秤条码的标识
 insert into qtsy_syjcs_modal_code values ('MD1', 'M01', 'NETPAYMODE', '1'), ('MD1', 'M01', 'QTXSLB', '01|02|03|04'), ('MD1', 'M01', 'SXBMSTART', '21');
 
--- 付款方式：clfs 0 现金、23 会员储值、1 扫码
+-- 付款方式：clfs 0 现金、23 会员储值、1 扫码、20 纸质券、25 会员券
 insert into qtsy_fkfs_lbb values ('M01', '01', '常用', null);
 insert into qtsy_fkfs (fkfs_id, mer_id, fkfsmc, r_state, xh, clfs, is_zl, fkfs_lbbm) values
-    ('01', 'M01', '现金', '1', 1, '0', '1', '01'), ('02', 'M01', '会员储值', '1', 2, '23', '0', '01'), ('03', 'M01', '扫码支付', '1', 3, '1', '0', '01');
+    ('01', 'M01', '现金', '1', 1, '0', '1', '01'), ('02', 'M01', '会员储值', '1', 2, '23', '0', '01'), ('03', 'M01', '扫码支付', '1', 3, '1', '0', '01'),
+    ('04', 'M01', '纸质券', '1', 4, '20', '0', '01'), ('05', 'M01', '会员券', '1', 5, '25', '0', '01');
 insert into qtsy_fkfs_modal values ('M01', 'FK1', '标准收银', 1);
-insert into qtsy_fkfs_modal_code values ('M01', 'FK1', '01'), ('M01', 'FK1', '02'), ('M01', 'FK1', '03');
+insert into qtsy_fkfs_modal_code select 'M01', 'FK1', fkfs_id from qtsy_fkfs;
 insert into qtsy_thlx (mer_id, lxbm, cwbm, lxmc, xh_px, r_state, lx) values ('M01', '01', '%', '商品质量', 1, '1', '1');
 
 -- 商品：sxjjfs 0 称重、2 普通；苹果的 PLU 00004 为多条码（条码秤条码 21 + PLU + 金额 + 校验位）
