@@ -937,10 +937,10 @@ begin
     return ok(jsonb_build_object('id_key', k));
 end $$;
 
--- 储值卡（AngerMidInfoEntity）
+-- 储值卡（AngerMidInfoEntity），dtEndDate 为有效期结束
 create or replace function value_card_json(c value_card) returns jsonb language sql as $$
     select jsonb_build_object('strCardNo', c.card_no, 'strCardMid', c.card_no, 'decFaceValue', c.face_value, 'decDeposit', c.amount,
-        'strStatus', c.state, 'strType', '储值卡') $$;
+        'strStatus', c.state, 'strType', '储值卡', 'dtStartDate', c.sell_dtime, 'dtEndDate', c.end_date) $$;
 
 create or replace function find_value_card(r jsonb, code text) returns value_card language plpgsql as $$
 declare
@@ -952,6 +952,12 @@ begin
     end if;
     return c;
 end $$;
+
+-- 储值卡查询（MemberEntity）：状态 0 制卡（未售）、1 发卡（已售）、4 作废（余额已转入会员）
+create or replace function api_customer_card(r jsonb) returns jsonb language sql as $$
+    select ok(jsonb_build_object('hykh', c.card_no, 'xm', m.xm, 'dqje', c.amount, 'dqbjye', c.amount, 'dqzsye', 0,
+        'status', case c.state when '0' then 0 when '1' then 1 else 4 end, 'sydtime', c.sell_dtime, 'yxdtime', c.end_date))
+    from find_value_card(r, r->>'unitivecode') c left join mumber_user m on m.mer_id = c.mer_id and m.hykh = c.hykh $$;
 
 create or replace function api_physicalcard_sellcards_card_query(r jsonb) returns jsonb language sql as $$
     select ok(value_card_json(find_value_card(r, r->>'unitivecode'))) $$;

@@ -41,6 +41,22 @@ insert into mumber_user (mer_id, hykh, xm, xb, lxdh, kdj, dqje, dqczz, lsdh) val
 -- 次卡、费用、储值卡、标签模板
 insert into secondary_card_item values ('M01', 'CK01', '洗车', 1, '01', '汽车服务', 30, 25, 1, 0);
 insert into secondary_card_package values ('M01', 'TC01', '洗车十次卡', '01', '汽车服务', 300, 250, 365, '[{"itemCode":"CK01","quantity":10}]');
-insert into qtsy_expense (mer_id, expense_id, expense_name, lx, sj, sortid, clfs, spbm) values ('M01', 'E01', '售卡', '1', 0, 1, '0', 'SP001');
-insert into value_card (mer_id, card_no, face_value) values ('M01', 'VC0001', 100), ('M01', 'VC0002', 100);
-insert into qtsy_print_template (mer_id, id, temp_name, content, printtype, is_default, lsdh) values ('M01', 'T1', '默认价签', '{}', 'tspl', true, 'S01');
+insert into qtsy_expense (mer_id, expense_id, expense_name, lx, expense_mode, sj, sortid, clfs, spbm) values ('M01', 'E01', '售卡', '1', '1', 100, 1, '0', 'SP001');
+insert into value_card (mer_id, card_no, face_value, end_date) select 'M01', card_no, 100, date_trunc('day', localtimestamp) + interval '3 years' - interval '1 second'
+    from (values ('VC0001'), ('VC0002'), ('VC0003')) c(card_no);
+-- 价签模板：60×40mm（画板 228×152，每毫米 3.8），品名、规格、单位、售价、会员价、条码、打印日期
+insert into qtsy_print_template (mer_id, id, temp_name, content, printtype, is_default, lsdh) values ('M01', 'T1', '默认价签', '{"panleSize": "228,152", "priceXsw": 2, "data": [
+    {"dataname": "SPMC", "loaction": "10,8", "font": "12pt,16pt", "isshowval": true},
+    {"dataname": "GGXH", "defaultname": "规格", "loaction": "10,40", "font": "12pt,12pt"},
+    {"dataname": "JLDW", "defaultname": "单位", "loaction": "120,40", "font": "12pt,12pt"},
+    {"dataname": "SJ", "loaction": "10,64", "font": "12pt,20pt", "isshowval": true},
+    {"dataname": "HYJ", "loaction": "120,64", "font": "12pt,12pt", "isshowval": true},
+    {"dataname": "TM", "loaction": "10,96", "size": "150,30"},
+    {"dataname": "DYSJ", "loaction": "150,136", "font": "12pt,10pt", "dateformat": "yyyy-MM-dd"}]}', 'tspl', true, 'S01');
+
+-- 券：满 50 减 10（结算满 100 赠一张），会员 8800001 有一张，另有一张纸质券；折扣码：面包一个 2.50
+insert into ticket_type (mer_id, ljlx_id, ljlx_name, ljlx_lx, ljlx_mz, ljlx_sy, ljlx_bz, lj_syje, plan_date_acceptstart, plan_date_acceptend, give_je)
+    values ('M01', 'Q10', '满50减10元', '0', 10, '满50元可用', '全场通用', 50, to_char(localtimestamp, 'YYYY-MM-DD'), to_char(localtimestamp + interval '1 year', 'YYYY-MM-DD'), 100);
+insert into ticket (mer_id, ljlx_id, hykh, flje, ksrq, jsrq, lsdh) select 'M01', ljlx_id, hykh, ljlx_mz, plan_date_acceptstart, plan_date_acceptend, 'S01'
+    from ticket_type, (values ('8800001'), (null)) h(hykh);
+insert into discount_code (mer_id, dzm, spbm, newsj) values ('M01', '5801000000012', 'SP003', 2.50);
