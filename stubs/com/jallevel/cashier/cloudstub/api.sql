@@ -421,10 +421,14 @@ begin
     return ok(jsonb_build_object('BCJF', jf, 'LJJF', add_points(r, r->>'hykh', 'sale', jf)));
 end $$;
 
+-- 积分清零：清掉截止时间 cutofftime 及以前所得的积分；清零记录记在截止时间，再次清零时不重复扣
 create or replace function api_mumber_points_clear(r jsonb) returns jsonb language sql as $$
-    insert into mumber_point_log select m.mer_id, 'CLEAR' || to_char(localtimestamp, 'YYYYMMDDHH24MISSUS'), 'clear' || m.hykh, m.hykh, -m.dqjf
-    from mumber_user m where m.mer_id = r->>'mer_id' and m.hykh in (select jsonb_array_elements_text(r->'hyklist'));
-    update mumber_user set dqjf = 0 where mer_id = r->>'mer_id' and hykh in (select jsonb_array_elements_text(r->'hyklist'));
+    with c as (select m.mer_id, m.hykh, least(m.dqjf, (select coalesce(sum(p.jf), 0) from mumber_point_log p
+                   where p.mer_id = m.mer_id and p.hykh = m.hykh and p.dtime <= (r->>'cutofftime')::timestamp)) jf
+               from mumber_user m where m.mer_id = r->>'mer_id' and m.hykh in (select jsonb_array_elements_text(r->'hyklist'))),
+         l as (insert into mumber_point_log select mer_id, 'CLEAR' || to_char(localtimestamp, 'YYYYMMDDHH24MISSUS'), 'clear' || hykh, hykh, -jf,
+                   (r->>'cutofftime')::timestamp from c where jf > 0)
+    update mumber_user u set dqjf = u.dqjf - c.jf from c where u.mer_id = c.mer_id and u.hykh = c.hykh and c.jf > 0;
     select ok(null, '积分已清零') $$;
 
 ---------------------------------------------------------------- 余额充值
@@ -443,17 +447,29 @@ create or replace function api_getrechargefeedback(r jsonb) returns jsonb langua
     select ok(jsonb_build_object('rules', coalesce(jsonb_agg(activity_json(a)), '[]'))) from scene_activity a
     where mer_id = r->>'mer_id' and lx = 'balance' $$;
 
--- 余额充值：付款已由收银端收取，这里记入会员余额；活动充值另加赠送
+-- 余额充值：付款已由收银端收取，这里记入会员余额。活动充值（amount 为 0，充值额为 rechargeamount）按活动赠送余额、积分；
+-- 自定义充值按 rechargegift 赠送余额、积分和券（giftCouponList 每种 sl 张）
 create or replace function api_mumber_balance_recharge(r jsonb) returns jsonb language plpgsql as $$
 declare
+    m mumber_user := find_member(r);
     a scene_activity;
+    g jsonb := coalesce(r->'rechargegift', '{}');
+    c jsonb;
+    coupons jsonb := '[]';
 begin
     select * into a from scene_activity where mer_id = r->>'mer_id' and plan_id = r->>'plan_id' and plan_xh = r->>'plan_xh';
-    perform balance_change(r, find_member(r), 'recharge', coalesce(r->>'amount', r->>'rechargeamount')::numeric, null, coalesce(a.gift_amount, 0));
-    if a.gift_points > 0 then
-        perform add_points(r || jsonb_build_object('id_key', coalesce(r->>'req_id', r->>'id_key')), r->>'hykh', 'gift', a.gift_points);
+    if found then
+        g := jsonb_build_object('amount', a.gift_amount, 'point', a.gift_points);
     end if;
-    return ok(jsonb_build_object('couponList', '[]'::jsonb));
+    perform balance_change(r, m, 'recharge', coalesce(nullif((r->>'amount')::numeric, 0), (r->>'rechargeamount')::numeric), null,
+                           coalesce((g->>'amount')::numeric, 0));
+    if (g->>'point')::numeric > 0 then
+        perform add_points(r || jsonb_build_object('id_key', coalesce(r->>'req_id', r->>'id_key')), m.hykh, 'gift', (g->>'point')::numeric);
+    end if;
+    for c in select * from jsonb_array_elements(coalesce(g->'giftCouponList', '[]')) loop
+        coupons := coupons || give_tickets(r, c->>'ljlx_id', coalesce((c->>'sl')::int, 1), m.hykh);
+    end loop;
+    return ok(jsonb_build_object('couponList', coupons));
 end $$;
 
 create or replace function api_sceneactivity_balance_recharge(r jsonb) returns jsonb language sql as 'select api_mumber_balance_recharge(r)';

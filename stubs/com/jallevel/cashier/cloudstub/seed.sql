@@ -37,6 +37,10 @@ insert into bmzx_auto_bag values ('SP900', 'M01', 'S01', '购物袋', 0.20);
 -- 会员
 insert into mumber_level (mer_id, djbm, djmc, zk, jfbs, is_zk) values ('M01', 'P', '普通会员', 1, 1, false), ('M01', 'V', '金卡会员', 0.9, 2, true);
 insert into mumber_user (mer_id, hykh, xm, xb, lxdh, kdj, dqje, dqczz, lsdh) values ('M01', '8800001', '李四', '1', '13800000001', 'P', 100.00, 100.00, 'S01');
+-- 充值活动：余额充 100 送 20 元和 50 积分；售卡充 100 送 10 元
+insert into scene_activity (mer_id, plan_id, plan_xh, lx, plan_name, recharge_amount, gift_amount, gift_points, date_start, date_end, bz)
+    select 'M01', plan_id, '1', lx, plan_name, 100, gift_amount, gift_points, to_char(localtimestamp, 'YYYY-MM-DD'), to_char(localtimestamp + interval '1 year', 'YYYY-MM-DD'), plan_name
+    from (values ('CZ01', 'balance', '充100送20元50积分', 20, 50), ('SK01', 'valuecard', '售卡充100送10元', 10, 0)) a(plan_id, lx, plan_name, gift_amount, gift_points);
 
 -- 次卡、费用、储值卡、标签模板
 insert into secondary_card_item values ('M01', 'CK01', '洗车', 1, '01', '汽车服务', 30, 25, 1, 0);
