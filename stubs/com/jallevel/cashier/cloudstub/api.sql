@@ -48,7 +48,8 @@ begin
         return jsonb_build_object('code', 0, 'msg', '不支持的接口: ' || code);
     end if;
     execute format('select %I($1)', f) using r into res;
-    return res;
+    -- 日期时间按收银端显示、解析的格式 yyyy-MM-dd HH:mm:ss（jsonb 中的 timestamp 为 ISO 格式，带 T）
+    return regexp_replace(res::text, '"(\d{4}-\d\d-\d\d)T(\d\d:\d\d:\d\d)(\.\d+)?"', '"\1 \2"', 'g')::jsonb;
 exception when others then
     return jsonb_build_object('code', 0, 'msg', sqlerrm);
 end $$;
@@ -150,10 +151,12 @@ create or replace function api_system_envvar(r jsonb) returns jsonb language sql
 
 ---------------------------------------------------------------- 会员
 
--- 会员信息（MemberEntity），按卡号、手机号或实体卡号查
+-- 会员信息（MemberEntity），按卡号、手机号或实体卡号查；status 1 发卡（可用）、2 冻结（挂失）；tempIdCode 为余额付款所用的卡号，
+-- pwdValType 2 为余额付款时输入卡密码（有密码的会员）
 create or replace function member_json(m mumber_user) returns jsonb language sql as $$
     select to_jsonb(m) - 'mm' || jsonb_build_object('kdjmc', l.djmc, 'vipLevelCode', m.kdj, 'dqbjye', m.dqje - m.dqzsye,
-        'isExistPassword', m.mm is not null, 'pwdValType', case when m.mm is null then '1' else '5' end, 'kdj_info', to_jsonb(l) - 'mer_id')
+        'isExistPassword', m.mm is not null, 'pwdValType', case when m.mm is not null then '2' end, 'kdj_info', to_jsonb(l) - 'mer_id',
+        'tempIdCode', m.hykh, 'ishyj', case when l.is_hyj then '1' else '0' end)
     from (select 1) x left join mumber_level l on l.mer_id = m.mer_id and l.djbm = m.kdj $$;
 
 create or replace function find_member(r jsonb, code text default null) returns mumber_user language plpgsql as $$
@@ -195,7 +198,7 @@ begin
     if found then
         return ok(balance_json(b));
     end if;
-    if m.status <> 0 then
+    if m.status <> 1 then
         raise exception '会员卡状态异常，不能使用';
     end if;
     if m.dqje + je < 0 then
@@ -355,10 +358,10 @@ end $$;
 create or replace function api_mumber_user_info_update(r jsonb) returns jsonb language sql as 'select update_member(r)';
 create or replace function api_mumber_user_info_update_password(r jsonb) returns jsonb language sql as 'select update_member(r)';
 create or replace function api_mumber_postpone(r jsonb) returns jsonb language sql as 'select update_member(r)';
-create or replace function api_mumber_reportloss(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 1}') $$;
-create or replace function api_mumber_untiereportloss(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 0}') $$;
-create or replace function api_unitivemumberfrozen(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 1}') $$;
-create or replace function api_unitivemumberthaw(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 0}') $$;
+create or replace function api_mumber_reportloss(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 2}') $$;
+create or replace function api_mumber_untiereportloss(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 1}') $$;
+create or replace function api_unitivemumberfrozen(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 2}') $$;
+create or replace function api_unitivemumberthaw(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 1}') $$;
 create or replace function api_bindcard(r jsonb) returns jsonb language sql as $$
     select update_member(jsonb_build_object('mer_id', r->>'mer_id', 'out_cardno', r->>'securitycardno'), r->>'account') $$;
 create or replace function api_recoverycard(r jsonb) returns jsonb language sql as $$
@@ -418,10 +421,14 @@ begin
     return ok(jsonb_build_object('BCJF', jf, 'LJJF', add_points(r, r->>'hykh', 'sale', jf)));
 end $$;
 
+-- 积分清零：清掉截止时间 cutofftime 及以前所得的积分；清零记录记在截止时间，再次清零时不重复扣
 create or replace function api_mumber_points_clear(r jsonb) returns jsonb language sql as $$
-    insert into mumber_point_log select m.mer_id, 'CLEAR' || to_char(localtimestamp, 'YYYYMMDDHH24MISSUS'), 'clear' || m.hykh, m.hykh, -m.dqjf
-    from mumber_user m where m.mer_id = r->>'mer_id' and m.hykh in (select jsonb_array_elements_text(r->'hyklist'));
-    update mumber_user set dqjf = 0 where mer_id = r->>'mer_id' and hykh in (select jsonb_array_elements_text(r->'hyklist'));
+    with c as (select m.mer_id, m.hykh, least(m.dqjf, (select coalesce(sum(p.jf), 0) from mumber_point_log p
+                   where p.mer_id = m.mer_id and p.hykh = m.hykh and p.dtime <= (r->>'cutofftime')::timestamp)) jf
+               from mumber_user m where m.mer_id = r->>'mer_id' and m.hykh in (select jsonb_array_elements_text(r->'hyklist'))),
+         l as (insert into mumber_point_log select mer_id, 'CLEAR' || to_char(localtimestamp, 'YYYYMMDDHH24MISSUS'), 'clear' || hykh, hykh, -jf,
+                   (r->>'cutofftime')::timestamp from c where jf > 0)
+    update mumber_user u set dqjf = u.dqjf - c.jf from c where u.mer_id = c.mer_id and u.hykh = c.hykh and c.jf > 0;
     select ok(null, '积分已清零') $$;
 
 ---------------------------------------------------------------- 余额充值
@@ -440,17 +447,29 @@ create or replace function api_getrechargefeedback(r jsonb) returns jsonb langua
     select ok(jsonb_build_object('rules', coalesce(jsonb_agg(activity_json(a)), '[]'))) from scene_activity a
     where mer_id = r->>'mer_id' and lx = 'balance' $$;
 
--- 余额充值：付款已由收银端收取，这里记入会员余额；活动充值另加赠送
+-- 余额充值：付款已由收银端收取，这里记入会员余额。活动充值（amount 为 0，充值额为 rechargeamount）按活动赠送余额、积分；
+-- 自定义充值按 rechargegift 赠送余额、积分和券（giftCouponList 每种 sl 张）
 create or replace function api_mumber_balance_recharge(r jsonb) returns jsonb language plpgsql as $$
 declare
+    m mumber_user := find_member(r);
     a scene_activity;
+    g jsonb := coalesce(r->'rechargegift', '{}');
+    c jsonb;
+    coupons jsonb := '[]';
 begin
     select * into a from scene_activity where mer_id = r->>'mer_id' and plan_id = r->>'plan_id' and plan_xh = r->>'plan_xh';
-    perform balance_change(r, find_member(r), 'recharge', coalesce(r->>'amount', r->>'rechargeamount')::numeric, null, coalesce(a.gift_amount, 0));
-    if a.gift_points > 0 then
-        perform add_points(r || jsonb_build_object('id_key', coalesce(r->>'req_id', r->>'id_key')), r->>'hykh', 'gift', a.gift_points);
+    if found then
+        g := jsonb_build_object('amount', a.gift_amount, 'point', a.gift_points);
     end if;
-    return ok(jsonb_build_object('couponList', '[]'::jsonb));
+    perform balance_change(r, m, 'recharge', coalesce(nullif((r->>'amount')::numeric, 0), (r->>'rechargeamount')::numeric), null,
+                           coalesce((g->>'amount')::numeric, 0));
+    if (g->>'point')::numeric > 0 then
+        perform add_points(r || jsonb_build_object('id_key', coalesce(r->>'req_id', r->>'id_key')), m.hykh, 'gift', (g->>'point')::numeric);
+    end if;
+    for c in select * from jsonb_array_elements(coalesce(g->'giftCouponList', '[]')) loop
+        coupons := coupons || give_tickets(r, c->>'ljlx_id', coalesce((c->>'sl')::int, 1), m.hykh);
+    end loop;
+    return ok(jsonb_build_object('couponList', coupons));
 end $$;
 
 create or replace function api_sceneactivity_balance_recharge(r jsonb) returns jsonb language sql as 'select api_mumber_balance_recharge(r)';
@@ -574,7 +593,7 @@ create or replace function api_store_commodity_sales_state_update(r jsonb) retur
     from jsonb_array_elements(r->'items') e where b.mer_id = r->>'mer_id' and b.cwbm = e.value->>'lsdh' and b.spbm = e.value->>'spbm';
     select ok() $$;
 
--- 生成未用的店内码：称重商品 7 位（2 开头），其余 13 位（20 开头）
+-- 生成未用的店内码：条码秤的称重、计数商品 7 位（2 开头），其余 13 位（20 开头）
 create or replace function api_commodity_generatebarcode(r jsonb) returns jsonb language plpgsql as $$
 declare
     n int := (select count(*) from bmzx_spb where mer_id = r->>'mer_id');
@@ -582,7 +601,7 @@ declare
 begin
     loop
         n := n + 1;
-        c := case when r->>'sxjjfs' = '1' then '2' || lpad(n::text, 6, '0') else '20' || lpad(n::text, 11, '0') end;
+        c := case when r->>'sxjjfs' in ('0', '1') then '2' || lpad(n::text, 6, '0') else '20' || lpad(n::text, 11, '0') end;
         exit when not exists (select 1 from bmzx_spb where mer_id = r->>'mer_id' and tm = c);
     end loop;
     return ok(to_jsonb(c));
@@ -659,7 +678,7 @@ create or replace function tjd_goods(r jsonb) returns jsonb language sql as $$
         'lbmc', l.lbmc, 'csmc', c.csmc, 'sjorzk', x.sj) order by x.spbm), '[]')
     from bmzx_tjdmx x join bmzx_spb s on s.mer_id = x.mer_id and s.spbm = x.spbm
     left join bmzx_lbb l on l.mer_id = s.mer_id and l.lbbm = s.lbbm left join bmzx_csb c on c.mer_id = s.mer_id and c.csbm = s.csbm
-    where x.mer_id = r->>'mer_id' and x.tjdh = r->>'tjdh' and (not coalesce((r->>'isplu')::boolean, false) or s.sxjjfs = '1') $$;
+    where x.mer_id = r->>'mer_id' and x.tjdh = r->>'tjdh' and (not coalesce((r->>'isplu')::boolean, false) or s.sxjjfs in ('0', '1')) $$;
 
 create or replace function api_priceadjustment_list(r jsonb) returns jsonb language sql as $$
     select ok(page_json(coalesce(jsonb_agg(to_jsonb(t) || jsonb_build_object('dh', t.tjdh) order by t.ltime desc), '[]'), r))
@@ -934,10 +953,10 @@ begin
     return ok(jsonb_build_object('id_key', k));
 end $$;
 
--- 储值卡（AngerMidInfoEntity）
+-- 储值卡（AngerMidInfoEntity），dtEndDate 为有效期结束
 create or replace function value_card_json(c value_card) returns jsonb language sql as $$
     select jsonb_build_object('strCardNo', c.card_no, 'strCardMid', c.card_no, 'decFaceValue', c.face_value, 'decDeposit', c.amount,
-        'strStatus', c.state, 'strType', '储值卡') $$;
+        'strStatus', c.state, 'strType', '储值卡', 'dtStartDate', c.sell_dtime, 'dtEndDate', c.end_date) $$;
 
 create or replace function find_value_card(r jsonb, code text) returns value_card language plpgsql as $$
 declare
@@ -949,6 +968,12 @@ begin
     end if;
     return c;
 end $$;
+
+-- 储值卡查询（MemberEntity）：状态 0 制卡（未售）、1 发卡（已售）、4 作废（余额已转入会员）
+create or replace function api_customer_card(r jsonb) returns jsonb language sql as $$
+    select ok(jsonb_build_object('hykh', c.card_no, 'xm', m.xm, 'dqje', c.amount, 'dqbjye', c.amount, 'dqzsye', 0,
+        'status', case c.state when '0' then 0 when '1' then 1 else 4 end, 'sydtime', c.sell_dtime, 'yxdtime', c.end_date))
+    from find_value_card(r, r->>'unitivecode') c left join mumber_user m on m.mer_id = c.mer_id and m.hykh = c.hykh $$;
 
 create or replace function api_physicalcard_sellcards_card_query(r jsonb) returns jsonb language sql as $$
     select ok(value_card_json(find_value_card(r, r->>'unitivecode'))) $$;
@@ -1011,6 +1036,183 @@ create or replace function api_expense_order_details(r jsonb) returns jsonb lang
     select ok((select to_jsonb(o) - 'card_details' - 'pay_list' || jsonb_build_object('idKey', id_key, 'zb_xh', xh,
         'cardDetails', as_json(card_details), 'payList', as_json(pay_list))
         from qtsy_expense_order o where mer_id = r->>'mer_id' and id_key = r->>'id_key' order by xh limit 1)) $$;
+
+---------------------------------------------------------------- 券、折扣码
+
+-- 券（PaperCoupon、CanTicketList、TicketShareEntity、ResultCoupon 的券）：券号 id、面额 flje、券类型、有效期 ksrq～jsrq
+create or replace function ticket_json(t ticket) returns jsonb language sql as $$
+    select to_jsonb(t) - 'mer_id' || jsonb_build_object('ljlx_name', y.ljlx_name, 'ljlx_bz', y.ljlx_bz, 'ljlx_mz', y.ljlx_mz, 'lj_syje', y.lj_syje)
+    from ticket_type y where y.mer_id = t.mer_id and y.ljlx_id = t.ljlx_id $$;
+
+-- 可用的券：未用、在有效期内
+create or replace function find_ticket(mer_id text, id text) returns ticket language plpgsql as $$
+declare
+    t ticket;
+begin
+    select * into t from ticket x where x.mer_id = find_ticket.mer_id and x.id = find_ticket.id;
+    if not found then
+        raise exception '券[%]不存在', id;
+    end if;
+    if t.state <> '0' then
+        raise exception '券[%]已使用或已作废', id;
+    end if;
+    if to_char(localtimestamp, 'YYYY-MM-DD') not between t.ksrq and t.jsrq then
+        raise exception '券[%]不在有效期内', id;
+    end if;
+    return t;
+end $$;
+
+-- 发券：某券类型 n 张给会员 hykh（可为空，即纸质券），赠券的单据为 id_key
+create or replace function give_tickets(r jsonb, ljlx_id text, n int, hykh text) returns jsonb language sql as $$
+    with t as (insert into ticket (mer_id, ljlx_id, hykh, flje, ksrq, jsrq, give_id_key, lsdh)
+               select y.mer_id, y.ljlx_id, hykh, y.ljlx_mz, y.plan_date_acceptstart, y.plan_date_acceptend, r->>'id_key', r->>'lsdh'
+               from ticket_type y, generate_series(1, n) where y.mer_id = r->>'mer_id' and y.ljlx_id = give_tickets.ljlx_id returning *)
+    select coalesce(jsonb_agg(ticket_json(t) order by id), '[]') from t $$;
+
+-- 退回已核销的券（退货、撤销）：券恢复未用，返回其原核销金额
+create or replace function refund_tickets(mer_id text, ids jsonb) returns jsonb language plpgsql as $$
+declare
+    t ticket;
+    res jsonb := '[]';
+begin
+    for t in select * from ticket x where x.mer_id = refund_tickets.mer_id and x.state = '1' and x.id in (select jsonb_array_elements_text(ids)) loop
+        update ticket set state = '0', use_id_key = null, syje = null where ticket.mer_id = t.mer_id and ticket.id = t.id;
+        res := res || jsonb_build_object('id', t.id, 'useAmount', t.syje, 'ljlx_mz', t.flje);
+    end loop;
+    if res = '[]' then
+        raise exception '未找到已核销的券: %', ids;
+    end if;
+    return res;
+end $$;
+
+-- 券类型（自定义充值所赠的券）：ljlx_lx 以逗号分隔，ljlx_name 为名称或编码，expiredfiltration 时不列已过期的
+create or replace function api_ticket_type_list(r jsonb) returns jsonb language sql as $$
+    select ok(page_json(coalesce(jsonb_agg(to_jsonb(y) - 'mer_id' - 'give_je' order by ljlx_id), '[]'), r)) from ticket_type y
+    where mer_id = r->>'mer_id' and r_state = coalesce(r->>'r_state', r_state)
+      and (r->>'ljlx_lx' is null or ljlx_lx = any(string_to_array(r->>'ljlx_lx', ',')))
+      and (coalesce(r->>'ljlx_name', '') = '' or ljlx_id = r->>'ljlx_name' or ljlx_name like '%' || (r->>'ljlx_name') || '%')
+      and (not coalesce((r->>'expiredfiltration')::boolean, false) or plan_date_acceptend >= to_char(localtimestamp, 'YYYY-MM-DD')) $$;
+
+-- 纸质券可付的金额：券面额与待付金额 ticket_info.ksyje 取小；订单商品金额须满券的使用门槛
+create or replace function api_calculateticketuseamount(r jsonb) returns jsonb language plpgsql as $$
+declare
+    i jsonb := r->'ticket_info';
+    t ticket := find_ticket(r->'sy_info'->>'mer_id', i->>'use');
+    y ticket_type;
+begin
+    if coalesce(i->'used', '[]') ? t.id then
+        raise exception '券[%]已在本单使用', t.id;
+    end if;
+    select * into y from ticket_type where mer_id = t.mer_id and ljlx_id = t.ljlx_id;
+    if (select coalesce(sum((g->>'ssje')::numeric), 0) from jsonb_array_elements(r->'order_info'->'goods_mx') g) < y.lj_syje then
+        raise exception '订单金额未满%元，不能使用此券', y.lj_syje;
+    end if;
+    return ok(jsonb_build_array(ticket_json(t) || jsonb_build_object('ksyje', least(t.flje, (i->>'ksyje')::numeric))));
+end $$;
+
+-- 核销纸质券：commit_info 的券号 id、销售单 id_key、核销金额 syje
+create or replace function api_ticketuse(r jsonb) returns jsonb language plpgsql as $$
+declare
+    c jsonb := r->'commit_info';
+    t ticket := find_ticket(r->'sy_info'->>'mer_id', c->>'id');
+begin
+    update ticket set state = '1', use_id_key = c->>'id_key', syje = (c->>'syje')::numeric where mer_id = t.mer_id and id = t.id;
+    return ok(to_jsonb(t.id), '核销成功');
+end $$;
+
+create or replace function api_ticket_refund(r jsonb) returns jsonb language sql as $$
+    select ok(jsonb_build_object('ogiOrderTickets', refund_tickets(r->>'mer_id', r->'selected_ticket'), 'newCoupon', '[]'::jsonb)) $$;
+
+create or replace function api_ticket_revoked(r jsonb) returns jsonb language sql as $$
+    select refund_tickets(r->>'mer_id', r->'selected_ticket');
+    select ok(null, '撤销成功') $$;
+
+-- 旧的退券、撤销接口：code 为券号列表
+create or replace function api_salescouponrefund(r jsonb) returns jsonb language sql as $$
+    select refund_tickets(r->>'mer_id', r->'code');
+    select ok(null, '退券成功') $$;
+
+create or replace function api_salescouponcancel(r jsonb) returns jsonb language sql as 'select api_salescouponrefund(r)';
+
+-- 某单所赠的纸质券
+create or replace function api_ticket_list(r jsonb) returns jsonb language sql as $$
+    select ok(coalesce(jsonb_agg(ticket_json(t) order by id), '[]')) from ticket t where mer_id = r->>'mer_id' and give_id_key = r->>'id_key' $$;
+
+-- 结算赠券：本单实收满券类型的赠送额 give_je 的各赠一张（会员单赠给会员）；重复请求时返回已赠的券
+create or replace function api_settlementgivingticket(r jsonb) returns jsonb language plpgsql as $$
+declare
+    s jsonb := r->'sy_info' || jsonb_build_object('id_key', r->'order_info'->'zb'->>'id_key');
+    y ticket_type;
+begin
+    if not exists (select 1 from ticket where mer_id = s->>'mer_id' and give_id_key = s->>'id_key') then
+        for y in select * from ticket_type where mer_id = s->>'mer_id' and r_state = '0' and give_je <= (r->'order_info'->'zb'->>'ssje')::numeric
+                 and plan_date_acceptend >= to_char(localtimestamp, 'YYYY-MM-DD') loop
+            perform give_tickets(s, y.ljlx_id, 1, nullif(r->'order_info'->'zb'->>'hykh', ''));
+        end loop;
+    end if;
+    return api_ticket_list(s);
+end $$;
+
+-- 会员本单可用的券（未用、有效期内、应收满使用门槛），flowid 为本次取券的交易号
+create or replace function api_unitivemumberorderticket(r jsonb) returns jsonb language sql as $$
+    select ok(jsonb_build_object('flowid', r->>'reqseq', 'zyhje', 0, 'payticketlist', '[]'::jsonb, 'selected_ticketlist', '[]'::jsonb,
+        'selectable_ticketlist', coalesce(jsonb_agg(upper_keys(ticket_json(t)) || jsonb_build_object('BZ', y.ljlx_sy, 'BCYHJE', t.flje, 'DQYHJE', t.flje)
+            order by t.id), '[]')))
+    from ticket t join ticket_type y on y.mer_id = t.mer_id and y.ljlx_id = t.ljlx_id
+    where t.mer_id = r->>'mer_id' and t.hykh = (find_member(r)).hykh and t.state = '0'
+      and to_char(localtimestamp, 'YYYY-MM-DD') between t.ksrq and t.jsrq and y.lj_syje <= (r->>'ysje')::numeric $$;
+
+-- 核销会员券：selected_ticket 依次抵付 ssje，ksyje 为每张券抵付的金额
+create or replace function api_unitiveverifybatchticketnew(r jsonb) returns jsonb language plpgsql as $$
+declare
+    hykh text := (find_member(r)).hykh;
+    rest numeric := (r->>'ssje')::numeric;
+    id text;
+    t ticket;
+    res jsonb := '[]';
+begin
+    for id in select jsonb_array_elements_text(r->'selected_ticket') loop
+        t := find_ticket(r->>'mer_id', id);
+        if t.hykh is distinct from hykh then
+            raise exception '券[%]不是此会员的券', id;
+        end if;
+        update ticket set state = '1', use_id_key = r->>'id_key', syje = least(t.flje, rest) where mer_id = t.mer_id and ticket.id = t.id;
+        res := res || (ticket_json(t) || jsonb_build_object('ksyje', least(t.flje, rest)));
+        rest := greatest(rest - t.flje, 0);
+    end loop;
+    return ok(jsonb_build_object('useCouponlist', res));
+end $$;
+
+create or replace function api_unitiverevoketicket(r jsonb) returns jsonb language sql as $$
+    select refund_tickets(r->>'mer_id', r->'selected_ticket');
+    select ok(null, '撤销成功') $$;
+
+create or replace function api_unitiverefundticket(r jsonb) returns jsonb language sql as $$
+    select ok(jsonb_build_object('ogiOrderTickets', refund_tickets(r->>'mer_id', r->'selected_ticket'))) $$;
+
+-- 折扣码：未用的码对应的商品及其新单价 NEWSJ 或新总价 NEWJE
+create or replace function api_discountcode_query(r jsonb) returns jsonb language plpgsql as $$
+declare
+    c discount_code;
+begin
+    select * into c from discount_code where mer_id = r->>'mer_id' and dzm = r->>'data';
+    if not found then
+        raise exception '折扣码[%]不存在', r->>'data';
+    end if;
+    if c.state <> '0' then
+        raise exception '折扣码[%]已使用', c.dzm;
+    end if;
+    return ok(jsonb_build_object('DZM', c.dzm, 'SPBM', c.spbm, 'NEWSJ', c.newsj, 'NEWJE', c.newje, 'sl', c.sl));
+end $$;
+
+create or replace function api_discountcode_use(r jsonb) returns jsonb language sql as $$
+    update discount_code set state = '1', id_key = r->>'id_key' where mer_id = r->>'mer_id' and dzm in (select jsonb_array_elements_text(r->'zkms'));
+    select ok(null, '使用成功') $$;
+
+-- 门店的支付配置（AliFaceMerchant）：支付宝的商户号、合作方、应用
+create or replace function api_payconfig_getstoreconfig(r jsonb) returns jsonb language sql as $$
+    select ok((select jsonb_build_object('merchantId', zfb_id_merch, 'partnerId', zfb_id_part, 'appId', zfb_appid, 'deviceNum', r->>'syjh')
+        from bmzx_cwb where mer_id = r->>'mer_id' and cwbm = r->>'lsdh')) $$;
 
 ---------------------------------------------------------------- 条码秤
 

@@ -21,7 +21,7 @@ create table bmzx_cwb (cwbm varchar, mer_id varchar, cwmc varchar, cwdd varchar,
 create table qtsy_syjb (syjh varchar, mer_id varchar, lsdh varchar, syjmc varchar, bc varchar, modal_id varchar, mode_id varchar, mode_id_self varchar, adv_src varchar, prn_xh bigint, status varchar default '1', mac varchar, ip varchar, ver varchar, primary key(syjh, mer_id));
 
 -- 商品：总部商品表 bmzx_spb 与门店商品表 bmzx_lsdspb（门店的价格、经营方式）
-create table bmzx_spb (spbm varchar, mer_id varchar, tm varchar, spmc varchar, pym varchar, ggxh varchar, jldw varchar, lbbm varchar, csbm varchar, ppbm varchar, splx varchar default '1', spzt varchar default '1', bzgg varchar, sxjjfs varchar default '0', sccd varchar, sphh varchar, zdsp varchar, isqtzk varchar default '1', isqtgj varchar default '1', stru_ztbm varchar, stru_lbbm varchar, bzqts bigint, jyfs varchar default '1', sj numeric, hyj numeric, hsjj numeric, kl numeric, primary key(spbm, mer_id));
+create table bmzx_spb (spbm varchar, mer_id varchar, tm varchar, spmc varchar, pym varchar, ggxh varchar, jldw varchar, lbbm varchar, csbm varchar, ppbm varchar, splx varchar default '1', spzt varchar default '1', bzgg varchar, sxjjfs varchar default '2', sccd varchar, sphh varchar, zdsp varchar, isqtzk varchar default '1', isqtgj varchar default '1', stru_ztbm varchar, stru_lbbm varchar, bzqts bigint, jyfs varchar default '1', sj numeric, hyj numeric, hsjj numeric, kl numeric, primary key(spbm, mer_id));
 create table bmzx_lsdspb (spbm varchar, mer_id varchar, cwbm varchar, sj numeric, hyj numeric, sddz_sj numeric, kl numeric, wsjj numeric, m_wsjj numeric, m_hsjj numeric, jxs numeric, is_xs varchar default '1', is_cg varchar default '1', shfs varchar, is_yh varchar default '1', is_th varchar default '1', jyfs varchar default '1', csbm varchar, gzbm varchar, wssc varchar, primary key(spbm, mer_id, cwbm));
 create table bmzx_auto_bag (spbm varchar, mer_id varchar, cwbm varchar, spmc varchar, sj numeric, primary key(spbm, mer_id, cwbm));
 -- 基础数据的更新日志：收银端按 xh 增量更新，primary_key 为本地表的 where 条件
@@ -34,6 +34,7 @@ create table bmzx_stru_make (mer_id varchar, spbm varchar, xh bigint, name varch
 create table bmzx_stru_spec (mer_id varchar, spbm varchar, xh bigint, name varchar, up_sj numeric, up_hyj numeric, up_xs_sj numeric, up_xs_hyj numeric, llt_id varchar, primary key(mer_id, spbm, xh));
 create table bmzx_stru_oth (mer_id varchar, spbm varchar, sale_date_lx varchar, sale_date_s varchar, sale_date_e varchar, sale_dateset varchar, sale_time_s varchar, sale_time_e varchar, baling_pay numeric, start_sl numeric, spicy varchar, zxj varchar, type varchar, stall varchar, make_time numeric, primary key(mer_id, spbm));
 create table bmzx_stru_taste (mer_id varchar, spbm varchar, xh bigint, name varchar, opt varchar, def varchar, rec varchar, llt_id varchar, primary key(mer_id, spbm, xh));
+create table bmzx_stru_menu (mer_id varchar, menu_id varchar, menu_name varchar, isonline varchar, r_state varchar, s_date varchar, e_date varchar, dateset varchar, cwbm_all varchar, cwbm varchar, dtbm_all varchar, dtbm varchar, syjh_all varchar, syjh varchar, bz varchar, disp_xh bigint, primary key(mer_id, menu_id));
 create table bmzx_spgroup (mer_id varchar, spbm_z varchar, spbm_m varchar, sl numeric, primary key(mer_id, spbm_z, spbm_m));
 create table bmzx_lbb (mer_id varchar, lbbm varchar, lbmc varchar, bzqsxyj bigint, jfje numeric, isHasChild bigint, primary key(mer_id, lbbm));
 create table bmzx_csb (mer_id varchar, csbm varchar, ywybm varchar, csmc varchar, csjc varchar, pym varchar, jyfs varchar, r_state varchar, primary key(mer_id, csbm));
@@ -73,7 +74,7 @@ create table sms_code (phone varchar primary key, code varchar, dtime timestamp 
 
 -- 会员：等级、会员、余额流水（reqseq 为交易号）、积分流水、储值活动
 create table mumber_level (mer_id varchar, djbm varchar, djmc varchar, zk numeric default 1, jfbs numeric default 1, sfcz boolean default true, sfjf boolean default true, is_hyj boolean default true, is_zk boolean default false, zk_lx varchar, bz varchar, primary key(mer_id, djbm));
-create table mumber_user (mer_id varchar, hykh varchar, xm varchar, xb varchar, sfzh varchar, lxdh varchar, lxdz varchar, birthday varchar, kdj varchar, status int default 0, dqjf numeric default 0, dqje numeric default 0, dqczz numeric default 0, dqzsye numeric default 0, mm varchar, yxrq varchar, yxdtime varchar, ltime timestamp default localtimestamp(0), lsdh varchar, app_openid varchar, hykh_up varchar, yxy varchar, out_cardno varchar, primary key(mer_id, hykh));
+create table mumber_user (mer_id varchar, hykh varchar, xm varchar, xb varchar, sfzh varchar, lxdh varchar, lxdz varchar, birthday varchar, kdj varchar, status int default 1, dqjf numeric default 0, dqje numeric default 0, dqczz numeric default 0, dqzsye numeric default 0, mm varchar, yxrq varchar, yxdtime varchar, ltime timestamp default localtimestamp(0), lsdh varchar, app_openid varchar, hykh_up varchar, yxy varchar, out_cardno varchar, primary key(mer_id, hykh));
 create table mumber_balance_log (mer_id varchar, reqseq varchar, hykh varchar, id_key varchar, lx varchar, je numeric, zsje numeric default 0, dqje numeric, billno varchar, lsdh varchar, syjh varchar, syyh varchar, bc varchar, pays varchar, dtime timestamp default localtimestamp(0), primary key(mer_id, reqseq));
 create table mumber_point_log (mer_id varchar, id_key varchar, lx varchar, hykh varchar, jf numeric, dtime timestamp default localtimestamp(0), primary key(mer_id, id_key, lx));
 -- lx：balance 余额充值活动，valuecard 售卡活动
@@ -98,8 +99,16 @@ create table qtsy_print_template (mer_id varchar, id varchar, temp_name varchar,
 create table qtsy_expense (mer_id varchar, expense_id varchar, expense_name varchar, lx varchar, expense_mode varchar, sj numeric, sortid int, needcs varchar, type varchar, clfs varchar, print_num varchar, spbm varchar, state varchar default '1', lry varchar, ltime timestamp default localtimestamp(0), primary key(mer_id, expense_id));
 create table qtsy_expense_order (mer_id varchar, id_key varchar, xh int default 1, expense_id varchar, expense_name varchar, sj numeric, je numeric, lsdh varchar, syjh varchar, syyh varchar, syymc varchar, bc varchar, hykh varchar, cardno varchar, transid varchar, ajcardno varchar, referrer varchar, card_details varchar, pay_list varchar, dtime timestamp default localtimestamp(0), primary key(mer_id, id_key, xh));
 -- state：0 未售、1 已售、2 已绑定会员（余额转入会员）
-create table value_card (mer_id varchar, card_no varchar, face_value numeric, amount numeric default 0, state varchar default '0', hykh varchar, lsdh varchar, sell_dtime timestamp, primary key(mer_id, card_no));
+create table value_card (mer_id varchar, card_no varchar, face_value numeric, amount numeric default 0, state varchar default '0', hykh varchar, lsdh varchar, sell_dtime timestamp, end_date timestamp, primary key(mer_id, card_no));
 create table value_card_change (change_id serial primary key, mer_id varchar, card_no varchar, id_key varchar, lsdh varchar, syjh varchar, oper_user varchar, orig_amount numeric, now_amount numeric, use_amount numeric, bz varchar, dtime timestamp default localtimestamp(0));
+
+-- 券：券类型（ljlx_lx 0 前台券、1 后台券；lj_syje 满此金额可用；give_je 结算满此金额赠一张，空为不赠）与券（state 0 未用、1 已用、2 作废；
+-- hykh 为会员券的会员，give_id_key 为赠券的单据，use_id_key、syje 为核销的单据与金额）
+create table ticket_type (mer_id varchar, ljlx_id varchar, ljlx_name varchar, ljlx_lx varchar default '0', ljlx_mz numeric, ljlx_sy varchar, ljlx_bz varchar, cwbm varchar default '%', lj_syje numeric default 0, lj_syzs numeric default 1, plan_fjyxqx varchar default '1', plan_date_acceptstart varchar, plan_date_acceptend varchar, plan_xsts_state varchar, plan_xsts_end varchar, r_state varchar default '0', give_je numeric, primary key(mer_id, ljlx_id));
+create sequence ticket_no;
+create table ticket (mer_id varchar, id varchar default '60' || lpad(nextval('ticket_no')::text, 10, '0'), ljlx_id varchar, hykh varchar, flje numeric, ksrq varchar, jsrq varchar, state varchar default '0', give_id_key varchar, use_id_key varchar, syje numeric, lsdh varchar, dtime timestamp default localtimestamp(0), primary key(mer_id, id));
+-- 折扣码（58 开头的 13 位码）：商品的新单价 newsj 或新总价 newje；state 0 未用、1 已用
+create table discount_code (mer_id varchar, dzm varchar, spbm varchar, newsj numeric, newje numeric, sl numeric default 1, state varchar default '0', id_key varchar, primary key(mer_id, dzm));
 
 -- 商品改动记入更新日志，收银端据此增量更新
 create function download_log() returns trigger language plpgsql as $$
