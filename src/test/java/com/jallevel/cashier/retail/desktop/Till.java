@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribenex.library.basic.util.FastClickCheck;
 import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
 import com.jallevel.cashier.cloudstub.CloudServer;
 import com.jallevel.cashier.common.widget.SearchView;
@@ -33,6 +34,7 @@ import com.jallevel.cashier.retail.desktop.core.setting.SettingActivity;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -54,6 +56,10 @@ public class Till extends ExternalResource {
         // 如同每次启动：清掉上一个测试留在进程里的缓存
         SP.reset();
         CTX.get().reset();
+        // 防连击的上次点击时间也留在进程里，而每个测试的时钟重新开始
+        Field lastClick = FastClickCheck.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         server = new CloudServer(0);
         SP.setServerUrl(server.getUrl());
         SP.setMQHost("127.0.0.1");
@@ -68,13 +74,13 @@ public class Till extends ExternalResource {
         Activity login = Robolectric.setupActivity(LoginActivity.class);
         type(login.findViewById(R.id.et_account), "1001");
         type(login.findViewById(R.id.et_password), "123456");
-        login.findViewById(R.id.bv_login).performClick();
+        click(login.findViewById(R.id.bv_login));
         Intent setting = await(() -> shadowOf(login).getNextStartedActivity());
         assertEquals(SettingActivity.class.getName(), setting.getComponent().getClassName());
         Activity bind = Robolectric.buildActivity(SettingActivity.class, setting).setup().get();
         type(bind.findViewById(R.id.ed_lsd), "S01");
         type(bind.findViewById(R.id.ed_cashier), "01");
-        bind.findViewById(R.id.btn_save).performClick();
+        click(bind.findViewById(R.id.btn_save));
         Intent main = await(() -> shadowOf(bind).getNextStartedActivity());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         idle();
@@ -104,15 +110,15 @@ public class Till extends ExternalResource {
      */
     public static SaleMain settleCash(BaseCashierFragment<?> cashier, String should, String money) throws Exception {
         String idKey = cashier.getOrder().getIdKey();
-        cashier.requireView().findViewById(R.id.bv_settle).performClick();
+        click(cashier.requireView().findViewById(R.id.bv_settle));
         idle();
         Fragment settle = cashier.getChildFragmentManager().findFragmentByTag(SettleDesktopDialog.class.getName());
         TextView shouldReceive = settle.requireView().findViewById(R.id.tv_should_receive);
         await(() -> should.equals(shouldReceive.getText().toString()) ? shouldReceive : null);
         type(settle.requireView().findViewById(R.id.et_input_money), money);
-        settle.requireView().findViewById(R.id.bv_cash).performClick();
+        click(settle.requireView().findViewById(R.id.bv_cash));
         // 确认现金付款金额
-        await(() -> view(settle.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm).performClick();
+        click(await(() -> view(settle.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
         return await(() -> uploaded(idKey));
     }
 
@@ -164,6 +170,14 @@ public class Till extends ExternalResource {
             all.append(text(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
+    }
+
+    /**
+     * 点击：如同人手，离上一次点击已过了防连击的 500ms
+     */
+    public static boolean click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return view.performClick();
     }
 
     public static void type(EditText edit, String text) {

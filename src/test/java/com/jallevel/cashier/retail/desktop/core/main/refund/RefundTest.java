@@ -3,6 +3,7 @@ package com.jallevel.cashier.retail.desktop.core.main.refund;
 import static com.jallevel.cashier.retail.desktop.Till.await;
 import static com.jallevel.cashier.retail.desktop.Till.cart;
 import static com.jallevel.cashier.retail.desktop.Till.cashier;
+import static com.jallevel.cashier.retail.desktop.Till.click;
 import static com.jallevel.cashier.retail.desktop.Till.idle;
 import static com.jallevel.cashier.retail.desktop.Till.scan;
 import static com.jallevel.cashier.retail.desktop.Till.settleCash;
@@ -65,15 +66,15 @@ public class RefundTest {
         RefundInputDialog.start(fm);
         idle();
         View input = view(fm, RefundInputDialog.class);
-        input.findViewById(R.id.bv_last).performClick();
+        click(input.findViewById(R.id.bv_last));
         assertEquals(saleKey, ((EditText) input.findViewById(R.id.ed_content)).getText().toString());
-        input.findViewById(R.id.bv_query).performClick();
+        click(input.findViewById(R.id.bv_query));
         // 整单退，确认
         View byOrder = await(() -> view(fm, RefundByOrderDialog.class));
         RecyclerView goods = ((TableView) byOrder.findViewById(R.id.table_view)).getRecyclerView();
         await(() -> goods.getChildCount() == 1 ? goods : null);
         ((CheckBox) byOrder.findViewById(R.id.cb_full_refund)).setChecked(true);
-        byOrder.findViewById(R.id.btn_confirm).performClick();
+        click(byOrder.findViewById(R.id.btn_confirm));
         FragmentManager byOrderFm = fm.findFragmentByTag(RefundByOrderDialog.class.getName()).getChildFragmentManager();
         RefundDesktopDialog refund = await(() -> (RefundDesktopDialog) byOrderFm.findFragmentByTag(RefundDesktopDialog.class.getName()));
         // 选退货原因、原现金付款（10 元那笔），确认退款
@@ -81,15 +82,15 @@ public class RefundTest {
             RecyclerView r = refund.requireView().findViewById(R.id.srv_refund_reason);
             return r.getChildCount() == 1 ? r : null;
         });
-        reasons.getChildAt(0).performClick();
+        click(reasons.getChildAt(0));
         Fragment way = await(() -> refund.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RefundWaySelectFragment && f.getView() != null).findFirst().orElse(null));
         RecyclerView ways = ((TableView) way.requireView().findViewById(R.id.table_view)).getRecyclerView();
         // 原付款汇总为一笔现金 3.50（收 10 找 6.50）
-        await(() -> ways.getChildCount() == 1 ? ways : null).getChildAt(0).performClick();
+        click(await(() -> ways.getChildCount() == 1 ? ways : null).getChildAt(0));
         assertEquals("3.50", ((EditText) refund.requireView().findViewById(R.id.et_input_money)).getText().toString());
-        withText(way.requireView(), "确认退款").performClick();
-        await(() -> view(refund.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm).performClick();
+        click(withText(way.requireView(), "确认退款"));
+        click(await(() -> view(refund.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
 
         // 退款单：退货列表（已付、已上传、数量为负）的第一笔
         SaleMain back = await(() -> {
