@@ -77,10 +77,11 @@ public abstract class BasicBindingPresentation<B extends ViewDataBinding> extend
     }
 
     /**
-     * 允许在其他应用之上显示（悬浮窗类型的窗口，需要悬浮窗权限）
+     * 允许在其他应用之上显示（悬浮窗类型的窗口，需要悬浮窗权限）；
+     * Android 11 起窗口类型在创建时已定（副屏的 Presentation 类型），之后改动 show 时报错，保持原类型
      */
     public void allowCanShowOnOtherApp() {
-        if (getWindow() != null) {
+        if (getWindow() != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         }
