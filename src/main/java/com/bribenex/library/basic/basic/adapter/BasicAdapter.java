@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -60,9 +61,18 @@ public abstract class BasicAdapter<T> extends RecyclerView.Adapter<BasicViewHold
     @Override
     public void onBindViewHolder(@NonNull BasicViewHolder holder, int position) {
         T item = data.get(position);
-        // 点击监听先设置，convert 中可覆盖
+        // 项点击在行发出点击事件（performClick）时回调，convert 中设置的行自身点击监听（如选中行）不会覆盖它
         if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(item, holder.getAdapterPosition()));
+            holder.itemView.setClickable(true);
+            holder.itemView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+                @Override
+                public void sendAccessibilityEvent(View host, int eventType) {
+                    super.sendAccessibilityEvent(host, eventType);
+                    if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
+                        onItemClickListener.onItemClick(item, holder.getAdapterPosition());
+                    }
+                }
+            });
         }
         holder.setInConvert(true);
         convert(holder, item, position);
