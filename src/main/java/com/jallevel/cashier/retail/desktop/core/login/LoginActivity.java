@@ -19,6 +19,7 @@ import com.jallevel.cashier.data.cloud.model.LoginUser;
 import com.jallevel.cashier.data.cloud.model.UpdateApkEntity;
 import com.jallevel.cashier.data.cloud.presenter.LoginPresenter;
 import com.jallevel.cashier.data.config.SP;
+import com.jallevel.cashier.data.db.update.DataPullPresenter;
 import com.jallevel.cashier.retail.desktop.App;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
@@ -217,6 +218,14 @@ public class LoginActivity extends BasicBindingActivity<ActivityLoginBinding> {
             case 1:
                 // 拉取全部基础数据
                 DataPullProgressDialog.start(getSupportFragmentManager(), isSuccess -> toMain());
+                break;
+            case 3:
+                // 换了收银员：拉取用户及其权限
+                DataPullProgressDialog.start(getSupportFragmentManager(), DataPullPresenter.getCashierPullEntity(), isSuccess -> toMain());
+                break;
+            case 4:
+                // 换了收银机：拉取收银机配置
+                DataPullProgressDialog.start(getSupportFragmentManager(), DataPullPresenter.getCashierDevPullEntity(), isSuccess -> toMain());
                 break;
             default:
                 // 登录时已拉取所需数据
