@@ -377,6 +377,15 @@ public class MemberFragment extends BasicBindingFragment<FragmentMemberBinding> 
         itemList1.add(new ItemDTO<>("修改密码", R.mipmap.ic_member_func_xgmm, "update_password"));
         itemList1.add(new ItemDTO<>("会员延期", R.mipmap.ic_member_func_hyyq, "delay_time"));
         itemList1.add(new ItemDTO<>("会员充值", R.mipmap.ic_member_func_hycz, "member_recharge"));
+        itemList1.add(new ItemDTO<>("会员查询", R.mipmap.ic_member_func_hycx, "member_query"));
+        itemList1.add(new ItemDTO<>("计次充值", R.mipmap.ic_member_func_jccz, "num_recharge"));
+        itemList1.add(new ItemDTO<>("计次核销", R.mipmap.ic_member_func_jchx, "num_write_off"));
+        itemList1.add(new ItemDTO<>("计次查询", R.mipmap.ic_member_func_jccx, "num_query"));
+        itemList1.add(new ItemDTO<>("存取记录", R.mipmap.ic_member_func_cqjl, "access_record"));
+        itemList1.add(new ItemDTO<>("寄存", R.mipmap.ic_member_func_jc, "deposit"));
+        itemList1.add(new ItemDTO<>("取货", R.mipmap.ic_member_func_qh, "pick"));
+        itemList1.add(new ItemDTO<>("积分兑换", R.mipmap.ic_member_func_jfdh, "point_exchange"));
+        itemList1.add(new ItemDTO<>("消费记录", R.mipmap.ic_order, "cost_record"));
 
         return baseDataList;
     }
