@@ -400,6 +400,16 @@ public final class SP {
     }
 
     /**
+     * 获取保存的抹零配置，未保存过时为 null
+     */
+    public static SwipeZeroConfig getSwipeZeroConfig() {
+        if (swipeZeroConfig == null) {
+            swipeZeroConfig = JsonConverter.toObject(SPUtil.getString(Key.SWIPE_ZERO_CONFIG), SwipeZeroConfig.class);
+        }
+        return swipeZeroConfig;
+    }
+
+    /**
      * 保存归零配置
      */
     public static void setSwipeZeroConfig(SwipeZeroConfig config) {

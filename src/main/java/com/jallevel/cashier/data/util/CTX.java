@@ -128,6 +128,10 @@ public final class CTX {
 
     private SwipeZeroConfig swipeZeroConfig;
     public SwipeZeroConfig getSwipeZeroConfig() {
+        // 系统设置中保存过抹零设置时以其为准
+        if (SP.getSwipeZeroConfig() != null) {
+            return SP.getSwipeZeroConfig();
+        }
         if (swipeZeroConfig == null) {
             swipeZeroConfig = new SwipeZeroConfig();
             swipeZeroConfig.setSwipeZeroPosition(2);
