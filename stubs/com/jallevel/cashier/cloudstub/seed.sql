@@ -1,4 +1,4 @@
--- 云端替身的演示数据：商户 M01，门店 S01，收银机 01（未绑定），收银员 1001/123456，店长 1002/888888（授权人），四个商品和购物袋，
+-- 云端替身的演示数据：商户 M01，门店 S01，收银机 01（未绑定），收银员 1001/123456，店长 1002/888888（授权人），四个商品、一个有规格的奶茶和购物袋，
 -- 会员 8800001（余额 100）。
 
 insert into system_mer values ('M01', '演示商户');
@@ -29,6 +29,10 @@ insert into bmzx_spb (spbm, mer_id, tm, spmc, pym, ggxh, jldw, lbbm, csbm, sxjjf
     ('SP003', 'M01', '6901234567894', '面包', 'MB', '100g', '个', '02', '001', '2', 5.00, 4.50, 3.00),
     ('SP004', 'M01', '2000001', '苹果', 'PG', '散装', 'kg', '03', '001', '0', 8.80, 8.00, 5.00),
     ('SP900', 'M01', '6900000009005', '购物袋', 'GWD', '中号', '个', '04', '001', '2', 0.20, 0.20, 0.10);
+-- 属性商品（zdsp 1）：奶茶按规格加价，中杯 +0、大杯 +3.00（会员 +2.00）
+insert into bmzx_spb (spbm, mer_id, tm, spmc, pym, ggxh, jldw, lbbm, csbm, sxjjfs, sj, hyj, hsjj, zdsp) values
+    ('SP005', 'M01', '6901234567895', '奶茶', 'NC', '杯装', '杯', '01', '001', '2', 10.00, 9.00, 4.00, '1');
+insert into bmzx_stru_spec (mer_id, spbm, xh, name, up_sj, up_hyj) values ('M01', 'SP005', 1, '中杯', 0, 0), ('M01', 'SP005', 2, '大杯', 3.00, 2.00);
 insert into bmzx_lsdspb (spbm, mer_id, cwbm, sj, hyj, kl, m_wsjj, m_hsjj, csbm, jyfs)
     select spbm, mer_id, 'S01', sj, hyj, 0, hsjj, hsjj, csbm, jyfs from bmzx_spb;
 insert into bmzx_dtmb values ('M01', '6901234567899', 'SP001', '整箱条码'), ('M01', '00004', 'SP004', 'PLU');
