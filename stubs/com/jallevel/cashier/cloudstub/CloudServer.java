@@ -44,10 +44,10 @@ public class CloudServer {
     private static final String DB_USER = "cloudstub";
     private static final String DB_PASSWORD = "cloudstub";
 
-    // 支付、券平台（计费服务）的接口：一律回答未支付。门店自己的储值卡查询、券、折扣码、支付配置由 api.sql 答
+    // 支付、券平台（计费服务）的接口：一律回答未支付。门店自己的储值卡（查询、付款、退款、撤销）、券、折扣码、支付配置由 api.sql 答
     private static final Pattern BILLING = Pattern.compile("(?i)^/?(ZGYL|PayStateQuery|AlipayFacePay/"
             + "|WXPayFace/|DouYin/|tiktok/|QueryMumberOrderUseTiktokCoupon|unitiveLocalLivingCoupon/|meituan/|lsykt_"
-            + "|DongHang/|secpay|unitiveCardPay|customer/card/|aj/card/|unitiveChooseTicket|unitiveVerifyBatchTicket$)");
+            + "|DongHang/|secpay|unitiveCardPay|aj/card/|unitiveChooseTicket|unitiveVerifyBatchTicket$)");
     private static final String UNPAID = "{\"code\":0,\"msg\":\"未支付：支付平台未开通\"}";
     // Oracle的无括号SYSDATE，PostgreSQL不能解析
     private static final Pattern SYSDATE = Pattern.compile("(?i)\\bSYSDATE\\b");

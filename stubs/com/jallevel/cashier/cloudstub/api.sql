@@ -969,11 +969,78 @@ begin
     return c;
 end $$;
 
--- 储值卡查询（MemberEntity）：状态 0 制卡（未售）、1 发卡（已售）、4 作废（余额已转入会员）
+-- 储值卡查询（MemberEntity）：状态 0 制卡（未售）、1 发卡（已售）、4 作废（余额已转入会员）；crad_dqye 为卡余额
 create or replace function api_customer_card(r jsonb) returns jsonb language sql as $$
-    select ok(jsonb_build_object('hykh', c.card_no, 'xm', m.xm, 'dqje', c.amount, 'dqbjye', c.amount, 'dqzsye', 0,
+    select ok(jsonb_build_object('hykh', c.card_no, 'xm', m.xm, 'dqje', c.amount, 'crad_dqye', c.amount, 'dqbjye', c.amount, 'dqzsye', 0,
         'status', case c.state when '0' then 0 when '1' then 1 else 4 end, 'sydtime', c.sell_dtime, 'yxdtime', c.end_date))
     from find_value_card(r, r->>'unitivecode') c left join mumber_user m on m.mer_id = c.mer_id and m.hykh = c.hykh $$;
+
+-- 储值卡付款、退款、撤销的结果（CardPayResultModel、CardRefundResultModel、CardRevokeResultModel）
+create or replace function value_card_change_json(g value_card_change) returns jsonb language sql as $$
+    select jsonb_build_object('hykh', g.card_no, 'billno', g.reqseq, 'dqje', g.now_amount, 'bczfje', g.use_amount, 'bctkje', -g.use_amount,
+        'revoke_amount', -g.use_amount) $$;
+
+-- 储值卡记一笔：je 为卡余额的减少（退回为负），同一交易号 reqseq 只记一次。付款须卡已售出、未过期、余额足够；
+-- 退回（billno 为原付款的交易号）累计不超过原付款
+create or replace function value_card_use(r jsonb, code text, je numeric, bz text, billno text default null) returns jsonb language plpgsql as $$
+declare
+    c value_card;
+    g value_card_change;
+begin
+    select * into g from value_card_change x where x.mer_id = r->>'mer_id' and x.reqseq = r->>'reqseq';
+    if found then
+        return ok(value_card_change_json(g));
+    end if;
+    select * into c from value_card x where x.mer_id = r->>'mer_id' and x.card_no = code for update;
+    if not found then
+        raise exception '储值卡[%]不存在', code;
+    end if;
+    if billno is null then
+        if c.state <> '1' then
+            raise exception '储值卡[%]未售出或已停用，不能付款', c.card_no;
+        end if;
+        if c.end_date < localtimestamp then
+            raise exception '储值卡[%]已过期', c.card_no;
+        end if;
+        if je <= 0 then
+            raise exception '付款金额须大于 0';
+        end if;
+        if c.amount < je then
+            raise exception '储值卡余额不足，当前余额: %', c.amount;
+        end if;
+    elsif -je <= 0 or -je > (select sum(use_amount) from value_card_change x where x.mer_id = c.mer_id and value_card_use.billno in (x.reqseq, x.billno)) then
+        raise exception '退款金额超出原付款可退金额';
+    end if;
+    update value_card set amount = amount - je where mer_id = c.mer_id and card_no = c.card_no;
+    insert into value_card_change (mer_id, card_no, id_key, lsdh, syjh, oper_user, orig_amount, now_amount, use_amount, bz, reqseq, billno)
+    values (c.mer_id, c.card_no, r->>'id_key', r->>'lsdh', r->>'syjh', r->>'syyh', c.amount, c.amount - je, je, bz, r->>'reqseq', billno)
+    returning * into g;
+    return ok(value_card_change_json(g));
+end $$;
+
+create or replace function api_customer_card_pay(r jsonb) returns jsonb language sql as $$
+    select value_card_use(r, r->>'unitivecode', (r->>'je')::numeric, '付款') $$;
+
+-- 原付款：billno 为其交易号
+create or replace function value_card_paid(r jsonb) returns value_card_change language plpgsql as $$
+declare
+    p value_card_change;
+begin
+    select * into p from value_card_change where mer_id = r->>'mer_id' and reqseq = r->>'billno' and bz = '付款';
+    if not found then
+        raise exception '未找到原付款交易: %', r->>'billno';
+    end if;
+    return p;
+end $$;
+
+create or replace function api_customer_card_refund(r jsonb) returns jsonb language sql as $$
+    select value_card_use(r, p.card_no, -(r->>'tkje')::numeric, '退款', p.reqseq) from value_card_paid(r) p $$;
+
+-- 撤销：退回原付款未退的金额
+create or replace function api_customer_card_pay_revoke(r jsonb) returns jsonb language sql as $$
+    select value_card_use(r, p.card_no, -(select sum(use_amount) from value_card_change x where x.mer_id = p.mer_id and p.reqseq in (x.reqseq, x.billno)),
+        '撤销', p.reqseq)
+    from value_card_paid(r) p $$;
 
 create or replace function api_physicalcard_sellcards_card_query(r jsonb) returns jsonb language sql as $$
     select ok(value_card_json(find_value_card(r, r->>'unitivecode'))) $$;

@@ -98,9 +98,9 @@ create table qtsy_print_template (mer_id varchar, id varchar, temp_name varchar,
 -- 费用与售卡：费用项目、费用单、储值卡及其变动
 create table qtsy_expense (mer_id varchar, expense_id varchar, expense_name varchar, lx varchar, expense_mode varchar, sj numeric, sortid int, needcs varchar, type varchar, clfs varchar, print_num varchar, spbm varchar, state varchar default '1', lry varchar, ltime timestamp default localtimestamp(0), primary key(mer_id, expense_id));
 create table qtsy_expense_order (mer_id varchar, id_key varchar, xh int default 1, expense_id varchar, expense_name varchar, sj numeric, je numeric, lsdh varchar, syjh varchar, syyh varchar, syymc varchar, bc varchar, hykh varchar, cardno varchar, transid varchar, ajcardno varchar, referrer varchar, card_details varchar, pay_list varchar, dtime timestamp default localtimestamp(0), primary key(mer_id, id_key, xh));
--- state：0 未售、1 已售、2 已绑定会员（余额转入会员）
+-- state：0 未售、1 已售、2 已绑定会员（余额转入会员）；变动的 use_amount 为卡余额的减少，付款的 reqseq 为交易号，退款、撤销的 billno 为原付款的交易号
 create table value_card (mer_id varchar, card_no varchar, face_value numeric, amount numeric default 0, state varchar default '0', hykh varchar, lsdh varchar, sell_dtime timestamp, end_date timestamp, primary key(mer_id, card_no));
-create table value_card_change (change_id serial primary key, mer_id varchar, card_no varchar, id_key varchar, lsdh varchar, syjh varchar, oper_user varchar, orig_amount numeric, now_amount numeric, use_amount numeric, bz varchar, dtime timestamp default localtimestamp(0));
+create table value_card_change (change_id serial primary key, mer_id varchar, card_no varchar, id_key varchar, lsdh varchar, syjh varchar, oper_user varchar, orig_amount numeric, now_amount numeric, use_amount numeric, bz varchar, dtime timestamp default localtimestamp(0), reqseq varchar, billno varchar);
 
 -- 券：券类型（ljlx_lx 0 前台券、1 后台券；lj_syje 满此金额可用；give_je 结算满此金额赠一张，空为不赠）与券（state 0 未用、1 已用、2 作废；
 -- hykh 为会员券的会员，give_id_key 为赠券的单据，use_id_key、syje 为核销的单据与金额）

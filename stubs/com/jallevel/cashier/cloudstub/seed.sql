@@ -11,11 +11,11 @@ insert into qtsy_syjb (syjh, mer_id, lsdh, syjmc, modal_id, mode_id, mode_id_sel
 -- QTXSLB 收银机可售的类别（触屏点单的类别），SXBMSTART 条码秤条码的标识
 insert into qtsy_syjcs_modal_code values ('MD1', 'M01', 'NETPAYMODE', '1'), ('MD1', 'M01', 'QTXSLB', '01|02|03|04'), ('MD1', 'M01', 'SXBMSTART', '21');
 
--- 付款方式：clfs 0 现金、23 会员储值、1 扫码、20 纸质券、25 会员券
+-- 付款方式：clfs 0 现金、23 会员储值、1 扫码、20 纸质券、25 会员券、3 储值卡（本地储值卡）
 insert into qtsy_fkfs_lbb values ('M01', '01', '常用', null);
 insert into qtsy_fkfs (fkfs_id, mer_id, fkfsmc, r_state, xh, clfs, is_zl, fkfs_lbbm) values
     ('01', 'M01', '现金', '1', 1, '0', '1', '01'), ('02', 'M01', '会员储值', '1', 2, '23', '0', '01'), ('03', 'M01', '扫码支付', '1', 3, '1', '0', '01'),
-    ('04', 'M01', '纸质券', '1', 4, '20', '0', '01'), ('05', 'M01', '会员券', '1', 5, '25', '0', '01');
+    ('04', 'M01', '纸质券', '1', 4, '20', '0', '01'), ('05', 'M01', '会员券', '1', 5, '25', '0', '01'), ('06', 'M01', '储值卡', '1', 6, '3', '0', '01');
 insert into qtsy_fkfs_modal values ('M01', 'FK1', '标准收银', 1);
 insert into qtsy_fkfs_modal_code select 'M01', 'FK1', fkfs_id from qtsy_fkfs;
 insert into qtsy_thlx (mer_id, lxbm, cwbm, lxmc, xh_px, r_state, lx) values ('M01', '01', '%', '商品质量', 1, '1', '1');
@@ -50,8 +50,10 @@ insert into scene_activity (mer_id, plan_id, plan_xh, lx, plan_name, recharge_am
 insert into secondary_card_item values ('M01', 'CK01', '洗车', 1, '01', '汽车服务', 30, 25, 1, 0);
 insert into secondary_card_package values ('M01', 'TC01', '洗车十次卡', '01', '汽车服务', 300, 250, 365, '[{"itemCode":"CK01","quantity":10}]');
 insert into qtsy_expense (mer_id, expense_id, expense_name, lx, expense_mode, sj, sortid, clfs, spbm) values ('M01', 'E01', '售卡', '1', '1', 100, 1, '0', 'SP001');
+-- 储值卡 VC0001～VC0003 未售，VC0004 已售（余额 100，可用来付款）
 insert into value_card (mer_id, card_no, face_value, end_date) select 'M01', card_no, 100, date_trunc('day', localtimestamp) + interval '3 years' - interval '1 second'
-    from (values ('VC0001'), ('VC0002'), ('VC0003')) c(card_no);
+    from (values ('VC0001'), ('VC0002'), ('VC0003'), ('VC0004')) c(card_no);
+update value_card set state = '1', amount = 100, lsdh = 'S01', sell_dtime = localtimestamp(0) where card_no = 'VC0004';
 -- 价签模板：60×40mm（画板 228×152，每毫米 3.8），品名、规格、单位、售价、会员价、条码、打印日期
 insert into qtsy_print_template (mer_id, id, temp_name, content, printtype, is_default, lsdh) values ('M01', 'T1', '默认价签', '{"panleSize": "228,152", "priceXsw": 2, "data": [
     {"dataname": "SPMC", "loaction": "10,8", "font": "12pt,16pt", "isshowval": true},
