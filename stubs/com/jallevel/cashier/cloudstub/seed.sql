@@ -1,4 +1,4 @@
--- 云端替身的演示数据：商户 M01，门店 S01，收银机 01（未绑定），收银员 1001/123456，店长 1002/888888（授权人），四个商品和购物袋，
+-- 云端替身的演示数据：商户 M01，门店 S01，收银机 01（未绑定），收银员 1001/123456，店长 1002/888888（授权人），四个商品、一个有规格的奶茶和购物袋，
 -- 会员 8800001（余额 100）。
 
 insert into system_mer values ('M01', '演示商户');
@@ -11,11 +11,11 @@ insert into qtsy_syjb (syjh, mer_id, lsdh, syjmc, modal_id, mode_id, mode_id_sel
 -- QTXSLB 收银机可售的类别（触屏点单的类别），SXBMSTART 条码秤条码的标识
 insert into qtsy_syjcs_modal_code values ('MD1', 'M01', 'NETPAYMODE', '1'), ('MD1', 'M01', 'QTXSLB', '01|02|03|04'), ('MD1', 'M01', 'SXBMSTART', '21');
 
--- 付款方式：clfs 0 现金、23 会员储值、1 扫码、20 纸质券、25 会员券
+-- 付款方式：clfs 0 现金、23 会员储值、1 扫码、20 纸质券、25 会员券、3 储值卡（本地储值卡）
 insert into qtsy_fkfs_lbb values ('M01', '01', '常用', null);
 insert into qtsy_fkfs (fkfs_id, mer_id, fkfsmc, r_state, xh, clfs, is_zl, fkfs_lbbm) values
     ('01', 'M01', '现金', '1', 1, '0', '1', '01'), ('02', 'M01', '会员储值', '1', 2, '23', '0', '01'), ('03', 'M01', '扫码支付', '1', 3, '1', '0', '01'),
-    ('04', 'M01', '纸质券', '1', 4, '20', '0', '01'), ('05', 'M01', '会员券', '1', 5, '25', '0', '01');
+    ('04', 'M01', '纸质券', '1', 4, '20', '0', '01'), ('05', 'M01', '会员券', '1', 5, '25', '0', '01'), ('06', 'M01', '储值卡', '1', 6, '3', '0', '01');
 insert into qtsy_fkfs_modal values ('M01', 'FK1', '标准收银', 1);
 insert into qtsy_fkfs_modal_code select 'M01', 'FK1', fkfs_id from qtsy_fkfs;
 insert into qtsy_thlx (mer_id, lxbm, cwbm, lxmc, xh_px, r_state, lx) values ('M01', '01', '%', '商品质量', 1, '1', '1');
@@ -29,6 +29,10 @@ insert into bmzx_spb (spbm, mer_id, tm, spmc, pym, ggxh, jldw, lbbm, csbm, sxjjf
     ('SP003', 'M01', '6901234567894', '面包', 'MB', '100g', '个', '02', '001', '2', 5.00, 4.50, 3.00),
     ('SP004', 'M01', '2000001', '苹果', 'PG', '散装', 'kg', '03', '001', '0', 8.80, 8.00, 5.00),
     ('SP900', 'M01', '6900000009005', '购物袋', 'GWD', '中号', '个', '04', '001', '2', 0.20, 0.20, 0.10);
+-- 属性商品（zdsp 1）：奶茶按规格加价，中杯 +0、大杯 +3.00（会员 +2.00）
+insert into bmzx_spb (spbm, mer_id, tm, spmc, pym, ggxh, jldw, lbbm, csbm, sxjjfs, sj, hyj, hsjj, zdsp) values
+    ('SP005', 'M01', '6901234567895', '奶茶', 'NC', '杯装', '杯', '01', '001', '2', 10.00, 9.00, 4.00, '1');
+insert into bmzx_stru_spec (mer_id, spbm, xh, name, up_sj, up_hyj) values ('M01', 'SP005', 1, '中杯', 0, 0), ('M01', 'SP005', 2, '大杯', 3.00, 2.00);
 insert into bmzx_lsdspb (spbm, mer_id, cwbm, sj, hyj, kl, m_wsjj, m_hsjj, csbm, jyfs)
     select spbm, mer_id, 'S01', sj, hyj, 0, hsjj, hsjj, csbm, jyfs from bmzx_spb;
 insert into bmzx_dtmb values ('M01', '6901234567899', 'SP001', '整箱条码'), ('M01', '00004', 'SP004', 'PLU');
@@ -46,8 +50,10 @@ insert into scene_activity (mer_id, plan_id, plan_xh, lx, plan_name, recharge_am
 insert into secondary_card_item values ('M01', 'CK01', '洗车', 1, '01', '汽车服务', 30, 25, 1, 0);
 insert into secondary_card_package values ('M01', 'TC01', '洗车十次卡', '01', '汽车服务', 300, 250, 365, '[{"itemCode":"CK01","quantity":10}]');
 insert into qtsy_expense (mer_id, expense_id, expense_name, lx, expense_mode, sj, sortid, clfs, spbm) values ('M01', 'E01', '售卡', '1', '1', 100, 1, '0', 'SP001');
+-- 储值卡 VC0001～VC0003 未售，VC0004 已售（余额 100，可用来付款）
 insert into value_card (mer_id, card_no, face_value, end_date) select 'M01', card_no, 100, date_trunc('day', localtimestamp) + interval '3 years' - interval '1 second'
-    from (values ('VC0001'), ('VC0002'), ('VC0003')) c(card_no);
+    from (values ('VC0001'), ('VC0002'), ('VC0003'), ('VC0004')) c(card_no);
+update value_card set state = '1', amount = 100, lsdh = 'S01', sell_dtime = localtimestamp(0) where card_no = 'VC0004';
 -- 价签模板：60×40mm（画板 228×152，每毫米 3.8），品名、规格、单位、售价、会员价、条码、打印日期
 insert into qtsy_print_template (mer_id, id, temp_name, content, printtype, is_default, lsdh) values ('M01', 'T1', '默认价签', '{"panleSize": "228,152", "priceXsw": 2, "data": [
     {"dataname": "SPMC", "loaction": "10,8", "font": "12pt,16pt", "isshowval": true},
