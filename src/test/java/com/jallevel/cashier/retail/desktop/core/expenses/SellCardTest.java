@@ -1,0 +1,95 @@
+package com.jallevel.cashier.retail.desktop.core.expenses;
+
+import static com.jallevel.cashier.retail.desktop.Till.await;
+import static com.jallevel.cashier.retail.desktop.Till.click;
+import static com.jallevel.cashier.retail.desktop.Till.idle;
+import static com.jallevel.cashier.retail.desktop.Till.text;
+import static com.jallevel.cashier.retail.desktop.Till.type;
+import static com.jallevel.cashier.retail.desktop.Till.view;
+import static com.jallevel.cashier.retail.desktop.Till.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
+import com.jallevel.cashier.retail.desktop.R;
+import com.jallevel.cashier.retail.desktop.Till;
+import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
+import com.jallevel.cashier.retail.desktop.core.expenses.dialog.ExpensesDialog;
+import com.jallevel.cashier.retail.desktop.core.expenses.fragment.BasicSellCardActivity;
+import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardFragment;
+import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
+import com.jallevel.cashier.retail.desktop.core.main.dialog.MoreFunDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * 售卡：从更多功能打开售卡，选费用“售卡”（E01，100 元），录入一张未售的储值卡（面值 100）并添加，
+ * 提交后现金收 100 元；云端替身中该卡为已售、余额 100，并记下售卡的费用单。
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class SellCardTest {
+
+    @Rule
+    public final Till till = new Till();
+
+    @Test
+    public void sellValueCard() throws Exception {
+        // 制一张新卡（未售），不受之前测试售出的卡影响
+        String cardNo = Till.cloud("insert into value_card (mer_id, card_no, face_value, end_date) values ('M01', ?, 100, localtimestamp + interval '1 year') returning card_no",
+                "VC" + System.currentTimeMillis());
+        MainActivity main = till.start();
+        click(withText(main.findViewById(android.R.id.content), "更多"));
+        idle();
+        click((View) await(() -> withText(view(main.getSupportFragmentManager(), MoreFunDialog.class), "售卡")).getParent());
+        Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
+        BasicSellCardActivity activity = Robolectric.buildActivity(BasicSellCardActivity.class, intent).setup().get();
+        idle();
+
+        // 选费用，录卡号后添加
+        ExpensesDialog expenses = (ExpensesDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView items = expenses.requireView().findViewById(R.id.recycler);
+        click(await(() -> row(items, "E01")));
+        Fragment sell = expenses.getChildFragmentManager().findFragmentById(R.id.content_right);
+        View form = sell.requireView();
+        assertEquals("100", text(form.findViewById(R.id.et_money)).trim());
+        type(form.findViewById(R.id.et_input), cardNo);
+        click(form.findViewById(R.id.btn_add));
+        await(() -> ((SellCardFragment) sell).isAddCard() ? sell : null);
+        assertTrue(text(form), text(form.findViewById(R.id.tv_total_money)).contains("共 1 张"));
+
+        // 提交，现金收 100 元
+        click(form.findViewById(R.id.btn_commit));
+        Fragment settle = await(() -> sell.getChildFragmentManager().findFragmentByTag(SettleDesktopDialog.class.getName()));
+        TextView should = await(() -> settle.getView()).findViewById(R.id.tv_should_receive);
+        await(() -> "100.00".contentEquals(should.getText()) ? should : null);
+        type(settle.requireView().findViewById(R.id.et_input_money), "100");
+        click(settle.requireView().findViewById(R.id.bv_cash));
+        click(await(() -> view(settle.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
+
+        // 云端替身：卡已售出，余额 100；售卡的费用单
+        await(() -> Till.cloud("select 1 from value_card where card_no = ? and state = '1'", cardNo));
+        assertEquals("100", Till.cloud("select amount::int from value_card where card_no = ?", cardNo));
+        assertEquals("E01 100", Till.cloud("select expense_id || ' ' || je::int from qtsy_expense_order where card_details like ?", "%" + cardNo + "%"));
+    }
+
+    private static View row(RecyclerView list, String part) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(part)) return list.getChildAt(i);
+        }
+        return null;
+    }
+}
