@@ -1,0 +1,64 @@
+package com.jallevel.cashier.retail.desktop.core.main;
+
+import static com.jallevel.cashier.retail.desktop.Till.await;
+import static com.jallevel.cashier.retail.desktop.Till.cart;
+import static com.jallevel.cashier.retail.desktop.Till.cashier;
+import static com.jallevel.cashier.retail.desktop.Till.scan;
+import static com.jallevel.cashier.retail.desktop.Till.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.Display;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevel.cashier.biz.presentation.retail.SecScreenPresentation;
+import com.jallevel.cashier.data.cloud.model.DualScreenEntity;
+import com.jallevel.cashier.retail.desktop.R;
+import com.jallevel.cashier.retail.desktop.Till;
+import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * 副屏（客显）：接了外接屏、副屏设置已开启时，收银主页在副屏显示购物车；扫一罐可乐（3.50）后，
+ * 副屏列出可乐，显示共 1 件商品、金额 3.5。
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class SecondScreenTest {
+
+    @Rule
+    public final Till till = new Till();
+
+    @Test
+    public void cartOnCustomerScreen() throws Exception {
+        // 外接的客显屏，允许在其上显示；副屏设置保存为开启
+        ShadowDisplayManager.addDisplay("w800dp-h600dp", Display.TYPE_EXTERNAL);
+        ShadowSettings.setCanDrawOverlays(true);
+        DualScreenEntity config = new DualScreenEntity();
+        config.setOpen(true);
+        DualScreenEntity.setConfig(config);
+
+        BaseCashierFragment<?> cashier = cashier(till.start());
+        scan(cashier, "6901234567892");
+        await(() -> cart(cashier).getChildCount() == 1 ? cart(cashier) : null);
+        Dialog screen = await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof SecScreenPresentation && d.isShowing()).findFirst().orElse(null));
+        View root = screen.getWindow().getDecorView();
+        RecyclerView goods = root.findViewById(R.id.srv_goods);
+        await(() -> goods.getChildCount() == 1 ? goods : null);
+        assertTrue(text(goods), text(goods).contains("可乐") && text(goods).contains("3.50"));
+        assertEquals("共1件商品", text(root.findViewById(R.id.tv_num)).trim());
+        assertEquals("3.5", text(root.findViewById(R.id.tv_money)).trim());
+    }
+}
