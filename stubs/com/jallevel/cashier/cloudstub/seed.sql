@@ -6,6 +6,8 @@ insert into system_user (user_id, mer_id, user_name, user_pass, role_id) values 
 -- 店长 1002 有收银端校验的全部权限：08 改价、17 订单优惠为最低折扣率，53 为最多抹零金额，54 为最多免单金额；收银员 1001 无权限，须店长授权
 insert into system_user_syylimit select '1002', limit_id, '1', case limit_id when '08' then '0.5' when '17' then '0.5' when '53' then '5' when '54' then '100' end
     from unnest(array['01', '02', '04', '05', '08', '12', '14', '15', '17', '18', '25', '35', '53', '54', '55', '57']) limit_id;
+-- 收银员 1001 的改价权限为不允许（allow 0）：作授权人时被拒
+insert into system_user_syylimit values ('1001', '08', '0', null);
 insert into bmzx_cwb (cwbm, mer_id, cwmc, cwdd, tel, z_syjh) values ('S01', 'M01', '一号店', '人民路 1 号', '0769-0000000', '01');
 insert into qtsy_syjb (syjh, mer_id, lsdh, syjmc, modal_id, mode_id, mode_id_self) values ('01', 'M01', 'S01', '一号收银台', 'MD1', 'FK1', 'FK1'), ('02', 'M01', 'S01', '二号收银台', 'MD1', 'FK1', 'FK1');
 -- QTXSLB 收银机可售的类别（触屏点单的类别），SXBMSTART 条码秤条码的标识
