@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribenex.library.basic.util.FastClickCheck;
+import com.jallevel.cashier.biz.auth.CashierAuthDialog;
 import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
 import com.jallevel.cashier.cloudstub.CloudServer;
 import com.jallevel.cashier.common.widget.SearchView;
@@ -25,6 +27,7 @@ import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.data.util.CTX;
+import com.jallevel.cashier.retail.desktop.config.RetailSetting;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.login.LoginActivity;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
@@ -40,6 +43,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -60,6 +64,10 @@ public class Till extends ExternalResource {
         Field lastClick = FastClickCheck.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+        // 收银模式等设置也缓存在进程里（RetailSetting），如同重启后重新从存储读
+        Field otherConfig = RetailSetting.class.getDeclaredField("otherConfig");
+        otherConfig.setAccessible(true);
+        otherConfig.set(RetailSetting.get(), null);
         server = new CloudServer(0);
         SP.setServerUrl(server.getUrl());
         SP.setMQHost("127.0.0.1");
@@ -178,6 +186,36 @@ public class Till extends ExternalResource {
     public static boolean click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return view.performClick();
+    }
+
+    /**
+     * 授权对话框中录入授权人编码并回车
+     */
+    public static void authorise(FragmentManager fm, String code) throws Exception {
+        EditText edit = await(() -> view(fm, CashierAuthDialog.class)).findViewById(R.id.et_scan_code);
+        type(edit, code);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /**
+     * 各窗口（页面、对话框、弹出菜单）中文字为 text 的视图，后显示的窗口优先
+     */
+    public static View shown(String text) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = withText(windows.get(i), text);
+            if (found != null && found.isShown()) return found;
+        }
+        return null;
+    }
+
+    /**
+     * 视图或其上层中接收点击的那个
+     */
+    public static View clickable(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        return view;
     }
 
     public static void type(EditText edit, String text) {
