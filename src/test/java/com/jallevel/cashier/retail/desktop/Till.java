@@ -161,6 +161,26 @@ public class Till extends ExternalResource {
     }
 
     /**
+     * 列表（RecyclerView）中含文字 text 的一行，未显示时 null
+     */
+    public static View row(View root, String text) {
+        View found = withText(root, text);
+        while (found != null && !(found.getParent() instanceof RecyclerView)) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        return found;
+    }
+
+    /**
+     * 扫码枪在输入框录入 code 并回车
+     */
+    public static void enter(EditText edit, String code) {
+        type(edit, code);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /**
      * 视图中所有文字，以空格隔开
      */
     public static String text(View view) {
