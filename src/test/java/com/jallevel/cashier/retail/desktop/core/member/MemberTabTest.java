@@ -1,0 +1,153 @@
+package com.jallevel.cashier.retail.desktop.core.member;
+
+import static com.jallevel.cashier.retail.desktop.Till.await;
+import static com.jallevel.cashier.retail.desktop.Till.click;
+import static com.jallevel.cashier.retail.desktop.Till.enter;
+import static com.jallevel.cashier.retail.desktop.Till.row;
+import static com.jallevel.cashier.retail.desktop.Till.type;
+import static com.jallevel.cashier.retail.desktop.Till.view;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
+import com.jallevel.cashier.common.dialog.InputNumDialog;
+import com.jallevel.cashier.common.widget.SearchView;
+import com.jallevel.cashier.retail.desktop.R;
+import com.jallevel.cashier.retail.desktop.Till;
+import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
+import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
+import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberEditDialog;
+import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberRegisterDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
+ * 现金付款后云端替身中余额、积分增加；计次充值买一次洗车（CK01）再在计次核销中核销一次。
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class MemberTabTest {
+
+    @Rule
+    public final Till till = new Till();
+
+    private MainActivity main;
+
+    @Test
+    public void registerAndEdit() throws Exception {
+        String phone = "139" + String.valueOf(System.currentTimeMillis()).substring(5);
+        MemberFragment member = memberTab();
+        click(member.requireView().findViewById(R.id.btn_add_member));
+        View register = await(() -> view(member.getChildFragmentManager(), MemberRegisterDialog.class));
+        type(register.findViewById(R.id.et_phone), phone);
+        type(register.findViewById(R.id.et_name), "王五");
+        type(register.findViewById(R.id.et_cost_password), "123456");
+        click(register.findViewById(R.id.bv_register));
+        assertEquals("王五", await(() -> Till.cloud("select xm from mumber_user where lxdh = ?", phone)));
+
+        // 按手机号查出新会员，编辑姓名
+        login(member, phone);
+        click(member.requireView().findViewById(R.id.btn_edit_member));
+        View edit = await(() -> view(member.getChildFragmentManager(), MemberEditDialog.class));
+        type(edit.findViewById(R.id.et_name), "王六");
+        click(edit.findViewById(R.id.bv_save));
+        await(() -> "王六".equals(Till.cloud("select xm from mumber_user where lxdh = ?", phone)) ? phone : null);
+    }
+
+    @Test
+    public void planRecharge() throws Exception {
+        String balance = "select dqje from mumber_user where hykh = ?", points = "select dqjf from mumber_user where hykh = ?";
+        double balanceBefore = Double.parseDouble(Till.cloud(balance, "8800001"));
+        double pointsBefore = Double.parseDouble(Till.cloud(points, "8800001"));
+        MemberFragment member = memberTab();
+        login(member, "8800001");
+        FragmentActivity recharge = open(member, "会员充值");
+        Fragment plan = recharge.getSupportFragmentManager().getFragments().get(0);
+        click(await(() -> row(plan.requireView(), "赠送：20.0")));
+        click(plan.requireView().findViewById(R.id.btn_commit));
+        payCash(plan.getChildFragmentManager(), "100.00");
+        // 余额多 100 + 20，积分多 50
+        await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore + 120 ? balance : null);
+        assertEquals(pointsBefore + 50, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
+    }
+
+    @Test
+    public void countCardRechargeAndWriteOff() throws Exception {
+        // 该会员次卡的总次数/已用次数
+        String sql = "select coalesce(sum(count), 0) || '/' || coalesce(sum(use_count), 0) from customer_secondary_card where hykh = ?";
+        String[] before = Till.cloud(sql, "8800001").split("/");
+        MemberFragment member = memberTab();
+        login(member, "8800001");
+        // 计次充值：洗车一次 30 元
+        FragmentActivity buy = open(member, "计次充值");
+        Fragment items = await(() -> buy.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        click(await(() -> row(items.requireView(), "洗车")));
+        click(items.requireView().findViewById(R.id.btn_settle));
+        payCash(items.getChildFragmentManager(), "30.00");
+        String bought = (Integer.parseInt(before[0]) + 1) + "/" + before[1];
+        await(() -> bought.equals(Till.cloud(sql, "8800001")) ? bought : null);
+
+        // 计次核销：最新的一张卡核销一次
+        FragmentActivity writeOff = open(member, "计次核销");
+        click(await(() -> row(writeOff.findViewById(R.id.refresh_layout), "洗车")));
+        click(writeOff.findViewById(R.id.btn_confirm));
+        View count = await(() -> view(writeOff.getSupportFragmentManager(), InputNumDialog.class));
+        type(count.findViewById(R.id.et_input), "1");
+        click(count.findViewById(R.id.bv_confirm));
+        String used = (Integer.parseInt(before[0]) + 1) + "/" + (Integer.parseInt(before[1]) + 1);
+        await(() -> used.equals(Till.cloud(sql, "8800001")) ? used : null);
+    }
+
+    private MemberFragment memberTab() throws Exception {
+        main = till.start();
+        click(main.findViewById(R.id.rb_member));
+        return await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MemberFragment && f.getView() != null).map(f -> (MemberFragment) f).findFirst().orElse(null));
+    }
+
+    /**
+     * 在会员页搜索框刷卡/输入手机号，等到会员资料显示
+     */
+    private void login(MemberFragment member, String code) throws Exception {
+        enter(((SearchView) member.requireView().findViewById(R.id.sv_search)).getEditText(), code);
+        TextView cardNo = member.requireView().findViewById(R.id.tv_card_no);
+        await(() -> cardNo.getText().length() > 0 ? cardNo : null);
+    }
+
+    /**
+     * 点会员功能块，打开它启动的页面
+     */
+    private FragmentActivity open(MemberFragment member, String func) throws Exception {
+        click(await(() -> row(member.requireView().findViewById(R.id.srv_func), func)));
+        Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * 结算框中应收为 money 时现金收齐并确认
+     */
+    private static void payCash(FragmentManager fm, String money) throws Exception {
+        Fragment settle = await(() -> fm.findFragmentByTag(SettleDesktopDialog.class.getName()));
+        TextView should = settle.requireView().findViewById(R.id.tv_should_receive);
+        await(() -> money.equals(should.getText().toString()) ? should : null);
+        type(settle.requireView().findViewById(R.id.et_input_money), money);
+        click(settle.requireView().findViewById(R.id.bv_cash));
+        click(await(() -> view(settle.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
+    }
+}
