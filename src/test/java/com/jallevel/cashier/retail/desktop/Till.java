@@ -31,6 +31,7 @@ import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 import com.jallevel.cashier.retail.desktop.core.setting.SettingActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
@@ -60,6 +61,10 @@ public class Till extends ExternalResource {
         Field lastClick = FastClickCheck.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+        // 事件总线的默认实例也在进程里：上一个测试留下的页面不再收到本测试的事件
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new CloudServer(0);
         SP.setServerUrl(server.getUrl());
         SP.setMQHost("127.0.0.1");
