@@ -34,6 +34,7 @@ import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 import com.jallevel.cashier.retail.desktop.core.setting.SettingActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
@@ -68,6 +69,10 @@ public class Till extends ExternalResource {
         Field otherConfig = RetailSetting.class.getDeclaredField("otherConfig");
         otherConfig.setAccessible(true);
         otherConfig.set(RetailSetting.get(), null);
+        // 事件总线的默认实例也在进程里：上一个测试留下的页面不再收到本测试的事件
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new CloudServer(0);
         SP.setServerUrl(server.getUrl());
         SP.setMQHost("127.0.0.1");
@@ -166,6 +171,26 @@ public class Till extends ExternalResource {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * 列表（RecyclerView）中含文字 text 的一行，未显示时 null
+     */
+    public static View row(View root, String text) {
+        View found = withText(root, text);
+        while (found != null && !(found.getParent() instanceof RecyclerView)) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        return found;
+    }
+
+    /**
+     * 扫码枪在输入框录入 code 并回车
+     */
+    public static void enter(EditText edit, String code) {
+        type(edit, code);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     /**
