@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribenex.library.basic.util.FastClickCheck;
+import com.jallevel.cashier.biz.auth.CashierAuthDialog;
 import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
 import com.jallevel.cashier.cloudstub.CloudServer;
 import com.jallevel.cashier.common.widget.SearchView;
@@ -28,11 +30,14 @@ import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.login.LoginActivity;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
+import com.jallevel.cashier.retail.desktop.core.main.dialog.MoreFunDialog;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 import com.jallevel.cashier.retail.desktop.core.setting.SettingActivity;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -40,6 +45,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -99,10 +105,57 @@ public class Till extends ExternalResource {
      * 扫码枪录入条码并回车
      */
     public static void scan(BaseCashierFragment<?> cashier, String code) {
-        EditText scan = ((SearchView) cashier.requireView().findViewById(R.id.sv_search)).getEditText();
-        type(scan, code);
-        scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        enter(((SearchView) cashier.requireView().findViewById(R.id.sv_search)).getEditText(), code);
+    }
+
+    /**
+     * 输入后回车（扫码枪、键盘）
+     */
+    public static void enter(EditText edit, String text) {
+        type(edit, text);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /**
+     * 点底栏的更多，再点功能 name
+     */
+    public static void more(MainActivity activity, String name) throws Exception {
+        click(withText(activity.findViewById(android.R.id.content), "更多"));
+        idle();
+        View menu = view(activity.getSupportFragmentManager(), MoreFunDialog.class);
+        click((View) await(() -> withText(menu, name)).getParent());
+        idle();
+    }
+
+    /**
+     * 授权对话框（fm 中或其对话框之下）里店长 1002 扫授权码
+     */
+    public static void authorise(FragmentManager fm) throws Exception {
+        enter(await(() -> auth(fm)).findViewById(R.id.et_scan_code), "1002");
+        idle();
+    }
+
+    private static View auth(FragmentManager fm) {
+        View auth = view(fm, CashierAuthDialog.class);
+        for (int i = 0; auth == null && i < fm.getFragments().size(); i++) {
+            auth = auth(fm.getFragments().get(i).getChildFragmentManager());
+        }
+        return auth;
+    }
+
+    /**
+     * 最上层提示框（PromptDialog 等）中点文字为 button 的按钮
+     */
+    public static void prompt(String button) throws Exception {
+        click(await(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing()) return withText(shown.get(i).getWindow().getDecorView(), button);
+            }
+            return null;
+        }));
+        idle();
     }
 
     /**
@@ -144,6 +197,29 @@ public class Till extends ExternalResource {
     }
 
     /**
+     * 在云端替身库中改数据（如同后台所改），经替身自己的数据库连接，返回改动的行数
+     */
+    public static int cloudUpdate(String sql, Object... params) throws Exception {
+        Method connect = CloudServer.class.getDeclaredMethod("connect");
+        connect.setAccessible(true);
+        try (Connection c = (Connection) connect.invoke(null); PreparedStatement ps = c.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) ps.setObject(i + 1, params[i]);
+            return ps.executeUpdate();
+        }
+    }
+
+    /**
+     * 在云端替身中新建一个只供本测试用的门店商品（日用类，售价、会员价都为 price），返回其条码
+     */
+    public static String cloudGoods(String name, String price) throws Exception {
+        String code = String.format("69%011d", System.currentTimeMillis() % 100_000_000_000L);
+        cloudUpdate("insert into bmzx_spb (spbm, mer_id, tm, spmc, jldw, lbbm, csbm, sxjjfs, sj, hyj, hsjj) values (?, 'M01', ?, ?, '个', '04', '001', '2', ?::numeric, ?::numeric, 1)",
+                "T" + code, code, name, price, price);
+        cloudUpdate("insert into bmzx_lsdspb (spbm, mer_id, cwbm, sj, hyj, kl, m_wsjj, m_hsjj, csbm, jyfs) select spbm, mer_id, 'S01', sj, hyj, 0, hsjj, hsjj, csbm, jyfs from bmzx_spb where tm = ?", code);
+        return code;
+    }
+
+    /**
      * 以类名为标签显示的对话框的视图，未显示时 null
      */
     public static View view(FragmentManager fm, Class<?> dialog) {
@@ -158,6 +234,13 @@ public class Till extends ExternalResource {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * 最近一条提示（Toast）的文字，没有时 null
+     */
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView()).trim();
     }
 
     /**
