@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribenex.library.basic.util.DateUtils;
 import com.bribenex.library.basic.util.FastClickCheck;
 import com.jallevel.cashier.biz.auth.CashierAuthDialog;
 import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
@@ -31,12 +33,15 @@ import com.jallevel.cashier.retail.desktop.config.RetailSetting;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.login.LoginActivity;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
+import com.jallevel.cashier.retail.desktop.core.main.dialog.MoreFunDialog;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 import com.jallevel.cashier.retail.desktop.core.setting.SettingActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -81,6 +86,15 @@ public class Till extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        // 本地库随每个测试的应用重建，如同新装的收银机
+        try {
+            DB.get().close();
+            Field db = DB.class.getDeclaredField("db");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public MainActivity start() throws Exception {
@@ -112,10 +126,75 @@ public class Till extends ExternalResource {
      * 扫码枪录入条码并回车
      */
     public static void scan(BaseCashierFragment<?> cashier, String code) {
-        EditText scan = ((SearchView) cashier.requireView().findViewById(R.id.sv_search)).getEditText();
-        type(scan, code);
-        scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        enter(((SearchView) cashier.requireView().findViewById(R.id.sv_search)).getEditText(), code);
+    }
+
+    /**
+     * 输入后回车（扫码枪、键盘）
+     */
+    public static void enter(EditText edit, String text) {
+        type(edit, text);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /**
+     * 点底栏的更多，再点功能 name
+     */
+    public static void more(MainActivity activity, String name) throws Exception {
+        click(withText(activity.findViewById(android.R.id.content), "更多"));
+        idle();
+        View menu = view(activity.getSupportFragmentManager(), MoreFunDialog.class);
+        click((View) await(() -> withText(menu, name)).getParent());
+        idle();
+    }
+
+    /**
+     * 更多 → 设置（收银员无设置权限 35，店长 1002 授权），打开收银台设置页
+     */
+    public static SettingActivity settings(MainActivity main) throws Exception {
+        more(main, "设置");
+        authorise(main.getSupportFragmentManager().findFragmentByTag(MoreFunDialog.class.getName()).getChildFragmentManager());
+        Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        return await(() -> setting.findViewById(R.id.sv_swipe_zero_method) != null ? setting : null);
+    }
+
+    /**
+     * 授权对话框（fm 中或其对话框之下）里店长 1002 扫授权码
+     */
+    public static void authorise(FragmentManager fm) throws Exception {
+        authorise(fm, "1002");
+    }
+
+    /**
+     * 授权对话框（fm 中或其对话框之下）里录入授权人编码并回车
+     */
+    public static void authorise(FragmentManager fm, String code) throws Exception {
+        enter(await(() -> auth(fm)).findViewById(R.id.et_scan_code), code);
+        idle();
+    }
+
+    private static View auth(FragmentManager fm) {
+        View auth = view(fm, CashierAuthDialog.class);
+        for (int i = 0; auth == null && i < fm.getFragments().size(); i++) {
+            auth = auth(fm.getFragments().get(i).getChildFragmentManager());
+        }
+        return auth;
+    }
+
+    /**
+     * 最上层提示框（PromptDialog 等）中点文字为 button 的按钮
+     */
+    public static void prompt(String button) throws Exception {
+        click(await(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing()) return withText(shown.get(i).getWindow().getDecorView(), button);
+            }
+            return null;
+        }));
+        idle();
     }
 
     /**
@@ -123,6 +202,8 @@ public class Till extends ExternalResource {
      */
     public static SaleMain settleCash(BaseCashierFragment<?> cashier, String should, String money) throws Exception {
         String idKey = cashier.getOrder().getIdKey();
+        // 单号精确到秒（IdGenerator.getOrderNo）：如同人手，下一单（付完即开）或退款单不与本单同一秒
+        await(() -> idKey.endsWith(DateUtils.getCurrentTime("yyMMddHHmmss")) ? null : idKey);
         click(cashier.requireView().findViewById(R.id.bv_settle));
         idle();
         Fragment settle = cashier.getChildFragmentManager().findFragmentByTag(SettleDesktopDialog.class.getName());
@@ -157,6 +238,29 @@ public class Till extends ExternalResource {
     }
 
     /**
+     * 在云端替身库中改数据（如同后台所改），经替身自己的数据库连接，返回改动的行数
+     */
+    public static int cloudUpdate(String sql, Object... params) throws Exception {
+        Method connect = CloudServer.class.getDeclaredMethod("connect");
+        connect.setAccessible(true);
+        try (Connection c = (Connection) connect.invoke(null); PreparedStatement ps = c.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) ps.setObject(i + 1, params[i]);
+            return ps.executeUpdate();
+        }
+    }
+
+    /**
+     * 在云端替身中新建一个只供本测试用的门店商品（日用类，售价、会员价都为 price），返回其条码
+     */
+    public static String cloudGoods(String name, String price) throws Exception {
+        String code = String.format("69%011d", System.currentTimeMillis() % 100_000_000_000L);
+        cloudUpdate("insert into bmzx_spb (spbm, mer_id, tm, spmc, jldw, lbbm, csbm, sxjjfs, sj, hyj, hsjj) values (?, 'M01', ?, ?, '个', '04', '001', '2', ?::numeric, ?::numeric, 1)",
+                "T" + code, code, name, price, price);
+        cloudUpdate("insert into bmzx_lsdspb (spbm, mer_id, cwbm, sj, hyj, kl, m_wsjj, m_hsjj, csbm, jyfs) select spbm, mer_id, 'S01', sj, hyj, 0, hsjj, hsjj, csbm, jyfs from bmzx_spb where tm = ?", code);
+        return code;
+    }
+
+    /**
      * 以类名为标签显示的对话框的视图，未显示时 null
      */
     public static View view(FragmentManager fm, Class<?> dialog) {
@@ -185,12 +289,10 @@ public class Till extends ExternalResource {
     }
 
     /**
-     * 扫码枪在输入框录入 code 并回车
+     * 最近一条提示（Toast）的文字，没有时 null
      */
-    public static void enter(EditText edit, String code) {
-        type(edit, code);
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView()).trim();
     }
 
     /**
@@ -211,16 +313,6 @@ public class Till extends ExternalResource {
     public static boolean click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return view.performClick();
-    }
-
-    /**
-     * 授权对话框中录入授权人编码并回车
-     */
-    public static void authorise(FragmentManager fm, String code) throws Exception {
-        EditText edit = await(() -> view(fm, CashierAuthDialog.class)).findViewById(R.id.et_scan_code);
-        type(edit, code);
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     /**

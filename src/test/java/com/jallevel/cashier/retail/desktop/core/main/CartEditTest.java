@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * 购物车编辑：改价（收银员 1001 无改价权限，以 1001 授权被拒，店长 1002 授权后在其最低价内改价），
@@ -57,7 +56,7 @@ public class CartEditTest {
         FragmentManager fm = cashier.getChildFragmentManager();
         // 1001 的改价权限不允许：以 1001 授权被拒，授权框仍在
         authorise(fm, "1001");
-        await(() -> "该授权用户无此权限".equals(toast()) ? fm : null);
+        await(() -> "该授权用户无此权限".equals(Till.toast()) ? fm : null);
         assertTrue(view(fm, CashierAuthDialog.class) != null && view(fm, UpdatePriceDialog.class) == null);
         authorise(fm, "1002");
         View dialog = await(() -> view(fm, UpdatePriceDialog.class));
@@ -66,7 +65,7 @@ public class CartEditTest {
         InputView price = dialog.findViewById(R.id.input_view_price);
         type(price.getEditTextView(), "1.50");
         click(dialog.findViewById(R.id.bv_confirm));
-        assertEquals("您最低只能改到￥1.75", await(CartEditTest::toast));
+        assertEquals("您最低只能改到￥1.75", await(Till::toast));
         type(price.getEditTextView(), "2.80");
         click(dialog.findViewById(R.id.bv_confirm));
         await(() -> view(fm, UpdatePriceDialog.class) == null ? fm : null);
@@ -111,9 +110,5 @@ public class CartEditTest {
      */
     private static void menu(BaseCashierFragment<?> cashier, String name) {
         click(clickable(withText(cashier.requireView().findViewById(R.id.srv_menu), name)));
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView()).trim();
     }
 }

@@ -1,6 +1,5 @@
 package com.jallevel.cashier.retail.desktop.core.main;
 
-import static com.jallevel.cashier.retail.desktop.Till.authorise;
 import static com.jallevel.cashier.retail.desktop.Till.await;
 import static com.jallevel.cashier.retail.desktop.Till.cart;
 import static com.jallevel.cashier.retail.desktop.Till.cashier;
@@ -35,7 +34,6 @@ import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
 import com.jallevel.cashier.retail.desktop.core.LauncherActivity;
-import com.jallevel.cashier.retail.desktop.core.main.dialog.MoreFunDialog;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.OrderGoodsHalfTouchFragment;
 import com.jallevel.cashier.retail.desktop.core.setting.SettingActivity;
@@ -92,7 +90,7 @@ public class OrderingTest {
     @Test
     public void halfTouchKeypad() throws Exception {
         // 收银员在设置里把收银模式改为半触屏，保存后收银系统重启
-        SettingActivity setting = settings(till.start());
+        SettingActivity setting = Till.settings(till.start());
         click(((SelectView) setting.findViewById(R.id.sv_cashier_mode)).getSelectTextView());
         click(clickable(await(() -> shown("半触屏模式"))));
         click(setting.findViewById(R.id.btn_save));
@@ -152,7 +150,7 @@ public class OrderingTest {
     public void goodsWithSpecs() throws Exception {
         // 收银员在设置里打开商品属性并保存
         MainActivity main = till.start();
-        SettingActivity setting = settings(main);
+        SettingActivity setting = Till.settings(main);
         click(setting.findViewById(R.id.sb_goods_attr));
         click(setting.findViewById(R.id.btn_save));
         await(() -> SP.isOpenGoodsAttr() ? setting : null);
@@ -168,21 +166,6 @@ public class OrderingTest {
         View row = await(() -> cart.getChildCount() == 1 ? cart.getChildAt(0) : null);
         assertTrue(text(row), text(row).contains("奶茶") && text(row).contains("大杯"));
         assertEquals(13.0, cashier.getOrder().getActualMoney(), 0.001);
-    }
-
-    /**
-     * 更多 → 设置（收银员无设置权限，店长 1002 授权），打开收银台设置页
-     */
-    private static SettingActivity settings(MainActivity main) throws Exception {
-        click(withText(main.getWindow().getDecorView(), "更多"));
-        FragmentManager fm = main.getSupportFragmentManager();
-        Fragment more = await(() -> fm.findFragmentByTag(MoreFunDialog.class.getName()));
-        click(clickable(await(() -> withText(more.requireView(), "设置"))));
-        authorise(more.getChildFragmentManager(), "1002");
-        Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-        idle();
-        return setting;
     }
 
     /**

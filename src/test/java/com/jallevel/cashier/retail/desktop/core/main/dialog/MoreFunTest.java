@@ -16,9 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -26,7 +24,6 @@ import androidx.fragment.app.FragmentManager;
 import com.bribenex.library.basic.dialog.PromptDialog;
 import com.bribenex.library.basic.util.DateUtils;
 import com.bribenex.room.operator.api.RoomOperator;
-import com.jallevel.cashier.biz.auth.CashierAuthDialog;
 import com.jallevel.cashier.biz.printer.NetPrinter;
 import com.jallevel.cashier.biz.shift.ShiftHandoverDialog;
 import com.jallevel.cashier.biz.uploadlog.UploadLogDialog;
@@ -89,7 +86,7 @@ public class MoreFunTest {
 
             // 1001 无重打权限（02），店长授权后打开重打小票，按小票交易号补打
             more(activity, "重打小票", null);
-            authorise(activity);
+            Till.authorise(activity.getSupportFragmentManager());
             Dialog reprint = await(() -> ShadowDialog.getLatestDialog() instanceof ReprintDialog ? ShadowDialog.getLatestDialog() : null);
             type(reprint.findViewById(R.id.et_code), idKey);
             click(reprint.findViewById(R.id.btn_confirm));
@@ -107,7 +104,7 @@ public class MoreFunTest {
             click(activity.findViewById(R.id.tv_open_box));
             idle();
             assertEquals(0, printer.bytes().length);
-            authorise(activity);
+            Till.authorise(activity.getSupportFragmentManager());
             assertArrayEquals(new byte[]{0x1B, 0x70, 0x00, 0x3C, (byte) 0xFF}, await(() -> printer.bytes().length > 0 ? printer.bytes() : null));
         }
     }
@@ -124,7 +121,7 @@ public class MoreFunTest {
 
         // 1001 无交班权限（18），店长授权后以本人密码确认交班
         click(activity.findViewById(R.id.tv_shift));
-        authorise(activity);
+        Till.authorise(activity.getSupportFragmentManager());
         View shift = await(() -> view(activity.getSupportFragmentManager(), ShiftHandoverDialog.class));
         type(shift.findViewById(R.id.et_password), "123456");
         click(withText(shift, "确认交班"));
@@ -160,33 +157,9 @@ public class MoreFunTest {
      * 点底栏的更多，再点功能 name，返回其打开的对话框（以类名为标签）的视图
      */
     private static View more(MainActivity activity, String name, Class<?> dialog) throws Exception {
-        click(withText(activity.findViewById(android.R.id.content), "更多"));
-        idle();
-        View menu = view(activity.getSupportFragmentManager(), MoreFunDialog.class);
-        click((View) await(() -> withText(menu, name)).getParent());
-        idle();
+        Till.more(activity, name);
         if (dialog == null) return null;
         FragmentManager fm = activity.getSupportFragmentManager().findFragmentByTag(MoreFunDialog.class.getName()).getChildFragmentManager();
         return await(() -> view(fm, dialog));
-    }
-
-    /**
-     * 授权对话框中店长 1002 扫授权码
-     */
-    private static void authorise(MainActivity activity) throws Exception {
-        View auth = await(() -> find(activity.getSupportFragmentManager()));
-        EditText code = auth.findViewById(R.id.et_scan_code);
-        type(code, "1002");
-        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        idle();
-    }
-
-    private static View find(FragmentManager fm) {
-        View auth = view(fm, CashierAuthDialog.class);
-        for (int i = 0; auth == null && i < fm.getFragments().size(); i++) {
-            auth = find(fm.getFragments().get(i).getChildFragmentManager());
-        }
-        return auth;
     }
 }
