@@ -4,13 +4,11 @@ import static com.jallevel.cashier.retail.desktop.Till.await;
 import static com.jallevel.cashier.retail.desktop.Till.cart;
 import static com.jallevel.cashier.retail.desktop.Till.cashier;
 import static com.jallevel.cashier.retail.desktop.Till.click;
-import static com.jallevel.cashier.retail.desktop.Till.idle;
 import static com.jallevel.cashier.retail.desktop.Till.scan;
 import static com.jallevel.cashier.retail.desktop.Till.settleCash;
 import static com.jallevel.cashier.retail.desktop.Till.text;
 import static com.jallevel.cashier.retail.desktop.Till.type;
 import static com.jallevel.cashier.retail.desktop.Till.view;
-import static com.jallevel.cashier.retail.desktop.Till.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +22,6 @@ import com.jallevel.cashier.common.widget.SearchView;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
-import com.jallevel.cashier.retail.desktop.core.main.dialog.MoreFunDialog;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 
 import org.junit.Rule;
@@ -48,8 +45,6 @@ public class OrderListTest {
     public void listAndSearch() throws Exception {
         MainActivity activity = till.start();
         BaseCashierFragment<?> cashier = cashier(activity);
-        // 订单号按秒生成（门店 + yyMMddHHmmss）：进入收银主页时开出本单，结账后开出下一单，两者相隔一秒才不同号
-        Thread.sleep(1000);
         scan(cashier, "6901234567892");
         await(() -> cart(cashier).getChildCount() == 1 ? cart(cashier) : null);
         String cola = settleCash(cashier, "3.50", "10").getId_key();
@@ -57,10 +52,7 @@ public class OrderListTest {
         await(() -> cart(cashier).getChildCount() == 1 ? cart(cashier) : null);
         String bread = settleCash(cashier, "5.00", "5").getId_key();
 
-        click(withText(activity.findViewById(android.R.id.content), "更多"));
-        idle();
-        View menu = view(activity.getSupportFragmentManager(), MoreFunDialog.class);
-        click((View) await(() -> withText(menu, "订单")).getParent());
+        Till.more(activity, "订单");
         View orders = await(() -> view(activity.getSupportFragmentManager(), OrderDialog.class));
         RecyclerView list = orders.findViewById(R.id.srv_order);
         // 本地库中之前的销售排在后面（同一秒的两笔先后不定）
