@@ -14,8 +14,10 @@ import static com.jallevel.cashier.retail.desktop.Till.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import com.jallevel.cashier.data.db.entity.other.ShiftLog;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
+import com.jallevel.cashier.retail.desktop.core.LauncherActivity;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 
@@ -41,6 +44,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,6 +139,9 @@ public class MoreFunTest {
         ShiftLog log = RoomOperator.op(ShiftLog.class).query().build().findFirst();
         click(withText(report.getWindow().getDecorView(), "仅交班"));
         assertTrue(await(() -> Till.cloud("select jbtime_e from qtsy_syjb_jbb where rand = ?", log.getRand())).startsWith(DateUtils.getCurrentYMD()));
+        // 交班后重启到登录
+        Intent relaunch = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(LauncherActivity.class.getName(), relaunch.getComponent().getClassName());
     }
 
     @Test
