@@ -44,6 +44,10 @@ public class TabBarView extends LinearLayout {
                 bindTab((TextView) child, new Item(((TextView) child).getText().toString()));
             }
         }
+        // 页面先显示第一页，标签也默认选中第一个（此时尚无监听，不回调）
+        if (!items.isEmpty()) {
+            checkItem(0);
+        }
     }
 
     public void setData(List<Item> list) {
