@@ -115,7 +115,8 @@ public class CashierDataTest {
         type.setPlan_lx("0011");
         type.setBmlx("1");
         type.setCalc_method(1);
-        RoomOperator.op(PlanType.class).insert(type);
+        // 启动时后台也从 config/marketing_type.json 装入同值的 0011，先后不定：覆盖而非插入
+        RoomOperator.op(PlanType.class).save(type);
         Plan plan = new Plan();
         plan.setMer_id("M1");
         plan.setPlan_id("P1");
