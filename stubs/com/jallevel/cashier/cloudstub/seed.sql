@@ -1,4 +1,4 @@
--- 云端替身的演示数据：商户 M01，门店 S01，收银机 01（未绑定），收银员 1001/123456，店长 1002/888888（授权人），四个商品、一个有规格的奶茶和购物袋，
+-- 云端替身的演示数据：商户 M01，门店 S01，收银机 01（未绑定），收银员 1001/123456，店长 1002/888888（授权人），五个商品（酸奶有单品特价）、一个有规格的奶茶和购物袋，
 -- 会员 8800001（余额 100）。
 
 insert into system_mer values ('M01', '演示商户');
@@ -30,6 +30,7 @@ insert into bmzx_spb (spbm, mer_id, tm, spmc, pym, ggxh, jldw, lbbm, csbm, sxjjf
     ('SP002', 'M01', '6901234567893', '矿泉水', 'KQS', '550ml', '瓶', '01', '001', '2', 2.00, 2.00, 1.00),
     ('SP003', 'M01', '6901234567894', '面包', 'MB', '100g', '个', '02', '001', '2', 5.00, 4.50, 3.00),
     ('SP004', 'M01', '2000001', '苹果', 'PG', '散装', 'kg', '03', '001', '0', 8.80, 8.00, 5.00),
+    ('SP006', 'M01', '6901234567896', '酸奶', 'SN', '200g', '盒', '01', '001', '2', 6.00, 5.50, 3.00),
     ('SP900', 'M01', '6900000009005', '购物袋', 'GWD', '中号', '个', '04', '001', '2', 0.20, 0.20, 0.10);
 -- 属性商品（zdsp 1）：奶茶按规格加价，中杯 +0、大杯 +3.00（会员 +2.00）
 insert into bmzx_spb (spbm, mer_id, tm, spmc, pym, ggxh, jldw, lbbm, csbm, sxjjfs, sj, hyj, hsjj, zdsp) values
@@ -39,6 +40,10 @@ insert into bmzx_lsdspb (spbm, mer_id, cwbm, sj, hyj, kl, m_wsjj, m_hsjj, csbm, 
     select spbm, mer_id, 'S01', sj, hyj, 0, hsjj, hsjj, csbm, jyfs from bmzx_spb;
 insert into bmzx_dtmb values ('M01', '6901234567899', 'SP001', '整箱条码'), ('M01', '00004', 'SP004', 'PLU');
 insert into bmzx_auto_bag values ('SP900', 'M01', 'S01', '购物袋', 0.20);
+-- 促销：酸奶单品特价（0011，calc_method 1 为指定金额）4.50，门店 S01 每天全天，会员与非会员都享（hymode 0）
+insert into qtsy_plan (mer_id, plan_id, plan_lx, plan_name, plan_time_start, plan_time_end, plan_date_start, plan_date_end, plan_dateset, cjdd, hymode, state, gdtime)
+    values ('M01', 'CX01', '0011', '酸奶特价', '00:00:00', '23:59:59', '2000-01-01 00:00:00', '2099-12-31 23:59:59', '1234567', 'S01', '0', '1', '2000-01-01 00:00:00');
+insert into qtsy_plan_mx (mer_id, plan_id, xh, spbm, sjorzk, bmlx) values ('M01', 'CX01', 1, 'SP006', 4.50, '0');
 
 -- 会员
 insert into mumber_level (mer_id, djbm, djmc, zk, jfbs, is_zk) values ('M01', 'P', '普通会员', 1, 1, false), ('M01', 'V', '金卡会员', 0.9, 2, true);
