@@ -368,8 +368,10 @@ create or replace function api_recoverycard(r jsonb) returns jsonb language sql 
     select update_member(jsonb_build_object('mer_id', r->>'mer_id', 'out_cardno', r->>'newsecuritycardno'), r->>'replacecardno') $$;
 
 create or replace function api_mumber_changecard(r jsonb) returns jsonb language plpgsql as $$
+declare
+    m mumber_user := find_member(r, r->>'old_hykh');
 begin
-    update mumber_user set hykh = r->>'new_hykh' where mer_id = r->>'mer_id' and hykh = (find_member(r, r->>'old_hykh')).hykh;
+    update mumber_user set hykh = r->>'new_hykh' where mer_id = m.mer_id and hykh = m.hykh;
     return ok(null, '换卡成功');
 end $$;
 

@@ -27,6 +27,7 @@ import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDia
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberEditDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberRegisterDialog;
+import com.jallevel.cashier.retail.desktop.core.member.dialog.ReCardOrChangeDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
- * 现金付款后云端替身中余额、积分增加；计次充值买一次洗车（CK01）再在计次核销中核销一次。
+ * 现金付款后云端替身中余额、积分增加；计次充值买一次洗车（CK01）再在计次核销中核销一次；换卡后会员以新卡号存在并重新显示。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -84,6 +85,27 @@ public class MemberTabTest {
         // 余额多 100 + 20，积分多 50
         await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore + 120 ? balance : null);
         assertEquals(pointsBefore + 50, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
+    }
+
+    @Test
+    public void changeCard() throws Exception {
+        // 后台建的会员，卡号、手机号只供本测试用
+        String no = String.format("%08d", System.currentTimeMillis() % 100_000_000L);
+        String card = "77" + no, newCard = "66" + no, phone = "136" + no;
+        Till.cloudUpdate("insert into mumber_user (mer_id, hykh, xm, xb, lxdh, kdj, lsdh) values ('M01', ?, '赵六', '1', ?, 'P', 'S01')", card, phone);
+        MemberFragment member = memberTab();
+        login(member, card);
+        click(await(() -> row(member.requireView().findViewById(R.id.srv_func), "换卡")));
+        View change = await(() -> view(member.getChildFragmentManager(), ReCardOrChangeDialog.class));
+        type(change.findViewById(R.id.et_new_card_no), newCard);
+        click(change.findViewById(R.id.btn_code));
+        // 短信平台不在此：验证码取自云端替身的 sms_code
+        type(change.findViewById(R.id.et_code), await(() -> Till.cloud("select code from sms_code where phone = ?", phone)));
+        click(change.findViewById(R.id.btn_confirm));
+        await(() -> newCard.equals(Till.cloud("select hykh from mumber_user where lxdh = ?", phone)) ? newCard : null);
+        // 会员页按新卡号重新查出该会员
+        TextView cardNo = member.requireView().findViewById(R.id.tv_card_no);
+        await(() -> newCard.contentEquals(cardNo.getText()) ? cardNo : null);
     }
 
     @Test
