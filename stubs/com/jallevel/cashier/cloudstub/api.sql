@@ -482,20 +482,24 @@ begin
     return ok(to_jsonb(coalesce(r->>'trans_seq', r->>'lsh')), '充值成功');
 end $$;
 
--- 充值回冲：退回一笔充值（tkid_key 为原充值单）
+-- 充值回冲：退回充值（tkid_key 为退款单，amount、giftamount 为负数，payList 各项的 og_id_key 为原充值单）
 create or replace function api_mumber_balance_expenses_bill_recoil(r jsonb) returns jsonb language sql as $$
+    select add_points(r || jsonb_build_object('id_key', 'RECOIL' || (r->>'tkid_key')), r->>'hykh', 'recoil', coalesce((r->>'giftpoint')::numeric, 0));
     select balance_change(r || jsonb_build_object('reqseq', 'RECOIL' || (r->>'tkid_key')), find_member(r), 'recoil',
-        -(r->>'amount')::numeric, r->>'tkid_key', -coalesce((r->>'giftamount')::numeric, 0)) $$;
+        (r->>'amount')::numeric, r->>'tkid_key', coalesce((r->>'giftamount')::numeric, 0)) $$;
 
 create or replace function api_mumber_balance_recharge_order(r jsonb) returns jsonb language sql as $$
     select ok(page_json(jsonb_agg(jsonb_build_object('id_key', coalesce(id_key, reqseq), 'lsdh', lsdh, 'dtime', dtime, 'payList', as_json(pays),
         'cardInfo', jsonb_build_object('cardNo', hykh, 'amount', je, 'giftAmount', zsje, 'id_key', coalesce(id_key, reqseq), 'dtime', dtime,
-            'actualAmount', je, 'actualGiftAmount', zsje, 'returnedAmount',
-            (select coalesce(sum(je), 0) from mumber_balance_log x where x.mer_id = b.mer_id and x.billno = coalesce(b.id_key, b.reqseq) and x.lx = 'recoil')))
+            'actualAmount', je, 'actualGiftAmount', zsje, 'giftPoints',
+            (select coalesce(sum(jf), 0) from mumber_point_log p where p.mer_id = b.mer_id and p.id_key = b.reqseq and p.lx = 'gift'), 'returnedAmount',
+            (select coalesce(-sum((p->>'je')::numeric), 0) from mumber_balance_log x, jsonb_array_elements(as_json(x.pays)) p
+             where x.mer_id = b.mer_id and x.lx = 'recoil' and p->>'og_id_key' = coalesce(b.id_key, b.reqseq))))
         order by dtime desc), r))
     from mumber_balance_log b where mer_id = r->>'mer_id' and hykh = r->>'cardno' and lx = 'recharge'
       and not (coalesce((r->>'filtrationrefund')::boolean, false)
-               and exists (select 1 from mumber_balance_log x where x.mer_id = b.mer_id and x.billno = coalesce(b.id_key, b.reqseq) and x.lx = 'recoil')) $$;
+               and exists (select 1 from mumber_balance_log x, jsonb_array_elements(as_json(x.pays)) p
+                           where x.mer_id = b.mer_id and x.lx = 'recoil' and p->>'og_id_key' = coalesce(b.id_key, b.reqseq))) $$;
 
 ---------------------------------------------------------------- 销售
 

@@ -2,10 +2,12 @@ package com.jallevel.cashier.retail.desktop.core.member;
 
 import static com.jallevel.cashier.retail.desktop.Till.await;
 import static com.jallevel.cashier.retail.desktop.Till.click;
+import static com.jallevel.cashier.retail.desktop.Till.clickable;
 import static com.jallevel.cashier.retail.desktop.Till.enter;
 import static com.jallevel.cashier.retail.desktop.Till.row;
 import static com.jallevel.cashier.retail.desktop.Till.type;
 import static com.jallevel.cashier.retail.desktop.Till.view;
+import static com.jallevel.cashier.retail.desktop.Till.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +19,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallevel.cashier.biz.checkout.RefundWaySelectFragment;
 import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
 import com.jallevel.cashier.common.dialog.InputNumDialog;
 import com.jallevel.cashier.common.widget.SearchView;
+import com.jallevel.cashier.common.widget.TableView;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
+import com.jallevel.cashier.retail.desktop.core.checkout.dialog.RefundDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberEditDialog;
@@ -38,7 +44,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
- * 现金付款后云端替身中余额、积分增加；计次充值买一次洗车（CK01）再在计次核销中核销一次；换卡后会员以新卡号存在并重新显示。
+ * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分）后在充值退款中现金退回，余额、积分回到充值前；
+ * 计次充值买一次洗车（CK01）再在计次核销中核销一次；换卡后会员以新卡号存在并重新显示。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -85,6 +92,42 @@ public class MemberTabTest {
         // 余额多 100 + 20，积分多 50
         await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore + 120 ? balance : null);
         assertEquals(pointsBefore + 50, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
+    }
+
+    @Test
+    public void customRechargeAndReturn() throws Exception {
+        String balance = "select dqje from mumber_user where hykh = ?", points = "select dqjf from mumber_user where hykh = ?";
+        double balanceBefore = Double.parseDouble(Till.cloud(balance, "8800001"));
+        double pointsBefore = Double.parseDouble(Till.cloud(points, "8800001"));
+        MemberFragment member = memberTab();
+        login(member, "8800001");
+        FragmentActivity recharge = open(member, "会员充值");
+        click(clickable(withText(recharge.findViewById(R.id.tabview), "自定义充值")));
+        Fragment custom = recharge.getSupportFragmentManager().getFragments().get(1);
+        type(custom.requireView().findViewById(R.id.et_recharge_money), "50");
+        type(custom.requireView().findViewById(R.id.et_gifts_money), "5");
+        type(custom.requireView().findViewById(R.id.et_gifts_points), "10");
+        click(custom.requireView().findViewById(R.id.btn_commit));
+        payCash(custom.getChildFragmentManager(), "50.00");
+        await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore + 55 ? balance : null);
+        assertEquals(pointsBefore + 10, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
+
+        // 充值退款：选这笔充值单，原现金付款退回
+        String order = Till.cloud("select id_key from mumber_balance_log where hykh = ? and lx = 'recharge' order by dtime desc limit 1", "8800001");
+        click(clickable(withText(recharge.findViewById(R.id.tabview), "充值退款")));
+        Fragment back = recharge.getSupportFragmentManager().getFragments().get(2);
+        click(await(() -> row(back.requireView().findViewById(R.id.tableview), order)));
+        click(back.requireView().findViewById(R.id.btn_commit));
+        RefundDesktopDialog refund = await(() -> (RefundDesktopDialog) back.getChildFragmentManager().findFragmentByTag(RefundDesktopDialog.class.getName()));
+        Fragment way = await(() -> refund.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RefundWaySelectFragment && f.getView() != null).findFirst().orElse(null));
+        RecyclerView ways = ((TableView) way.requireView().findViewById(R.id.table_view)).getRecyclerView();
+        click(await(() -> ways.getChildCount() == 1 ? ways : null).getChildAt(0));
+        click(withText(way.requireView(), "确认退款"));
+        click(await(() -> view(refund.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
+        // 本金 50、赠送 5 元与 10 积分都退回
+        await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore ? balance : null);
+        assertEquals(pointsBefore, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
     }
 
     @Test
