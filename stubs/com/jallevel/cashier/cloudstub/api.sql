@@ -915,7 +915,7 @@ create or replace function api_storagearticles_customer_getgoodslistbyorder(r js
     from qtsy_xsmx g left join bmzx_spb s on s.mer_id = g.mer_id and s.spbm = g.spbm
     where g.mer_id = r->>'mer_id' and g.id_key = r->>'id_key' $$;
 
--- type 1：寄存单的商品（inStockSL 为未取数）；type 2：某寄存商品的取货记录
+-- type 1：寄存单的商品（inStockSL 为已取数）；type 2：某寄存商品的取货记录
 create or replace function api_storagearticles_customer_gettakelistbykey(r jsonb) returns jsonb language sql as $$
     select ok(case when r->>'type' = '2' then
         (select coalesce(jsonb_agg(jsonb_build_object('mov_key', t.mov_key, 'dtime', t.dtime, 'spmc', a.spmc, 'sl', t.sl, 'inStockSL', a.sl - a.take_sl)
@@ -923,7 +923,7 @@ create or replace function api_storagearticles_customer_gettakelistbykey(r jsonb
          from storage_take t join storage_article a on a.mer_id = t.mer_id and a.sav_key = t.sav_key and a.xh = t.sav_xh
          where t.mer_id = r->>'mer_id' and t.sav_key = r->>'sav_key' and t.sav_xh = (r->>'xh')::int)
     else
-        (select coalesce(jsonb_agg(to_jsonb(a) || jsonb_build_object('inStockSL', sl - take_sl) order by xh), '[]')
+        (select coalesce(jsonb_agg(to_jsonb(a) || jsonb_build_object('inStockSL', take_sl) order by xh), '[]')
          from storage_article a where mer_id = r->>'mer_id' and sav_key = r->>'sav_key')
     end) $$;
 

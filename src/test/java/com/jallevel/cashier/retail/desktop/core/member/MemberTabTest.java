@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevel.cashier.biz.checkout.RefundWaySelectFragment;
+import com.jallevel.cashier.biz.member.MemberAuthDialog;
 import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
 import com.jallevel.cashier.common.dialog.InputNumDialog;
 import com.jallevel.cashier.common.widget.SearchView;
@@ -31,9 +34,12 @@ import com.jallevel.cashier.retail.desktop.Till;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.RefundDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
+import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberEditDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberRegisterDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.ReCardOrChangeDialog;
+import com.jallevel.cashier.retail.desktop.core.member.dialog.deposit.DepositDialog;
+import com.jallevel.cashier.retail.desktop.core.member.dialog.deposit.TakeGoodsDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +51,8 @@ import org.robolectric.annotation.Config;
 /**
  * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
  * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分）后在充值退款中现金退回，余额、积分回到充值前；
- * 计次充值买一次洗车（CK01）再在计次核销中核销一次；换卡后会员以新卡号存在并重新显示。
+ * 计次充值买一次洗车（CK01）再在计次核销中核销一次；换卡后会员以新卡号存在并重新显示；
+ * 现金卖出的一罐可乐由会员寄存，再按寄存单号取货。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -176,6 +183,55 @@ public class MemberTabTest {
         click(count.findViewById(R.id.bv_confirm));
         String used = (Integer.parseInt(before[0]) + 1) + "/" + (Integer.parseInt(before[1]) + 1);
         await(() -> used.equals(Till.cloud(sql, "8800001")) ? used : null);
+    }
+
+    @Test
+    public void depositAndPick() throws Exception {
+        // 现金卖出一罐可乐，会员把它寄存在店里
+        main = till.start();
+        BaseCashierFragment<?> cashier = Till.cashier(main);
+        Till.scan(cashier, "6901234567892");
+        String idKey = Till.settleCash(cashier, "3.50", "3.50").getId_key();
+        click(main.findViewById(R.id.rb_member));
+        MemberFragment member = await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MemberFragment && f.getView() != null).map(f -> (MemberFragment) f).findFirst().orElse(null));
+        login(member, "8800001");
+        View deposit = memberAuth(member, "寄存", DepositDialog.class);
+        enter(((SearchView) deposit.findViewById(R.id.sv_id_key)).getEditText(), idKey);
+        count(member, DepositDialog.class, "可乐");
+        String sav = await(() -> Till.cloud("select sav_key from storage_article where id_key = ? and sl = 1", idKey));
+
+        // 取货：按寄存单号取出这一罐
+        View take = memberAuth(member, "取货", TakeGoodsDialog.class);
+        enter(((SearchView) take.findViewById(R.id.sv_id_key)).getEditText(), sav);
+        count(member, TakeGoodsDialog.class, "可乐");
+        await(() -> Till.cloud("select sav_key from storage_article where sav_key = ? and take_sl = 1", sav));
+    }
+
+    /**
+     * 点会员功能块，会员出示会员码（8800001）验证后，等到打开的对话框
+     */
+    private static View memberAuth(MemberFragment member, String func, Class<?> dialog) throws Exception {
+        click(await(() -> row(member.requireView().findViewById(R.id.srv_func), func)));
+        enter(await(() -> view(member.getChildFragmentManager(), MemberAuthDialog.class)).findViewById(R.id.et_scan_code), "8800001");
+        return await(() -> view(member.getChildFragmentManager(), dialog));
+    }
+
+    /**
+     * 寄存/取货对话框中商品 goods 的数量录入 1，确认并在提示框中确定
+     */
+    private static void count(MemberFragment member, Class<?> dialog, String goods) throws Exception {
+        View root = view(member.getChildFragmentManager(), dialog);
+        ViewGroup num = await(() -> row(root.findViewById(R.id.table_view), goods)).findViewById(R.id.count_num_view);
+        for (int i = 0; i < num.getChildCount(); i++) {
+            if (num.getChildAt(i) instanceof EditText) click(num.getChildAt(i));
+        }
+        FragmentManager fm = member.getChildFragmentManager().findFragmentByTag(dialog.getName()).getChildFragmentManager();
+        View input = await(() -> view(fm, InputNumDialog.class));
+        type(input.findViewById(R.id.et_input), "1");
+        click(input.findViewById(R.id.bv_confirm));
+        click(root.findViewById(R.id.btn_confirm));
+        Till.prompt("确定");
     }
 
     private MemberFragment memberTab() throws Exception {
