@@ -814,8 +814,12 @@ create or replace function api_secondarycard_items_list(r jsonb) returns jsonb l
     select ok(page_json(coalesce(jsonb_agg(to_jsonb(i) order by item_code), '[]'), r)) from secondary_card_item i
     where mer_id = r->>'mer_id' and (r->>'clacode' is null or cla_code = r->>'clacode') and (r->>'itemcode' is null or item_code = r->>'itemcode') $$;
 
+-- 套餐的项目带上项目的名称、类型、价格与赠送次数
 create or replace function api_secondarycard_setmeal_list(r jsonb) returns jsonb language sql as $$
-    select ok(page_json(coalesce(jsonb_agg(to_jsonb(p) - 'items' || jsonb_build_object('items', as_json(p.items)) order by card_no), '[]'), r))
+    select ok(page_json(coalesce(jsonb_agg(to_jsonb(p) - 'items' || jsonb_build_object('items',
+        (select jsonb_agg(x || jsonb_build_object('itemName', i.item_name, 'itemType', i.item_type, 'offMarketPrice', i.off_market_price,
+            'giftQuantity', i.gift_quantity)) from jsonb_array_elements(as_json(p.items)) x
+         left join secondary_card_item i on i.mer_id = p.mer_id and i.item_code = x->>'itemCode')) order by card_no), '[]'), r))
     from secondary_card_package p
     where mer_id = r->>'mer_id' and (r->>'clacode' is null or cla_code = r->>'clacode') and (r->>'packageno' is null or card_no = r->>'packageno') $$;
 

@@ -40,6 +40,7 @@ import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberRegisterDial
 import com.jallevel.cashier.retail.desktop.core.member.dialog.ReCardOrChangeDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.deposit.DepositDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.deposit.TakeGoodsDialog;
+import com.jallevel.cashier.retail.desktop.core.member.fragment.NumPackageRechargeFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,7 +52,7 @@ import org.robolectric.annotation.Config;
 /**
  * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
  * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分）后在充值退款中现金退回，余额、积分回到充值前；
- * 计次充值买一次洗车（CK01）再在计次核销中核销一次；换卡后会员以新卡号存在并重新显示；
+ * 计次充值买一次洗车（CK01）再在计次核销中核销一次，套餐充值买洗车十次卡（TC01，列出其项目洗车）；换卡后会员以新卡号存在并重新显示；
  * 现金卖出的一罐可乐由会员寄存，再按寄存单号取货。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +136,24 @@ public class MemberTabTest {
         // 本金 50、赠送 5 元与 10 积分都退回
         await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore ? balance : null);
         assertEquals(pointsBefore, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
+    }
+
+    @Test
+    public void packageRecharge() throws Exception {
+        String sql = "select coalesce(sum(count), 0) from customer_secondary_card where hykh = ?";
+        double before = Double.parseDouble(Till.cloud(sql, "8800001"));
+        MemberFragment member = memberTab();
+        login(member, "8800001");
+        // 套餐充值：洗车十次卡 300 元，选中后列出其项目
+        FragmentActivity buy = open(member, "计次充值");
+        click(clickable(await(() -> withText(buy.findViewById(android.R.id.content), "套餐充值"))));
+        Fragment pkg = await(() -> buy.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NumPackageRechargeFragment && f.getView() != null && f.getView().isShown()).findFirst().orElse(null));
+        click(await(() -> row(pkg.requireView(), "洗车十次卡")));
+        await(() -> row(pkg.requireView(), "洗车"));
+        click(pkg.requireView().findViewById(R.id.btn_settle));
+        payCash(pkg.getChildFragmentManager(), "300.00");
+        await(() -> Double.parseDouble(Till.cloud(sql, "8800001")) == before + 10 ? sql : null);
     }
 
     @Test
