@@ -368,8 +368,10 @@ create or replace function api_recoverycard(r jsonb) returns jsonb language sql 
     select update_member(jsonb_build_object('mer_id', r->>'mer_id', 'out_cardno', r->>'newsecuritycardno'), r->>'replacecardno') $$;
 
 create or replace function api_mumber_changecard(r jsonb) returns jsonb language plpgsql as $$
+declare
+    m mumber_user := find_member(r, r->>'old_hykh');
 begin
-    update mumber_user set hykh = r->>'new_hykh' where mer_id = r->>'mer_id' and hykh = (find_member(r, r->>'old_hykh')).hykh;
+    update mumber_user set hykh = r->>'new_hykh' where mer_id = m.mer_id and hykh = m.hykh;
     return ok(null, '换卡成功');
 end $$;
 
@@ -480,20 +482,24 @@ begin
     return ok(to_jsonb(coalesce(r->>'trans_seq', r->>'lsh')), '充值成功');
 end $$;
 
--- 充值回冲：退回一笔充值（tkid_key 为原充值单）
+-- 充值回冲：退回充值（tkid_key 为退款单，amount、giftamount 为负数，payList 各项的 og_id_key 为原充值单）
 create or replace function api_mumber_balance_expenses_bill_recoil(r jsonb) returns jsonb language sql as $$
+    select add_points(r || jsonb_build_object('id_key', 'RECOIL' || (r->>'tkid_key')), r->>'hykh', 'recoil', coalesce((r->>'giftpoint')::numeric, 0));
     select balance_change(r || jsonb_build_object('reqseq', 'RECOIL' || (r->>'tkid_key')), find_member(r), 'recoil',
-        -(r->>'amount')::numeric, r->>'tkid_key', -coalesce((r->>'giftamount')::numeric, 0)) $$;
+        (r->>'amount')::numeric, r->>'tkid_key', coalesce((r->>'giftamount')::numeric, 0)) $$;
 
 create or replace function api_mumber_balance_recharge_order(r jsonb) returns jsonb language sql as $$
     select ok(page_json(jsonb_agg(jsonb_build_object('id_key', coalesce(id_key, reqseq), 'lsdh', lsdh, 'dtime', dtime, 'payList', as_json(pays),
         'cardInfo', jsonb_build_object('cardNo', hykh, 'amount', je, 'giftAmount', zsje, 'id_key', coalesce(id_key, reqseq), 'dtime', dtime,
-            'actualAmount', je, 'actualGiftAmount', zsje, 'returnedAmount',
-            (select coalesce(sum(je), 0) from mumber_balance_log x where x.mer_id = b.mer_id and x.billno = coalesce(b.id_key, b.reqseq) and x.lx = 'recoil')))
+            'actualAmount', je, 'actualGiftAmount', zsje, 'giftPoints',
+            (select coalesce(sum(jf), 0) from mumber_point_log p where p.mer_id = b.mer_id and p.id_key = b.reqseq and p.lx = 'gift'), 'returnedAmount',
+            (select coalesce(-sum((p->>'je')::numeric), 0) from mumber_balance_log x, jsonb_array_elements(as_json(x.pays)) p
+             where x.mer_id = b.mer_id and x.lx = 'recoil' and p->>'og_id_key' = coalesce(b.id_key, b.reqseq))))
         order by dtime desc), r))
     from mumber_balance_log b where mer_id = r->>'mer_id' and hykh = r->>'cardno' and lx = 'recharge'
       and not (coalesce((r->>'filtrationrefund')::boolean, false)
-               and exists (select 1 from mumber_balance_log x where x.mer_id = b.mer_id and x.billno = coalesce(b.id_key, b.reqseq) and x.lx = 'recoil')) $$;
+               and exists (select 1 from mumber_balance_log x, jsonb_array_elements(as_json(x.pays)) p
+                           where x.mer_id = b.mer_id and x.lx = 'recoil' and p->>'og_id_key' = coalesce(b.id_key, b.reqseq))) $$;
 
 ---------------------------------------------------------------- 销售
 
@@ -808,8 +814,12 @@ create or replace function api_secondarycard_items_list(r jsonb) returns jsonb l
     select ok(page_json(coalesce(jsonb_agg(to_jsonb(i) order by item_code), '[]'), r)) from secondary_card_item i
     where mer_id = r->>'mer_id' and (r->>'clacode' is null or cla_code = r->>'clacode') and (r->>'itemcode' is null or item_code = r->>'itemcode') $$;
 
+-- 套餐的项目带上项目的名称、类型、价格与赠送次数
 create or replace function api_secondarycard_setmeal_list(r jsonb) returns jsonb language sql as $$
-    select ok(page_json(coalesce(jsonb_agg(to_jsonb(p) - 'items' || jsonb_build_object('items', as_json(p.items)) order by card_no), '[]'), r))
+    select ok(page_json(coalesce(jsonb_agg(to_jsonb(p) - 'items' || jsonb_build_object('items',
+        (select jsonb_agg(x || jsonb_build_object('itemName', i.item_name, 'itemType', i.item_type, 'offMarketPrice', i.off_market_price,
+            'giftQuantity', i.gift_quantity)) from jsonb_array_elements(as_json(p.items)) x
+         left join secondary_card_item i on i.mer_id = p.mer_id and i.item_code = x->>'itemCode')) order by card_no), '[]'), r))
     from secondary_card_package p
     where mer_id = r->>'mer_id' and (r->>'clacode' is null or cla_code = r->>'clacode') and (r->>'packageno' is null or card_no = r->>'packageno') $$;
 
@@ -909,7 +919,7 @@ create or replace function api_storagearticles_customer_getgoodslistbyorder(r js
     from qtsy_xsmx g left join bmzx_spb s on s.mer_id = g.mer_id and s.spbm = g.spbm
     where g.mer_id = r->>'mer_id' and g.id_key = r->>'id_key' $$;
 
--- type 1：寄存单的商品（inStockSL 为未取数）；type 2：某寄存商品的取货记录
+-- type 1：寄存单的商品（inStockSL 为已取数）；type 2：某寄存商品的取货记录
 create or replace function api_storagearticles_customer_gettakelistbykey(r jsonb) returns jsonb language sql as $$
     select ok(case when r->>'type' = '2' then
         (select coalesce(jsonb_agg(jsonb_build_object('mov_key', t.mov_key, 'dtime', t.dtime, 'spmc', a.spmc, 'sl', t.sl, 'inStockSL', a.sl - a.take_sl)
@@ -917,7 +927,7 @@ create or replace function api_storagearticles_customer_gettakelistbykey(r jsonb
          from storage_take t join storage_article a on a.mer_id = t.mer_id and a.sav_key = t.sav_key and a.xh = t.sav_xh
          where t.mer_id = r->>'mer_id' and t.sav_key = r->>'sav_key' and t.sav_xh = (r->>'xh')::int)
     else
-        (select coalesce(jsonb_agg(to_jsonb(a) || jsonb_build_object('inStockSL', sl - take_sl) order by xh), '[]')
+        (select coalesce(jsonb_agg(to_jsonb(a) || jsonb_build_object('inStockSL', take_sl) order by xh), '[]')
          from storage_article a where mer_id = r->>'mer_id' and sav_key = r->>'sav_key')
     end) $$;
 

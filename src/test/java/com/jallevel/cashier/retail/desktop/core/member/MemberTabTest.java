@@ -2,31 +2,45 @@ package com.jallevel.cashier.retail.desktop.core.member;
 
 import static com.jallevel.cashier.retail.desktop.Till.await;
 import static com.jallevel.cashier.retail.desktop.Till.click;
+import static com.jallevel.cashier.retail.desktop.Till.clickable;
 import static com.jallevel.cashier.retail.desktop.Till.enter;
 import static com.jallevel.cashier.retail.desktop.Till.row;
 import static com.jallevel.cashier.retail.desktop.Till.type;
 import static com.jallevel.cashier.retail.desktop.Till.view;
+import static com.jallevel.cashier.retail.desktop.Till.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallevel.cashier.biz.checkout.RefundWaySelectFragment;
+import com.jallevel.cashier.biz.member.MemberAuthDialog;
 import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
 import com.jallevel.cashier.common.dialog.InputNumDialog;
 import com.jallevel.cashier.common.widget.SearchView;
+import com.jallevel.cashier.common.widget.TableView;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
+import com.jallevel.cashier.retail.desktop.core.checkout.dialog.RefundDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
+import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberEditDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberRegisterDialog;
+import com.jallevel.cashier.retail.desktop.core.member.dialog.ReCardOrChangeDialog;
+import com.jallevel.cashier.retail.desktop.core.member.dialog.deposit.DepositDialog;
+import com.jallevel.cashier.retail.desktop.core.member.dialog.deposit.TakeGoodsDialog;
+import com.jallevel.cashier.retail.desktop.core.member.fragment.NumPackageRechargeFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +51,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
- * 现金付款后云端替身中余额、积分增加；计次充值买一次洗车（CK01）再在计次核销中核销一次。
+ * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分）后在充值退款中现金退回，余额、积分回到充值前；
+ * 计次充值买一次洗车（CK01）再在计次核销中核销一次，套餐充值买洗车十次卡（TC01，列出其项目洗车）；换卡后会员以新卡号存在并重新显示；
+ * 现金卖出的一罐可乐由会员寄存，再按寄存单号取货。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -87,6 +103,81 @@ public class MemberTabTest {
     }
 
     @Test
+    public void customRechargeAndReturn() throws Exception {
+        String balance = "select dqje from mumber_user where hykh = ?", points = "select dqjf from mumber_user where hykh = ?";
+        double balanceBefore = Double.parseDouble(Till.cloud(balance, "8800001"));
+        double pointsBefore = Double.parseDouble(Till.cloud(points, "8800001"));
+        MemberFragment member = memberTab();
+        login(member, "8800001");
+        FragmentActivity recharge = open(member, "会员充值");
+        click(clickable(withText(recharge.findViewById(R.id.tabview), "自定义充值")));
+        Fragment custom = recharge.getSupportFragmentManager().getFragments().get(1);
+        type(custom.requireView().findViewById(R.id.et_recharge_money), "50");
+        type(custom.requireView().findViewById(R.id.et_gifts_money), "5");
+        type(custom.requireView().findViewById(R.id.et_gifts_points), "10");
+        click(custom.requireView().findViewById(R.id.btn_commit));
+        payCash(custom.getChildFragmentManager(), "50.00");
+        await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore + 55 ? balance : null);
+        assertEquals(pointsBefore + 10, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
+
+        // 充值退款：选这笔充值单，原现金付款退回
+        String order = Till.cloud("select id_key from mumber_balance_log where hykh = ? and lx = 'recharge' order by dtime desc limit 1", "8800001");
+        click(clickable(withText(recharge.findViewById(R.id.tabview), "充值退款")));
+        Fragment back = recharge.getSupportFragmentManager().getFragments().get(2);
+        click(await(() -> row(back.requireView().findViewById(R.id.tableview), order)));
+        click(back.requireView().findViewById(R.id.btn_commit));
+        RefundDesktopDialog refund = await(() -> (RefundDesktopDialog) back.getChildFragmentManager().findFragmentByTag(RefundDesktopDialog.class.getName()));
+        Fragment way = await(() -> refund.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RefundWaySelectFragment && f.getView() != null).findFirst().orElse(null));
+        RecyclerView ways = ((TableView) way.requireView().findViewById(R.id.table_view)).getRecyclerView();
+        click(await(() -> ways.getChildCount() == 1 ? ways : null).getChildAt(0));
+        click(withText(way.requireView(), "确认退款"));
+        click(await(() -> view(refund.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
+        // 本金 50、赠送 5 元与 10 积分都退回
+        await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore ? balance : null);
+        assertEquals(pointsBefore, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
+    }
+
+    @Test
+    public void packageRecharge() throws Exception {
+        String sql = "select coalesce(sum(count), 0) from customer_secondary_card where hykh = ?";
+        double before = Double.parseDouble(Till.cloud(sql, "8800001"));
+        MemberFragment member = memberTab();
+        login(member, "8800001");
+        // 套餐充值：洗车十次卡 300 元，选中后列出其项目
+        FragmentActivity buy = open(member, "计次充值");
+        click(clickable(await(() -> withText(buy.findViewById(android.R.id.content), "套餐充值"))));
+        Fragment pkg = await(() -> buy.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NumPackageRechargeFragment && f.getView() != null && f.getView().isShown()).findFirst().orElse(null));
+        click(await(() -> row(pkg.requireView(), "洗车十次卡")));
+        await(() -> row(pkg.requireView(), "洗车"));
+        click(pkg.requireView().findViewById(R.id.btn_settle));
+        payCash(pkg.getChildFragmentManager(), "300.00");
+        await(() -> Double.parseDouble(Till.cloud(sql, "8800001")) == before + 10 ? sql : null);
+    }
+
+    @Test
+    public void changeCard() throws Exception {
+        // 后台建的会员，卡号、手机号只供本测试用
+        String no = String.format("%08d", System.currentTimeMillis() % 100_000_000L);
+        String card = "77" + no, newCard = "66" + no, phone = "136" + no;
+        Till.cloudUpdate("insert into mumber_user (mer_id, hykh, xm, xb, lxdh, kdj, lsdh) values ('M01', ?, '赵六', '1', ?, 'P', 'S01')", card, phone);
+        MemberFragment member = memberTab();
+        login(member, card);
+        click(await(() -> row(member.requireView().findViewById(R.id.srv_func), "换卡")));
+        View change = await(() -> view(member.getChildFragmentManager(), ReCardOrChangeDialog.class));
+        type(change.findViewById(R.id.et_new_card_no), newCard);
+        click(change.findViewById(R.id.btn_code));
+        // 短信平台不在此：验证码取自云端替身的 sms_code
+        type(change.findViewById(R.id.et_code), await(() -> Till.cloud("select code from sms_code where phone = ?", phone)));
+        click(change.findViewById(R.id.btn_confirm));
+        await(() -> newCard.equals(Till.cloud("select hykh from mumber_user where lxdh = ?", phone)) ? newCard : null);
+        // 会员页按新卡号重新查出该会员
+        TextView cardNo = member.requireView().findViewById(R.id.tv_card_no);
+        await(() -> newCard.contentEquals(cardNo.getText()) ? cardNo : null);
+    }
+
+    @Test
     public void countCardRechargeAndWriteOff() throws Exception {
         // 该会员次卡的总次数/已用次数
         String sql = "select coalesce(sum(count), 0) || '/' || coalesce(sum(use_count), 0) from customer_secondary_card where hykh = ?";
@@ -111,6 +202,55 @@ public class MemberTabTest {
         click(count.findViewById(R.id.bv_confirm));
         String used = (Integer.parseInt(before[0]) + 1) + "/" + (Integer.parseInt(before[1]) + 1);
         await(() -> used.equals(Till.cloud(sql, "8800001")) ? used : null);
+    }
+
+    @Test
+    public void depositAndPick() throws Exception {
+        // 现金卖出一罐可乐，会员把它寄存在店里
+        main = till.start();
+        BaseCashierFragment<?> cashier = Till.cashier(main);
+        Till.scan(cashier, "6901234567892");
+        String idKey = Till.settleCash(cashier, "3.50", "3.50").getId_key();
+        click(main.findViewById(R.id.rb_member));
+        MemberFragment member = await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MemberFragment && f.getView() != null).map(f -> (MemberFragment) f).findFirst().orElse(null));
+        login(member, "8800001");
+        View deposit = memberAuth(member, "寄存", DepositDialog.class);
+        enter(((SearchView) deposit.findViewById(R.id.sv_id_key)).getEditText(), idKey);
+        count(member, DepositDialog.class, "可乐");
+        String sav = await(() -> Till.cloud("select sav_key from storage_article where id_key = ? and sl = 1", idKey));
+
+        // 取货：按寄存单号取出这一罐
+        View take = memberAuth(member, "取货", TakeGoodsDialog.class);
+        enter(((SearchView) take.findViewById(R.id.sv_id_key)).getEditText(), sav);
+        count(member, TakeGoodsDialog.class, "可乐");
+        await(() -> Till.cloud("select sav_key from storage_article where sav_key = ? and take_sl = 1", sav));
+    }
+
+    /**
+     * 点会员功能块，会员出示会员码（8800001）验证后，等到打开的对话框
+     */
+    private static View memberAuth(MemberFragment member, String func, Class<?> dialog) throws Exception {
+        click(await(() -> row(member.requireView().findViewById(R.id.srv_func), func)));
+        enter(await(() -> view(member.getChildFragmentManager(), MemberAuthDialog.class)).findViewById(R.id.et_scan_code), "8800001");
+        return await(() -> view(member.getChildFragmentManager(), dialog));
+    }
+
+    /**
+     * 寄存/取货对话框中商品 goods 的数量录入 1，确认并在提示框中确定
+     */
+    private static void count(MemberFragment member, Class<?> dialog, String goods) throws Exception {
+        View root = view(member.getChildFragmentManager(), dialog);
+        ViewGroup num = await(() -> row(root.findViewById(R.id.table_view), goods)).findViewById(R.id.count_num_view);
+        for (int i = 0; i < num.getChildCount(); i++) {
+            if (num.getChildAt(i) instanceof EditText) click(num.getChildAt(i));
+        }
+        FragmentManager fm = member.getChildFragmentManager().findFragmentByTag(dialog.getName()).getChildFragmentManager();
+        View input = await(() -> view(fm, InputNumDialog.class));
+        type(input.findViewById(R.id.et_input), "1");
+        click(input.findViewById(R.id.bv_confirm));
+        click(root.findViewById(R.id.btn_confirm));
+        Till.prompt("确定");
     }
 
     private MemberFragment memberTab() throws Exception {
