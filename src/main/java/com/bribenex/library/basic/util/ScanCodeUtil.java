@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * 监听输入框的扫码（扫码枪以回车结束）或回车提交：
  * ScanCodeUtil.create().setAutoClearValue(true).setLimitFreqTime(2000).setCallback(...).monitor(editText)
@@ -23,6 +27,7 @@ public class ScanCodeUtil {
     private boolean autoRegainFocus;
     private Callback callback;
     private long lastCallbackTime = -1;
+    private static final Map<EditText, WeakReference<Callback>> CALLBACKS = new WeakHashMap<>();
 
     public static ScanCodeUtil create() {
         return new ScanCodeUtil();
@@ -87,6 +92,13 @@ public class ScanCodeUtil {
     }
 
     public void monitor(EditText editText) {
+        // 同一输入框再次监听而未给回调时（如页面又监听 SearchView 的输入框），沿用之前监听的回调，回车仍有人接
+        if (callback == null) {
+            WeakReference<Callback> last = CALLBACKS.get(editText);
+            callback = last == null ? null : last.get();
+        } else {
+            CALLBACKS.put(editText, new WeakReference<>(callback));
+        }
         if (autoChangeInputType) {
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         }
