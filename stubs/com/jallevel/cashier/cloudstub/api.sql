@@ -1046,7 +1046,7 @@ create or replace function api_physicalcard_sellcards_card_query(r jsonb) return
     select ok(value_card_json(find_value_card(r, r->>'unitivecode'))) $$;
 
 create or replace function api_valuecard_info(r jsonb) returns jsonb language sql as $$
-    select ok(jsonb_build_object('hykh', c.card_no, 'status', c.state, 'dqye', c.amount, 'dqje', c.amount, 'amount', c.face_value))
+    select ok(jsonb_build_object('hykh', c.card_no, 'status', c.state, 'dqye', c.amount, 'dqje', c.amount, 'amount', c.face_value, 'yxdtime', c.end_date))
     from find_value_card(r, r->>'unitivecode') c $$;
 
 -- 售卡：未售的卡记入售卡金额，并生成费用单（expense_id）

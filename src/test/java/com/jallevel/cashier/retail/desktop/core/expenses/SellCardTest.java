@@ -19,11 +19,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
+import com.jallevel.cashier.common.widget.SearchView;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.expenses.dialog.ExpensesDialog;
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.BasicSellCardActivity;
+import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardBalanceFragment;
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardFragment;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.main.dialog.MoreFunDialog;
@@ -38,6 +40,7 @@ import org.robolectric.annotation.Config;
 /**
  * 售卡：从更多功能打开售卡，选费用“售卡”（E01，100 元），录入一张未售的储值卡（面值 100）并添加，
  * 提交后现金收 100 元；云端替身中该卡为已售、余额 100，并记下售卡的费用单。
+ * 卡查询：扫码枪扫一张已售的卡，显示云端替身中其状态、余额和到期时间。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -84,6 +87,27 @@ public class SellCardTest {
         await(() -> Till.cloud("select 1 from value_card where card_no = ? and state = '1'", cardNo));
         assertEquals("100", Till.cloud("select amount::int from value_card where card_no = ?", cardNo));
         assertEquals("E01 100", Till.cloud("select expense_id || ' ' || je::int from qtsy_expense_order where card_details like ?", "%" + cardNo + "%"));
+    }
+
+    @Test
+    public void cardQuery() throws Exception {
+        String cardNo = Till.cloud("insert into value_card (mer_id, card_no, face_value, amount, state, end_date) values ('M01', ?, 100, 60, '1', '2030-06-30 23:59:59') returning card_no",
+                "VC" + System.currentTimeMillis());
+        MainActivity main = till.start();
+        Till.more(main, "售卡");
+        Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
+        BasicSellCardActivity activity = Robolectric.buildActivity(BasicSellCardActivity.class, intent).setup().get();
+        idle();
+        click(withText(activity.findViewById(R.id.tbv_order_state), "卡查询"));
+        View query = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SellCardBalanceFragment).findFirst().get().requireView();
+        // 扫码枪录入卡号并回车
+        Till.enter(((SearchView) query.findViewById(R.id.searchView)).getEditText(), cardNo);
+        TextView balance = query.findViewById(R.id.tv_card_balance);
+        await(() -> text(balance).contains("60") ? balance : null);
+        assertEquals("储值卡余额  60", text(balance).trim());
+        assertEquals("发卡", text(query.findViewById(R.id.bv_state)).trim());
+        assertEquals("到期时间  2030-06-30 23:59:59", text(query.findViewById(R.id.tv_card_time)).trim());
     }
 
     private static View row(RecyclerView list, String part) {
