@@ -1096,7 +1096,7 @@ create or replace function api_physicalcard_sellcards_status(r jsonb) returns js
     where c.mer_id = r->>'mer_id' and g.id_key = r->'objectdata'->>'strGuid' limit 1 $$;
 
 create or replace function api_valuecard_change_detail(r jsonb) returns jsonb language sql as $$
-    select ok(page_json(coalesce(jsonb_agg(to_jsonb(g) || jsonb_build_object('cardNo', card_no, 'idKey', id_key) order by change_id desc), '[]'), r))
+    select ok(page_json(coalesce(jsonb_agg(to_jsonb(g) || jsonb_build_object('cardNo', card_no, 'idKey', id_key, 'sm_desc', bz) order by change_id desc), '[]'), r))
     from value_card_change g where mer_id = r->>'mer_id' and card_no = r->>'cardno' $$;
 
 create or replace function api_expense_order_details(r jsonb) returns jsonb language sql as $$

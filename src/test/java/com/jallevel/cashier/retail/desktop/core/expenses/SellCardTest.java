@@ -26,6 +26,7 @@ import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDia
 import com.jallevel.cashier.retail.desktop.core.expenses.dialog.ExpensesDialog;
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.BasicSellCardActivity;
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardBalanceFragment;
+import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardDetailFragment;
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardFragment;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.main.dialog.MoreFunDialog;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config;
  * 售卡：从更多功能打开售卡，选费用“售卡”（E01，100 元），录入一张未售的储值卡（面值 100）并添加，
  * 提交后现金收 100 元；云端替身中该卡为已售、余额 100，并记下售卡的费用单。
  * 卡查询：扫码枪扫一张已售的卡，显示云端替身中其状态、余额和到期时间。
+ * 卡明细查询：一张已售的卡的余额变动（售卡），按卡号查出后列出其名称、金额变动和余额。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -108,6 +110,26 @@ public class SellCardTest {
         assertEquals("储值卡余额  60", text(balance).trim());
         assertEquals("发卡", text(query.findViewById(R.id.bv_state)).trim());
         assertEquals("到期时间  2030-06-30 23:59:59", text(query.findViewById(R.id.tv_card_time)).trim());
+    }
+
+    @Test
+    public void cardDetail() throws Exception {
+        String cardNo = Till.cloud("insert into value_card (mer_id, card_no, face_value, amount, state, end_date) values ('M01', ?, 100, 100, '1', localtimestamp + interval '1 year') returning card_no",
+                "VC" + System.currentTimeMillis());
+        Till.cloudUpdate("insert into value_card_change (mer_id, card_no, id_key, lsdh, syjh, oper_user, orig_amount, now_amount, use_amount, bz) values ('M01', ?, 'SK1', 'S01', '01', '1001', 0, 100, 0, '售卡')", cardNo);
+        MainActivity main = till.start();
+        Till.more(main, "售卡");
+        Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
+        BasicSellCardActivity activity = Robolectric.buildActivity(BasicSellCardActivity.class, intent).setup().get();
+        idle();
+        click(withText(activity.findViewById(R.id.tbv_order_state), "卡明细查询"));
+        View detail = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SellCardDetailFragment).findFirst().get().requireView();
+        Till.enter(((SearchView) detail.findViewById(R.id.searchView)).getEditText(), cardNo);
+        View change = await(() -> Till.row(detail, "SK1"));
+        assertEquals("售卡", text(change.findViewById(R.id.tv_name)).trim());
+        assertEquals("+100.0", text(change.findViewById(R.id.tv_money)).trim());
+        assertEquals("100", text(change.findViewById(R.id.tv_balance)).trim());
     }
 
     private static View row(RecyclerView list, String part) {
