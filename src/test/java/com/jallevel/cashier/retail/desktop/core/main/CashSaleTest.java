@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
+import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * 收银员的一笔现金销售：登录、绑定收银机、拉取数据后进入收银主页，扫可乐（3.50）的条码，
- * 结算时现金收 10 元，销售单连同商品、付款存入本地库并上传到云端替身，购物车清空。
+ * 结算时现金收 10 元，销售单连同商品、付款存入本地库并上传到云端替身，购物车清空，主页的上一单显示实收与找零。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -57,5 +58,9 @@ public class CashSaleTest {
         assertEquals("3.5", Till.cloud("select ssje from qtsy_xszb where id_key = ?", sale.getId_key()));
         assertEquals(0, cashier.getOrder().getGoodsList().size());
         assertEquals(0, cart.getAdapter().getItemCount());
+        // 主页的上一单：实收与找零
+        View last = (View) cashier.requireView().findViewById(R.id.tv_last_change).getParent();
+        await(() -> text(last).contains(sale.getId_key()) ? last : null);
+        assertEquals("上一单 " + sale.getId_key() + " 实收 3.50 找零 -6.50 ", text(last));
     }
 }
