@@ -11,16 +11,20 @@ import static com.jallevel.cashier.retail.desktop.Till.text;
 import static com.jallevel.cashier.retail.desktop.Till.type;
 import static com.jallevel.cashier.retail.desktop.Till.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallevel.cashier.biz.presentation.retail.SecScreenPresentation;
 import com.jallevel.cashier.common.widget.SelectView;
+import com.jallevel.cashier.data.cloud.model.DualScreenEntity;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
@@ -35,10 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * 收银台设置：系统设置中把抹零改为四舍五入、抹角并保存，重新打开设置页显示所存的值，现金结算按此抹零；
- * 设备绑定：重新开机后在登录页的设置中把本机改绑到收银机 02，拉取数据完成，云端替身记下绑定，登录后收银主页显示 02。
+ * 设备绑定：重新开机后在登录页的设置中把本机改绑到收银机 02，拉取数据完成，云端替身记下绑定，登录后收银主页显示 02；
+ * 副屏设置：接了外接屏时打开开启副屏并保存，副屏显示，设置存为开启。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -95,6 +103,23 @@ public class SettingTest {
         click(login.findViewById(R.id.bv_login));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, await(() -> shadowOf(login).getNextStartedActivity())).setup().get();
         assertEquals("02", text(main.findViewById(R.id.tv_cashier_dev)).trim());
+    }
+
+    @Test
+    public void secScreenSwitchedOn() throws Exception {
+        // 外接的客显屏，允许在其上显示
+        ShadowDisplayManager.addDisplay("w800dp-h600dp", Display.TYPE_EXTERNAL);
+        ShadowSettings.setCanDrawOverlays(true);
+        Activity setting = Till.settings(till.start());
+        click(withText(setting.findViewById(R.id.rg_tab), "副屏设置"));
+        Till.idle();
+        // 开启副屏的开关（标签之后）打开副屏，保存后设置中为开启
+        View label = withText(setting.findViewById(R.id.fragment_container), "开启副屏");
+        click(((ViewGroup) label.getParent()).getChildAt(1));
+        click(setting.findViewById(R.id.bv_save));
+        await(() -> "保存成功".equals(Till.toast()) ? setting : null);
+        assertTrue(DualScreenEntity.getConfig().isOpen());
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SecScreenPresentation && d.isShowing()));
     }
 
     /**
