@@ -18,14 +18,17 @@ import android.app.Activity;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallevel.cashier.biz.presentation.retail.SecScreenPresentation;
+import com.jallevel.cashier.biz.printer.NetPrinter;
 import com.jallevel.cashier.common.widget.SelectView;
 import com.jallevel.cashier.data.cloud.model.DualScreenEntity;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
+import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
 import com.jallevel.cashier.retail.desktop.core.login.LoginActivity;
@@ -46,7 +49,8 @@ import org.robolectric.shadows.ShadowSettings;
 /**
  * 收银台设置：系统设置中把抹零改为四舍五入、抹角并保存，重新打开设置页显示所存的值，现金结算按此抹零；
  * 设备绑定：重新开机后在登录页的设置中把本机改绑到收银机 02，拉取数据完成，云端替身记下绑定，登录后收银主页显示 02；
- * 副屏设置：接了外接屏时打开开启副屏并保存，副屏显示，设置存为开启。
+ * 副屏设置：接了外接屏时打开开启副屏并保存，副屏显示，设置存为开启；
+ * 小票设置：名称指定长度为 3 并保存，结算后小票上的商品名称截为 3 个字。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -120,6 +124,33 @@ public class SettingTest {
         await(() -> "保存成功".equals(Till.toast()) ? setting : null);
         assertTrue(DualScreenEntity.getConfig().isOpen());
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SecScreenPresentation && d.isShowing()));
+    }
+
+    @Test
+    public void receiptNameLength() throws Exception {
+        String code = Till.cloudGoods("长名称洗衣粉", "5.00");
+        MainActivity main = till.start();
+        try (NetPrinter printer = new NetPrinter(CTX.get().getMerId(), CTX.get().getStoreNo(), 1, "58")) {
+            Activity setting = Till.settings(main);
+            click(withText(setting.findViewById(R.id.rg_tab), "小票设置"));
+            Till.idle();
+            // 名称指定长度：名称长度一栏可填，填 3 并保存
+            click(withText(setting.findViewById(R.id.fragment_container), "名称指定长度"));
+            EditText length = setting.findViewById(R.id.ed_mc_cd);
+            assertTrue(length.isShown());
+            type(length, "3");
+            click(((View) length.getParent()).findViewById(R.id.btn_save));
+            await(() -> "保存成功".equals(Till.toast()) ? setting : null);
+            setting.finish();
+
+            // 小票上的商品名称截为 3 个字
+            BaseCashierFragment<?> cashier = cashier(main);
+            scan(cashier, code);
+            await(() -> cart(cashier).getChildCount() == 1 ? cart(cashier) : null);
+            settleCash(cashier, "5.00", "5");
+            String text = printer.await("谢谢惠顾");
+            assertTrue(text, text.contains("长名称\n") && !text.contains("长名称洗"));
+        }
     }
 
     /**
