@@ -439,7 +439,10 @@ create or replace function api_mumber_points_clear(r jsonb) returns jsonb langua
 create or replace function activity_json(a scene_activity) returns jsonb language sql as $$
     select jsonb_build_object('planId', a.plan_id, 'planXh', a.plan_xh, 'planName', a.plan_name, 'rechargeAmount', a.recharge_amount,
         'dateStart', a.date_start, 'dateEnd', a.date_end, 'cjdd', a.cjdd, 'bz', a.bz,
-        'rechargeGift', jsonb_build_object('amount', a.gift_amount, 'point', a.gift_points)) $$;
+        'rechargeGift', jsonb_build_object('amount', a.gift_amount, 'point', a.gift_points, 'couponInfo', (select coalesce(jsonb_agg(jsonb_build_object(
+            'ljlx_id', y.ljlx_id, 'ljlx_name', y.ljlx_name, 'ljlx_mz', y.ljlx_mz, 'ljlx_type', y.ljlx_lx, 'sl', g->>'sl', 'rqlx', '1',
+            'dtime_s', y.plan_date_acceptstart, 'dtime_e', y.plan_date_acceptend)), '[]')
+            from jsonb_array_elements(a.gift_coupons) g join ticket_type y on y.mer_id = a.mer_id and y.ljlx_id = g->>'ljlx_id'))) $$;
 
 create or replace function api_sceneactivity_rechargeactivity_list(r jsonb) returns jsonb language sql as $$
     select ok(coalesce(jsonb_agg(activity_json(a) order by plan_id, plan_xh), '[]')) from scene_activity a
@@ -1087,9 +1090,14 @@ end $$;
 
 create or replace function api_valuecard_sellingcards(r jsonb) returns jsonb language sql as 'select sell_cards(r)';
 
-create or replace function api_valuecard_sceneactivity_recharge(r jsonb) returns jsonb language sql as $$
-    select sell_cards(r);
-    select ok(jsonb_build_object('couponList', '[]'::jsonb)) $$;
+-- 活动售卡：售出卡，并按活动（plan_id、plan_xh）赠券（gift_coupons 每种 sl 张）
+create or replace function api_valuecard_sceneactivity_recharge(r jsonb) returns jsonb language plpgsql as $$
+begin
+    perform sell_cards(r);
+    return ok(jsonb_build_object('couponList', (select coalesce(jsonb_agg(c), '[]') from scene_activity a, jsonb_array_elements(a.gift_coupons) g,
+        jsonb_array_elements(give_tickets(r, g->>'ljlx_id', (g->>'sl')::int, null)) c
+        where a.mer_id = r->>'mer_id' and a.plan_id = r->>'plan_id' and a.plan_xh = r->>'plan_xh')));
+end $$;
 
 create or replace function api_sceneactivity_valuecard_rechargeactivity_list(r jsonb) returns jsonb language sql as $$
     select ok(coalesce(jsonb_agg(activity_json(a) order by plan_id, plan_xh), '[]')) from scene_activity a

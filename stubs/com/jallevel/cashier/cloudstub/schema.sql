@@ -78,7 +78,7 @@ create table mumber_user (mer_id varchar, hykh varchar, xm varchar, xb varchar, 
 create table mumber_balance_log (mer_id varchar, reqseq varchar, hykh varchar, id_key varchar, lx varchar, je numeric, zsje numeric default 0, dqje numeric, billno varchar, lsdh varchar, syjh varchar, syyh varchar, bc varchar, pays varchar, dtime timestamp default localtimestamp(0), primary key(mer_id, reqseq));
 create table mumber_point_log (mer_id varchar, id_key varchar, lx varchar, hykh varchar, jf numeric, dtime timestamp default localtimestamp(0), primary key(mer_id, id_key, lx));
 -- lx：balance 余额充值活动，valuecard 售卡活动
-create table scene_activity (mer_id varchar, plan_id varchar, plan_xh varchar, lx varchar, plan_name varchar, recharge_amount numeric, gift_amount numeric default 0, gift_points numeric default 0, date_start varchar, date_end varchar, cjdd varchar default '%', bz varchar, primary key(mer_id, plan_id, plan_xh));
+create table scene_activity (mer_id varchar, plan_id varchar, plan_xh varchar, lx varchar, plan_name varchar, recharge_amount numeric, gift_amount numeric default 0, gift_points numeric default 0, date_start varchar, date_end varchar, cjdd varchar default '%', bz varchar, gift_coupons jsonb default '[]', primary key(mer_id, plan_id, plan_xh));
 
 -- 次卡：项目、套餐、会员的次卡与使用记录
 create table secondary_card_item (mer_id varchar, item_code varchar, item_name varchar, item_type int default 1, cla_code varchar, cla_name varchar, off_market_price numeric, off_member_price numeric, quantity numeric, gift_quantity numeric default 0, primary key(mer_id, item_code));

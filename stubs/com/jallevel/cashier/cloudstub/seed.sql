@@ -48,18 +48,19 @@ insert into qtsy_plan_mx (mer_id, plan_id, xh, spbm, sjorzk, bmlx) values ('M01'
 -- 会员
 insert into mumber_level (mer_id, djbm, djmc, zk, jfbs, is_zk) values ('M01', 'P', '普通会员', 1, 1, false), ('M01', 'V', '金卡会员', 0.9, 2, true);
 insert into mumber_user (mer_id, hykh, xm, xb, lxdh, kdj, dqje, dqczz, lsdh) values ('M01', '8800001', '李四', '1', '13800000001', 'P', 100.00, 100.00, 'S01');
--- 充值活动：余额充 100 送 20 元和 50 积分；售卡充 100 送 10 元
+-- 充值活动：余额充 100 送 20 元和 50 积分；售卡充 100 送 10 元和一张满 50 减 10 元券（Q10）
 insert into scene_activity (mer_id, plan_id, plan_xh, lx, plan_name, recharge_amount, gift_amount, gift_points, date_start, date_end, bz)
     select 'M01', plan_id, '1', lx, plan_name, 100, gift_amount, gift_points, to_char(localtimestamp, 'YYYY-MM-DD'), to_char(localtimestamp + interval '1 year', 'YYYY-MM-DD'), plan_name
     from (values ('CZ01', 'balance', '充100送20元50积分', 20, 50), ('SK01', 'valuecard', '售卡充100送10元', 10, 0)) a(plan_id, lx, plan_name, gift_amount, gift_points);
+update scene_activity set gift_coupons = '[{"ljlx_id": "Q10", "sl": 1}]' where plan_id = 'SK01';
 
 -- 次卡、费用、储值卡、标签模板
 insert into secondary_card_item values ('M01', 'CK01', '洗车', 1, '01', '汽车服务', 30, 25, 1, 0);
 insert into secondary_card_package values ('M01', 'TC01', '洗车十次卡', '01', '汽车服务', 300, 250, 365, '[{"itemCode":"CK01","quantity":10}]');
 insert into qtsy_expense (mer_id, expense_id, expense_name, lx, expense_mode, sj, sortid, clfs, spbm) values ('M01', 'E01', '售卡', '1', '1', 100, 1, '0', 'SP001');
--- 储值卡 VC0001～VC0003 未售，VC0004 已售（余额 100，可用来付款）
-insert into value_card (mer_id, card_no, face_value, end_date) select 'M01', card_no, 100, date_trunc('day', localtimestamp) + interval '3 years' - interval '1 second'
-    from (values ('VC0001'), ('VC0002'), ('VC0003'), ('VC0004')) c(card_no);
+-- 储值卡 VC0001～VC0003 未售，VC0004 已售（余额 100，可用来付款）；VC0005 未售、不记面值（面值 0，可充任意金额，如活动售卡 SK01 的 110 元）
+insert into value_card (mer_id, card_no, face_value, end_date) select 'M01', card_no, face_value, date_trunc('day', localtimestamp) + interval '3 years' - interval '1 second'
+    from (values ('VC0001', 100), ('VC0002', 100), ('VC0003', 100), ('VC0004', 100), ('VC0005', 0)) c(card_no, face_value);
 update value_card set state = '1', amount = 100, lsdh = 'S01', sell_dtime = localtimestamp(0) where card_no = 'VC0004';
 -- 价签模板：60×40mm（画板 228×152，每毫米 3.8），品名、规格、单位、售价、会员价、条码、打印日期
 insert into qtsy_print_template (mer_id, id, temp_name, content, printtype, is_default, lsdh) values ('M01', 'T1', '默认价签', '{"panleSize": "228,152", "priceXsw": 2, "data": [

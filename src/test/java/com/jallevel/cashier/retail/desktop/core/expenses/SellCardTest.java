@@ -19,7 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
+import com.jallevel.cashier.biz.printer.NetPrinter;
 import com.jallevel.cashier.common.widget.SearchView;
+import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
@@ -28,6 +30,7 @@ import com.jallevel.cashier.retail.desktop.core.expenses.fragment.BasicSellCardA
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardBalanceFragment;
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardDetailFragment;
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardFragment;
+import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCouponFragment;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.main.dialog.MoreFunDialog;
 
@@ -41,6 +44,8 @@ import org.robolectric.annotation.Config;
 /**
  * 售卡：从更多功能打开售卡，选费用“售卡”（E01，100 元），录入一张未售的储值卡（面值 100）并添加，
  * 提交后现金收 100 元；云端替身中该卡为已售、余额 100，并记下售卡的费用单。
+ * 赠券：选活动 SK01（充 100 送 10 元和一张满 50 减 10 元券），一张不记面值的卡充 110 元，现金收 100 元；
+ * 云端替身中该卡已售、余额 110，售卡单赠出一张券，小票上印出产生的电子券。
  * 卡查询：扫码枪扫一张已售的卡，显示云端替身中其状态、余额和到期时间。
  * 卡明细查询：一张已售的卡的余额变动（售卡），按卡号查出后列出其名称、金额变动和余额。
  */
@@ -89,6 +94,50 @@ public class SellCardTest {
         await(() -> Till.cloud("select 1 from value_card where card_no = ? and state = '1'", cardNo));
         assertEquals("100", Till.cloud("select amount::int from value_card where card_no = ?", cardNo));
         assertEquals("E01 100", Till.cloud("select expense_id || ' ' || je::int from qtsy_expense_order where card_details like ?", "%" + cardNo + "%"));
+    }
+
+    @Test
+    public void sellActivityCard() throws Exception {
+        // 不记面值（面值 0）的新卡，可充活动的 110 元
+        String cardNo = Till.cloud("insert into value_card (mer_id, card_no, face_value, end_date) values ('M01', ?, 0, localtimestamp + interval '1 year') returning card_no",
+                "VC" + System.currentTimeMillis());
+        MainActivity main = till.start();
+        try (NetPrinter printer = new NetPrinter(CTX.get().getMerId(), CTX.get().getStoreNo(), 1, "58")) {
+            Till.more(main, "售卡");
+            Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
+            BasicSellCardActivity activity = Robolectric.buildActivity(BasicSellCardActivity.class, intent).setup().get();
+            idle();
+            click(withText(activity.findViewById(R.id.tbv_order_state), "赠券"));
+            Fragment coupon = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof SellCouponFragment).findFirst().get();
+            View form = coupon.requireView();
+
+            // 选活动 SK01（充 100 送 10 元），列出其赠券，金额为 110
+            click(Till.clickable(await(() -> withText(form, "充值100元"))));
+            View q10 = await(() -> Till.row(form, "Q10"));
+            assertEquals("满50减10元", text(q10.findViewById(R.id.tv_name)).trim());
+            assertEquals("110.00", text(form.findViewById(R.id.et_money)).trim());
+            type(form.findViewById(R.id.et_input), cardNo);
+            click(form.findViewById(R.id.btn_add));
+            await(() -> ((SellCouponFragment) coupon).isAddCard() ? coupon : null);
+
+            // 提交，现金收充值额 100 元
+            click(form.findViewById(R.id.btn_commit));
+            Fragment settle = await(() -> coupon.getChildFragmentManager().findFragmentByTag(SettleDesktopDialog.class.getName()));
+            TextView should = await(() -> settle.getView()).findViewById(R.id.tv_should_receive);
+            await(() -> "100.00".contentEquals(should.getText()) ? should : null);
+            type(settle.requireView().findViewById(R.id.et_input_money), "100");
+            click(settle.requireView().findViewById(R.id.bv_cash));
+            click(await(() -> view(settle.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
+
+            // 云端替身：卡已售出，余额 110；售卡单赠出一张券，小票上印出
+            await(() -> Till.cloud("select 1 from value_card where card_no = ? and state = '1'", cardNo));
+            assertEquals("110", Till.cloud("select amount::int from value_card where card_no = ?", cardNo));
+            String idKey = Till.cloud("select id_key from value_card_change where card_no = ?", cardNo);
+            assertEquals("Q10 10", Till.cloud("select ljlx_id || ' ' || flje::int from ticket where give_id_key = ?", idKey));
+            String text = printer.await("产生电子券");
+            assertTrue(text, text.contains("产生电子券:  1张"));
+        }
     }
 
     @Test
