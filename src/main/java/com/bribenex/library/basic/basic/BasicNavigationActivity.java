@@ -6,7 +6,9 @@ import android.view.KeyEvent;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
@@ -33,6 +35,16 @@ public abstract class BasicNavigationActivity<B extends ViewDataBinding> extends
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 栈顶页自行关闭（如对话框式页面 dismiss）时同样出栈，显示其下的页面
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDetached(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                if (stack.size() > 1 && top() == f) {
+                    stack.remove(stack.size() - 1);
+                    getSupportFragmentManager().beginTransaction().show(top()).commitAllowingStateLoss();
+                }
+            }
+        }, false);
         navigateTo(getDefaultFragment());
     }
 
