@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribenex.library.basic.util.ActivityUtil;
 import com.bribenex.library.basic.util.DateUtils;
 import com.bribenex.library.basic.util.FastClickCheck;
 import com.jallevel.cashier.biz.auth.CashierAuthDialog;
@@ -78,6 +79,10 @@ public class Till extends ExternalResource {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // 页面栈（ActivityUtil）也在进程里：上一个测试留下的页面（如副屏自助）不再算作已启动
+        Field activities = ActivityUtil.class.getDeclaredField("ACTIVITIES");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(null)).clear();
         server = new CloudServer(0);
         SP.setServerUrl(server.getUrl());
         SP.setMQHost("127.0.0.1");

@@ -10,6 +10,7 @@ import static com.jallevel.cashier.retail.desktop.Till.uploaded;
 import static com.jallevel.cashier.retail.desktop.Till.view;
 import static com.jallevel.cashier.retail.desktop.Till.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallevel.cashier.biz.checkout.dialog.PayFailDialog;
 import com.jallevel.cashier.biz.member.MemberLoginDialog;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.retail.desktop.R;
@@ -87,6 +89,35 @@ public class SelfCheckoutTest {
         assertEquals(3.0, sale.getSsje(), 0.001);
         assertEquals("23", sale.getPayListDetails().get(0).getClfs());
         assertEquals(before - 3, Double.parseDouble(Till.cloud(sql, "8800001")), 0.001);
+    }
+
+    /**
+     * 扫码支付未付：顾客非会员购物扫可乐（3.50），去付款选扫码支付并出示付款码，支付平台答未付；
+     * 顾客点返回购物车，购物车页重新显示，可乐仍在、去付款 3.50，本单未付。
+     */
+    @Test
+    public void scanPayUnpaidBackToCart() throws Exception {
+        MainActivity main = till.start();
+        ShadowDisplayManager.addDisplay("w1024dp-h600dp", Display.TYPE_EXTERNAL);
+        click(withText(main.getWindow().getDecorView(), "更多"));
+        click(await(() -> row(view(main.getSupportFragmentManager(), MoreFunDialog.class), "打开副屏自助")));
+        FragmentActivity self = (FragmentActivity) next(next(main));
+        click(shown(self, SelfAdFragment.class).requireView().findViewById(R.id.btn_no_member));
+        SelfShopCartFragment cart = (SelfShopCartFragment) shown(self, SelfShopCartFragment.class);
+        enter(cart.requireView().findViewById(R.id.et_code), "6901234567892");
+        RecyclerView goods = cart.requireView().findViewById(R.id.srv_view);
+        await(() -> goods.getChildCount() == 1 ? goods : null);
+
+        click(cart.requireView().findViewById(R.id.bv_settle));
+        Fragment settle = shown(self, SelfSettleFragment.class);
+        click(await(() -> row(settle.requireView().findViewById(R.id.srv_pay), "扫码支付")));
+        enter(await(() -> view(settle.getChildFragmentManager(), SelfScanPayCodeDialog.class)).findViewById(R.id.et_code), "134567890123456789");
+        await(() -> view(settle.getChildFragmentManager(), PayFailDialog.class));
+        click(settle.requireView().findViewById(R.id.btn_back));
+        assertSame(cart, shown(self, SelfShopCartFragment.class));
+        assertTrue(text(goods), goods.getChildCount() == 1 && text(goods).contains("可乐"));
+        assertEquals("去付款\u20003.50", text(cart.requireView().findViewById(R.id.bv_settle)).trim());
+        assertEquals(0, cart.getOrder().getPayMoney(), 0.001);
     }
 
     /**
