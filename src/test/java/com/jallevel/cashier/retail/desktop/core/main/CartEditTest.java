@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * 购物车编辑：改价（收银员 1001 无改价权限，以 1001 授权被拒，店长 1002 授权后在其最低价内改价），
+ * 购物车编辑：改价（收银员 1001 无改价权限，以 1001 授权被拒，店长 1002 授权后在其最低价内改两瓶可乐的单价），
  * 挂单后再取单回到购物车。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +50,11 @@ public class CartEditTest {
     @Test
     public void changePriceAuthorised() throws Exception {
         BaseCashierFragment<?> cashier = cashier(till.start());
+        // 两瓶可乐：改的是单价
         scan(cashier, "6901234567892");
         await(() -> cart(cashier).getChildCount() == 1 ? cart(cashier) : null);
+        scan(cashier, "6901234567892");
+        await(() -> cashier.getOrder().getGoodsList().get(0).getSl() == 2 ? cart(cashier) : null);
         menu(cashier, "改价");
         FragmentManager fm = cashier.getChildFragmentManager();
         // 1001 的改价权限不允许：以 1001 授权被拒，授权框仍在
@@ -69,8 +72,8 @@ public class CartEditTest {
         type(price.getEditTextView(), "2.80");
         click(dialog.findViewById(R.id.bv_confirm));
         await(() -> view(fm, UpdatePriceDialog.class) == null ? fm : null);
-        assertEquals(2.8, cashier.getOrder().getActualMoney(), 0.001);
-        assertTrue(text(cart(cashier).getChildAt(0)), text(cart(cashier).getChildAt(0)).contains("2.80"));
+        assertEquals(5.6, cashier.getOrder().getActualMoney(), 0.001);
+        assertTrue(text(cart(cashier).getChildAt(0)), text(cart(cashier).getChildAt(0)).contains("2.80 5.60"));
     }
 
     @Test
