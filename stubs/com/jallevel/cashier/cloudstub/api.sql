@@ -690,7 +690,7 @@ create or replace function api_priceadjustment_list(r jsonb) returns jsonb langu
     select ok(page_json(coalesce(jsonb_agg(to_jsonb(t) || jsonb_build_object('dh', t.tjdh) order by t.ltime desc), '[]'), r))
     from bmzx_tjd t where mer_id = r->>'mer_id' and (r->>'lsdh' is null or cwbm = r->>'lsdh') and (r->>'tjdh' is null or tjdh like '%' || (r->>'tjdh') || '%')
       and (r->>'r_state' is null or r_state = (r->>'r_state')::int) and (r->>'sdate' is null or ltime >= (r->>'sdate')::timestamp)
-      and (r->>'edate' is null or ltime <= (r->>'edate')::timestamp) $$;
+      and (r->>'edate' is null or ltime < (r->>'edate')::date + 1) $$;
 
 create or replace function api_priceadjustment_bill_commoditys_list(r jsonb) returns jsonb language sql as $$
     select ok(page_json(tjd_goods(r), r)) $$;
