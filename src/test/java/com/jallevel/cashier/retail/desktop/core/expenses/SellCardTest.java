@@ -32,7 +32,6 @@ import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardDetail
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCardFragment;
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.SellCouponFragment;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
-import com.jallevel.cashier.retail.desktop.core.main.dialog.MoreFunDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,13 +60,7 @@ public class SellCardTest {
         // 制一张新卡（未售），不受之前测试售出的卡影响
         String cardNo = Till.cloud("insert into value_card (mer_id, card_no, face_value, end_date) values ('M01', ?, 100, localtimestamp + interval '1 year') returning card_no",
                 "VC" + System.currentTimeMillis());
-        MainActivity main = till.start();
-        click(withText(main.findViewById(android.R.id.content), "更多"));
-        idle();
-        click((View) await(() -> withText(view(main.getSupportFragmentManager(), MoreFunDialog.class), "售卡")).getParent());
-        Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
-        BasicSellCardActivity activity = Robolectric.buildActivity(BasicSellCardActivity.class, intent).setup().get();
-        idle();
+        BasicSellCardActivity activity = open(till.start());
 
         // 选费用，录卡号后添加
         ExpensesDialog expenses = (ExpensesDialog) activity.getSupportFragmentManager().getFragments().get(0);
@@ -82,13 +75,7 @@ public class SellCardTest {
         assertTrue(text(form), text(form.findViewById(R.id.tv_total_money)).contains("共 1 张"));
 
         // 提交，现金收 100 元
-        click(form.findViewById(R.id.btn_commit));
-        Fragment settle = await(() -> sell.getChildFragmentManager().findFragmentByTag(SettleDesktopDialog.class.getName()));
-        TextView should = await(() -> settle.getView()).findViewById(R.id.tv_should_receive);
-        await(() -> "100.00".contentEquals(should.getText()) ? should : null);
-        type(settle.requireView().findViewById(R.id.et_input_money), "100");
-        click(settle.requireView().findViewById(R.id.bv_cash));
-        click(await(() -> view(settle.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
+        payCash100(sell, form);
 
         // 云端替身：卡已售出，余额 100；售卡的费用单
         await(() -> Till.cloud("select 1 from value_card where card_no = ? and state = '1'", cardNo));
@@ -103,10 +90,7 @@ public class SellCardTest {
                 "VC" + System.currentTimeMillis());
         MainActivity main = till.start();
         try (NetPrinter printer = new NetPrinter(CTX.get().getMerId(), CTX.get().getStoreNo(), 1, "58")) {
-            Till.more(main, "售卡");
-            Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
-            BasicSellCardActivity activity = Robolectric.buildActivity(BasicSellCardActivity.class, intent).setup().get();
-            idle();
+            BasicSellCardActivity activity = open(main);
             click(withText(activity.findViewById(R.id.tbv_order_state), "赠券"));
             Fragment coupon = activity.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof SellCouponFragment).findFirst().get();
@@ -122,13 +106,7 @@ public class SellCardTest {
             await(() -> ((SellCouponFragment) coupon).isAddCard() ? coupon : null);
 
             // 提交，现金收充值额 100 元
-            click(form.findViewById(R.id.btn_commit));
-            Fragment settle = await(() -> coupon.getChildFragmentManager().findFragmentByTag(SettleDesktopDialog.class.getName()));
-            TextView should = await(() -> settle.getView()).findViewById(R.id.tv_should_receive);
-            await(() -> "100.00".contentEquals(should.getText()) ? should : null);
-            type(settle.requireView().findViewById(R.id.et_input_money), "100");
-            click(settle.requireView().findViewById(R.id.bv_cash));
-            click(await(() -> view(settle.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
+            payCash100(coupon, form);
 
             // 云端替身：卡已售出，余额 110；售卡单赠出一张券，小票上印出
             await(() -> Till.cloud("select 1 from value_card where card_no = ? and state = '1'", cardNo));
@@ -144,11 +122,7 @@ public class SellCardTest {
     public void cardQuery() throws Exception {
         String cardNo = Till.cloud("insert into value_card (mer_id, card_no, face_value, amount, state, end_date) values ('M01', ?, 100, 60, '1', '2030-06-30 23:59:59') returning card_no",
                 "VC" + System.currentTimeMillis());
-        MainActivity main = till.start();
-        Till.more(main, "售卡");
-        Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
-        BasicSellCardActivity activity = Robolectric.buildActivity(BasicSellCardActivity.class, intent).setup().get();
-        idle();
+        BasicSellCardActivity activity = open(till.start());
         click(withText(activity.findViewById(R.id.tbv_order_state), "卡查询"));
         View query = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SellCardBalanceFragment).findFirst().get().requireView();
@@ -166,11 +140,7 @@ public class SellCardTest {
         String cardNo = Till.cloud("insert into value_card (mer_id, card_no, face_value, amount, state, end_date) values ('M01', ?, 100, 100, '1', localtimestamp + interval '1 year') returning card_no",
                 "VC" + System.currentTimeMillis());
         Till.cloudUpdate("insert into value_card_change (mer_id, card_no, id_key, lsdh, syjh, oper_user, orig_amount, now_amount, use_amount, bz) values ('M01', ?, 'SK1', 'S01', '01', '1001', 0, 100, 0, '售卡')", cardNo);
-        MainActivity main = till.start();
-        Till.more(main, "售卡");
-        Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
-        BasicSellCardActivity activity = Robolectric.buildActivity(BasicSellCardActivity.class, intent).setup().get();
-        idle();
+        BasicSellCardActivity activity = open(till.start());
         click(withText(activity.findViewById(R.id.tbv_order_state), "卡明细查询"));
         View detail = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SellCardDetailFragment).findFirst().get().requireView();
@@ -179,6 +149,30 @@ public class SellCardTest {
         assertEquals("售卡", text(change.findViewById(R.id.tv_name)).trim());
         assertEquals("+100.0", text(change.findViewById(R.id.tv_money)).trim());
         assertEquals("100", text(change.findViewById(R.id.tv_balance)).trim());
+    }
+
+    /**
+     * 从更多功能打开售卡
+     */
+    private static BasicSellCardActivity open(MainActivity main) throws Exception {
+        Till.more(main, "售卡");
+        Intent intent = await(() -> shadowOf(main).getNextStartedActivity());
+        BasicSellCardActivity activity = Robolectric.buildActivity(BasicSellCardActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * 提交 form，在 host 弹出的结算框中现金收 100 元
+     */
+    private static void payCash100(Fragment host, View form) throws Exception {
+        click(form.findViewById(R.id.btn_commit));
+        Fragment settle = await(() -> host.getChildFragmentManager().findFragmentByTag(SettleDesktopDialog.class.getName()));
+        TextView should = await(() -> settle.getView()).findViewById(R.id.tv_should_receive);
+        await(() -> "100.00".contentEquals(should.getText()) ? should : null);
+        type(settle.requireView().findViewById(R.id.et_input_money), "100");
+        click(settle.requireView().findViewById(R.id.bv_cash));
+        click(await(() -> view(settle.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
     }
 
     private static View row(RecyclerView list, String part) {

@@ -62,6 +62,8 @@ public class MemberTabTest {
     @Rule
     public final Till till = new Till();
 
+    private static final String BALANCE = "select dqje from mumber_user where hykh = ?", POINTS = "select dqjf from mumber_user where hykh = ?";
+
     private MainActivity main;
 
     @Test
@@ -87,9 +89,8 @@ public class MemberTabTest {
 
     @Test
     public void planRecharge() throws Exception {
-        String balance = "select dqje from mumber_user where hykh = ?", points = "select dqjf from mumber_user where hykh = ?";
-        double balanceBefore = Double.parseDouble(Till.cloud(balance, "8800001"));
-        double pointsBefore = Double.parseDouble(Till.cloud(points, "8800001"));
+        double balanceBefore = Double.parseDouble(Till.cloud(BALANCE, "8800001"));
+        double pointsBefore = Double.parseDouble(Till.cloud(POINTS, "8800001"));
         MemberFragment member = memberTab();
         login(member, "8800001");
         FragmentActivity recharge = open(member, "会员充值");
@@ -98,15 +99,14 @@ public class MemberTabTest {
         click(plan.requireView().findViewById(R.id.btn_commit));
         payCash(plan.getChildFragmentManager(), "100.00");
         // 余额多 100 + 20，积分多 50
-        await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore + 120 ? balance : null);
-        assertEquals(pointsBefore + 50, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
+        await(() -> Double.parseDouble(Till.cloud(BALANCE, "8800001")) == balanceBefore + 120 ? BALANCE : null);
+        assertEquals(pointsBefore + 50, Double.parseDouble(Till.cloud(POINTS, "8800001")), 0.001);
     }
 
     @Test
     public void customRechargeAndReturn() throws Exception {
-        String balance = "select dqje from mumber_user where hykh = ?", points = "select dqjf from mumber_user where hykh = ?";
-        double balanceBefore = Double.parseDouble(Till.cloud(balance, "8800001"));
-        double pointsBefore = Double.parseDouble(Till.cloud(points, "8800001"));
+        double balanceBefore = Double.parseDouble(Till.cloud(BALANCE, "8800001"));
+        double pointsBefore = Double.parseDouble(Till.cloud(POINTS, "8800001"));
         MemberFragment member = memberTab();
         login(member, "8800001");
         FragmentActivity recharge = open(member, "会员充值");
@@ -117,8 +117,8 @@ public class MemberTabTest {
         type(custom.requireView().findViewById(R.id.et_gifts_points), "10");
         click(custom.requireView().findViewById(R.id.btn_commit));
         payCash(custom.getChildFragmentManager(), "50.00");
-        await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore + 55 ? balance : null);
-        assertEquals(pointsBefore + 10, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
+        await(() -> Double.parseDouble(Till.cloud(BALANCE, "8800001")) == balanceBefore + 55 ? BALANCE : null);
+        assertEquals(pointsBefore + 10, Double.parseDouble(Till.cloud(POINTS, "8800001")), 0.001);
 
         // 充值退款：选这笔充值单，原现金付款退回
         String order = Till.cloud("select id_key from mumber_balance_log where hykh = ? and lx = 'recharge' order by dtime desc limit 1", "8800001");
@@ -134,8 +134,8 @@ public class MemberTabTest {
         click(withText(way.requireView(), "确认退款"));
         click(await(() -> view(refund.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
         // 本金 50、赠送 5 元与 10 积分都退回
-        await(() -> Double.parseDouble(Till.cloud(balance, "8800001")) == balanceBefore ? balance : null);
-        assertEquals(pointsBefore, Double.parseDouble(Till.cloud(points, "8800001")), 0.001);
+        await(() -> Double.parseDouble(Till.cloud(BALANCE, "8800001")) == balanceBefore ? BALANCE : null);
+        assertEquals(pointsBefore, Double.parseDouble(Till.cloud(POINTS, "8800001")), 0.001);
     }
 
     @Test

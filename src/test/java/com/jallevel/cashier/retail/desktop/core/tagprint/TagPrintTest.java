@@ -56,13 +56,7 @@ public class TagPrintTest {
     public void printGoodsTag() throws Exception {
         MainActivity main = till.start();
         try (NetPrinter printer = new NetPrinter(CTX.get().getMerId(), CTX.get().getStoreNo(), MType.DeviceUse.PRICE_LABEL, "60")) {
-            more(main, "商品管理");
-            Activity manage = Robolectric.buildActivity(GoodsManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-            RecyclerView list = ((TableView) manage.findViewById(R.id.table_view)).getRecyclerView();
-            enter(((SearchView) manage.findViewById(R.id.search_view)).getEditText(), "6901234567892");
-            click(await(() -> list.getChildCount() == 1 ? list.getChildAt(0) : null).findViewById(R.id.tv_print));
-
-            AppCompatActivity tag = Robolectric.buildActivity(TagPrintActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+            AppCompatActivity tag = openTagPrint(main);
             RecyclerView goods = ((TableView) tag.findViewById(R.id.view_end)).getRecyclerView();
             await(() -> goods.getChildCount() == 1 && "默认价签".equals(text(tag.findViewById(R.id.tv_select_model)).trim()) ? goods : null);
             // 选价签打印机
@@ -92,13 +86,7 @@ public class TagPrintTest {
                 + " 'items', jsonb_build_array(jsonb_build_object('spbm', 'T' || ?, 'tm', ?::text, 'sj', '4.20', 'hyj', '4.00'))))", code, code);
         String tjdh = Till.cloud("select tjdh from bmzx_tjdmx where tm = ?", code);
         MainActivity main = till.start();
-        // 更多里无价签打印一项：经商品管理中可乐的打印进入
-        more(main, "商品管理");
-        Activity manage = Robolectric.buildActivity(GoodsManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView list = ((TableView) manage.findViewById(R.id.table_view)).getRecyclerView();
-        enter(((SearchView) manage.findViewById(R.id.search_view)).getEditText(), "6901234567892");
-        click(await(() -> list.getChildCount() == 1 ? list.getChildAt(0) : null).findViewById(R.id.tv_print));
-        AppCompatActivity tag = Robolectric.buildActivity(TagPrintActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        AppCompatActivity tag = openTagPrint(main);
 
         // 单据页：选调价单，默认日期下按单号查询，添加该单
         ((TabLayout) tag.findViewById(R.id.view_start_top)).getTabAt(3).select();
@@ -112,5 +100,17 @@ public class TagPrintTest {
         click(await(() -> row(orders, tjdh)).findViewById(R.id.bv_add));
         View goods = tag.findViewById(R.id.view_end);
         assertTrue(text(goods), await(() -> row(goods, "价签纸巾")) != null);
+    }
+
+    /**
+     * 更多里无价签打印一项：经商品管理中可乐的打印进入
+     */
+    private static AppCompatActivity openTagPrint(MainActivity main) throws Exception {
+        more(main, "商品管理");
+        Activity manage = Robolectric.buildActivity(GoodsManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = ((TableView) manage.findViewById(R.id.table_view)).getRecyclerView();
+        enter(((SearchView) manage.findViewById(R.id.search_view)).getEditText(), "6901234567892");
+        click(await(() -> list.getChildCount() == 1 ? list.getChildAt(0) : null).findViewById(R.id.tv_print));
+        return Robolectric.buildActivity(TagPrintActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
     }
 }
