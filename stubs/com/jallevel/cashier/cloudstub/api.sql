@@ -152,11 +152,16 @@ create or replace function api_system_envvar(r jsonb) returns jsonb language sql
 ---------------------------------------------------------------- 会员
 
 -- 会员信息（MemberEntity），按卡号、手机号或实体卡号查；status 1 发卡（可用）、2 冻结（挂失）；tempIdCode 为余额付款所用的卡号，
--- pwdValType 2 为余额付款时输入卡密码（有密码的会员）
+-- pwdValType 2 为余额付款时输入卡密码（有密码的会员）；goodsInStockCount 的 projectNum 为寄存未取的商品数，lastConsumptionTime 为最近一张销售单
+-- （退货单除外）的时间，valueCards 为绑定到会员的储值卡
 create or replace function member_json(m mumber_user) returns jsonb language sql as $$
     select to_jsonb(m) - 'mm' || jsonb_build_object('kdjmc', l.djmc, 'vipLevelCode', m.kdj, 'dqbjye', m.dqje - m.dqzsye,
         'isExistPassword', m.mm is not null, 'pwdValType', case when m.mm is not null then '2' end, 'kdj_info', to_jsonb(l) - 'mer_id',
-        'tempIdCode', m.hykh, 'ishyj', case when l.is_hyj then '1' else '0' end)
+        'tempIdCode', m.hykh, 'ishyj', case when l.is_hyj then '1' else '0' end,
+        'goodsInStockCount', jsonb_build_object('projectNum', (select coalesce(sum(a.sl - a.take_sl), 0)::text from storage_article a
+            where a.mer_id = m.mer_id and a.hykh = m.hykh)),
+        'lastConsumptionTime', (select max(z.dtime) from qtsy_xszb z where z.mer_id = m.mer_id and z.hykh = m.hykh and coalesce(z.yid_key, '') = ''),
+        'valueCards', (select coalesce(jsonb_agg(c.card_no order by c.card_no), '[]') from value_card c where c.mer_id = m.mer_id and c.hykh = m.hykh))
     from (select 1) x left join mumber_level l on l.mer_id = m.mer_id and l.djbm = m.kdj $$;
 
 create or replace function find_member(r jsonb, code text default null) returns mumber_user language plpgsql as $$
@@ -204,7 +209,7 @@ begin
     if m.dqje + je < 0 then
         raise exception '会员余额不足，当前余额: %', m.dqje;
     end if;
-    update mumber_user set dqje = dqje + je + zsje, dqzsye = dqzsye + zsje, dqczz = dqczz + case when lx = 'recharge' then je else 0 end
+    update mumber_user set dqje = dqje + je + zsje, dqzsye = dqzsye + zsje, dqczz = dqczz + case when lx in ('recharge', 'recoil') then je else 0 end
     where mer_id = m.mer_id and hykh = m.hykh returning dqje into m.dqje;
     insert into mumber_balance_log (mer_id, reqseq, hykh, id_key, lx, je, zsje, dqje, billno, lsdh, syjh, syyh, bc, pays)
     values (m.mer_id, k, m.hykh, r->>'id_key', lx, abs(je), zsje, m.dqje,

@@ -35,6 +35,7 @@ import com.jallevel.cashier.retail.desktop.core.checkout.dialog.RefundDesktopDia
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
+import com.jallevel.cashier.retail.desktop.core.member.dialog.BindValueCardDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberEditDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberRegisterDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.ReCardOrChangeDialog;
@@ -51,9 +52,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
- * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分）后在充值退款中现金退回，余额、积分回到充值前；
+ * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分）后在充值退款中现金退回，余额、积分、成长值回到充值前；
  * 计次充值买一次洗车（CK01）再在计次核销中核销一次，套餐充值买洗车十次卡（TC01，列出其项目洗车）；换卡后会员以新卡号存在并重新显示；
- * 现金卖出的一罐可乐由会员寄存，再按寄存单号取货。
+ * 绑储值卡后会员页的储值卡列出该卡；现金卖出的一罐可乐由会员寄存，取货框的寄存数量多一，再按寄存单号取货。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -62,7 +63,8 @@ public class MemberTabTest {
     @Rule
     public final Till till = new Till();
 
-    private static final String BALANCE = "select dqje from mumber_user where hykh = ?", POINTS = "select dqjf from mumber_user where hykh = ?";
+    private static final String BALANCE = "select dqje from mumber_user where hykh = ?", POINTS = "select dqjf from mumber_user where hykh = ?",
+            GROWTH = "select dqczz from mumber_user where hykh = ?";
 
     private MainActivity main;
 
@@ -107,6 +109,7 @@ public class MemberTabTest {
     public void customRechargeAndReturn() throws Exception {
         double balanceBefore = Double.parseDouble(Till.cloud(BALANCE, "8800001"));
         double pointsBefore = Double.parseDouble(Till.cloud(POINTS, "8800001"));
+        double growthBefore = Double.parseDouble(Till.cloud(GROWTH, "8800001"));
         MemberFragment member = memberTab();
         login(member, "8800001");
         FragmentActivity recharge = open(member, "会员充值");
@@ -119,6 +122,7 @@ public class MemberTabTest {
         payCash(custom.getChildFragmentManager(), "50.00");
         await(() -> Double.parseDouble(Till.cloud(BALANCE, "8800001")) == balanceBefore + 55 ? BALANCE : null);
         assertEquals(pointsBefore + 10, Double.parseDouble(Till.cloud(POINTS, "8800001")), 0.001);
+        assertEquals(growthBefore + 50, Double.parseDouble(Till.cloud(GROWTH, "8800001")), 0.001);
 
         // 充值退款：选这笔充值单，原现金付款退回
         String order = Till.cloud("select id_key from mumber_balance_log where hykh = ? and lx = 'recharge' order by dtime desc limit 1", "8800001");
@@ -133,9 +137,10 @@ public class MemberTabTest {
         click(await(() -> ways.getChildCount() == 1 ? ways : null).getChildAt(0));
         click(withText(way.requireView(), "确认退款"));
         click(await(() -> view(refund.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
-        // 本金 50、赠送 5 元与 10 积分都退回
+        // 本金 50、赠送 5 元与 10 积分都退回，成长值也减回
         await(() -> Double.parseDouble(Till.cloud(BALANCE, "8800001")) == balanceBefore ? BALANCE : null);
         assertEquals(pointsBefore, Double.parseDouble(Till.cloud(POINTS, "8800001")), 0.001);
+        assertEquals(growthBefore, Double.parseDouble(Till.cloud(GROWTH, "8800001")), 0.001);
     }
 
     @Test
@@ -205,7 +210,25 @@ public class MemberTabTest {
     }
 
     @Test
+    public void bindValueCard() throws Exception {
+        // 后台售出的卡，只供本测试用
+        String card = "VT" + System.currentTimeMillis() % 100_000_000L;
+        Till.cloudUpdate("insert into value_card (mer_id, card_no, face_value, amount, state, lsdh, sell_dtime) values ('M01', ?, 10, 10, '1', 'S01', localtimestamp(0))", card);
+        MemberFragment member = memberTab();
+        login(member, "8800001");
+        click(await(() -> row(member.requireView().findViewById(R.id.srv_func), "绑储值卡")));
+        View bind = await(() -> view(member.getChildFragmentManager(), BindValueCardDialog.class));
+        type(bind.findViewById(R.id.et_value_card_no), card);
+        type(bind.findViewById(R.id.et_bind_card_password), "123456");
+        click(bind.findViewById(R.id.btn_confirm));
+        // 会员页重新查出该会员，储值卡中列出这张卡
+        TextView cards = member.requireView().findViewById(R.id.tv_value_card);
+        await(() -> cards.getText().toString().contains(card) ? cards : null);
+    }
+
+    @Test
     public void depositAndPick() throws Exception {
+        double stock = Double.parseDouble(Till.cloud("select coalesce(sum(sl - take_sl), 0) from storage_article where hykh = ?", "8800001"));
         // 现金卖出一罐可乐，会员把它寄存在店里
         main = till.start();
         BaseCashierFragment<?> cashier = Till.cashier(main);
@@ -220,8 +243,11 @@ public class MemberTabTest {
         count(member, DepositDialog.class, "可乐");
         String sav = await(() -> Till.cloud("select sav_key from storage_article where id_key = ? and sl = 1", idKey));
 
-        // 取货：按寄存单号取出这一罐
+        // 取货：重新刷卡登录会员，寄存数量多了这一罐；按寄存单号取出这一罐
+        click(member.requireView().findViewById(R.id.btn_exit));
+        login(member, "8800001");
         View take = memberAuth(member, "取货", TakeGoodsDialog.class);
+        assertEquals(String.valueOf((int) stock + 1), ((TextView) take.findViewById(R.id.tv_deposited_num)).getText().toString());
         enter(((SearchView) take.findViewById(R.id.sv_id_key)).getEditText(), sav);
         count(member, TakeGoodsDialog.class, "可乐");
         await(() -> Till.cloud("select sav_key from storage_article where sav_key = ? and take_sl = 1", sav));

@@ -25,10 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevel.cashier.biz.auth.CashierAuthDialog;
 import com.jallevel.cashier.biz.checkout.dialog.CRMBalancePayDialog;
 import com.jallevel.cashier.biz.member.MemberLoginDialog;
+import com.jallevel.cashier.common.widget.SearchView;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
+import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 
 import org.junit.Rule;
@@ -39,7 +41,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * 收银主页的会员：收银员在会员栏点会员登录，店长 1002 授权（权限 15）后登录会员 8800001，
- * 扫可乐按会员价 3.00 计，结算时用会员储值付款，云端替身中该会员余额少 3.00，销售单上传。
+ * 扫可乐按会员价 3.00 计，结算时用会员储值付款，云端替身中该会员余额少 3.00，销售单上传；会员页查出该会员，最近消费为这一单的时间。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -51,7 +53,8 @@ public class MemberTillTest {
     @Test
     public void memberPriceAndBalancePay() throws Exception {
         double before = Double.parseDouble(Till.cloud("select dqje from mumber_user where hykh = ?", "8800001"));
-        BaseCashierFragment<?> cashier = cashier(till.start());
+        MainActivity main = till.start();
+        BaseCashierFragment<?> cashier = cashier(main);
         FragmentManager fm = cashier.getChildFragmentManager();
         View panel = cashier.requireView().findViewById(R.id.member_view);
         click(panel.findViewById(R.id.tv_login));
@@ -86,5 +89,13 @@ public class MemberTillTest {
         assertEquals(3.0, sale.getSsje(), 0.001);
         assertEquals("23", sale.getPayListDetails().get(0).getClfs());
         assertEquals(before - 3, Double.parseDouble(Till.cloud("select dqje from mumber_user where hykh = ?", "8800001")), 0.001);
+
+        // 会员页刷卡查出该会员：最近消费为这一单的时间
+        click(main.findViewById(R.id.rb_member));
+        MemberFragment member = await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MemberFragment && f.getView() != null).map(f -> (MemberFragment) f).findFirst().orElse(null));
+        enter(((SearchView) member.requireView().findViewById(R.id.sv_search)).getEditText(), "8800001");
+        TextView lastCost = member.requireView().findViewById(R.id.tv_last_cost);
+        assertEquals(sale.getDtime(), await(() -> lastCost.getText().length() > 0 ? lastCost : null).getText().toString());
     }
 }
