@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -166,7 +167,13 @@ public class SellCardTest {
      * 提交 form，在 host 弹出的结算框中现金收 100 元
      */
     private static void payCash100(Fragment host, View form) throws Exception {
-        click(form.findViewById(R.id.btn_commit));
+        // 提交整个显示在窗口（1280x800 的屏幕）之内，收银员点得到
+        View commit = form.findViewById(R.id.btn_commit);
+        Rect shown = new Rect();
+        assertTrue("提交未显示", commit.getGlobalVisibleRect(shown));
+        assertEquals(commit.getWidth() + "x" + commit.getHeight(), shown.width() + "x" + shown.height());
+        assertTrue(shown.toString(), new Rect(0, 0, 1280, 800).contains(shown));
+        click(commit);
         Fragment settle = await(() -> host.getChildFragmentManager().findFragmentByTag(SettleDesktopDialog.class.getName()));
         TextView should = await(() -> settle.getView()).findViewById(R.id.tv_should_receive);
         await(() -> "100.00".contentEquals(should.getText()) ? should : null);
