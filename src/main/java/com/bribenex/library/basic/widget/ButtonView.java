@@ -26,10 +26,12 @@ public class ButtonView extends AppCompatTextView {
 
     public ButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setGravity(Gravity.CENTER);
     }
 
     public ButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setGravity(Gravity.CENTER);
     }
 
     /**
