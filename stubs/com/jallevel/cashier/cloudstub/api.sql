@@ -535,9 +535,21 @@ begin
     return ok(null, '上传成功');
 end $$;
 
+-- 原单各行与其已退部分：本单已上传的退款单（yid_key 为本单）中 oxh 为该行 xh 的各行 col（负数）之和取反，记入 key
+create or replace function bill_refunded(tbl text, col text, key text, mer_id text, id_key text) returns jsonb language plpgsql as $$
+declare
+    r jsonb;
+begin
+    execute format('select coalesce(jsonb_agg(to_jsonb(t) || coalesce((select jsonb_build_object($3, -sum(x.%I)) from %I x join qtsy_xszb b on b.mer_id = x.mer_id and b.id_key = x.id_key
+            where b.mer_id = t.mer_id and b.yid_key = t.id_key and x.oxh = t.xh having count(*) > 0), ''{}'')), ''[]'') from %I t where mer_id = $1 and id_key = $2', col, tbl, tbl)
+        using mer_id, id_key, key into r;
+    return r;
+end $$;
+
+-- 商品的已退数量 ftl、付款的已退金额 memo1 由已上传的退款单算出，再退时只可退余下的
 create or replace function api_sales_order(r jsonb) returns jsonb language sql as $$
-    select ok((select to_jsonb(z) - 'member' || jsonb_build_object('goodsDetails', bill_rows('qtsy_xsmx', z.mer_id, z.id_key),
-            'payDetails', bill_rows('qtsy_fkfsmx', z.mer_id, z.id_key), 'payListDetails', bill_rows('qtsy_fkfslist', z.mer_id, z.id_key),
+    select ok((select to_jsonb(z) - 'member' || jsonb_build_object('goodsDetails', bill_refunded('qtsy_xsmx', 'sl', 'ftl', z.mer_id, z.id_key),
+            'payDetails', bill_rows('qtsy_fkfsmx', z.mer_id, z.id_key), 'payListDetails', bill_refunded('qtsy_fkfslist', 'je', 'memo1', z.mer_id, z.id_key),
             'recordListDetails', bill_rows('qtsy_yhlist', z.mer_id, z.id_key))
         from qtsy_xszb z where mer_id = r->>'mer_id' and lsdh = r->>'lsdh' and id_key = r->>'id_key')) $$;
 
