@@ -23,6 +23,7 @@ import com.bribenex.library.basic.util.DateUtils;
 import com.bribenex.library.basic.util.FastClickCheck;
 import com.jallevel.cashier.biz.auth.CashierAuthDialog;
 import com.jallevel.cashier.biz.checkout.dialog.OtherPayDialog;
+import com.jallevel.cashier.biz.presentation.SecScreeHelper;
 import com.jallevel.cashier.cloudstub.CloudServer;
 import com.jallevel.cashier.common.widget.SearchView;
 import com.jallevel.cashier.common.widget.TableView;
@@ -83,6 +84,8 @@ public class Till extends ExternalResource {
         Field activities = ActivityUtil.class.getDeclaredField("ACTIVITIES");
         activities.setAccessible(true);
         ((List<?>) activities.get(null)).clear();
+        // 副屏（SecScreeHelper）也在进程里：上一个测试的收银主页留下的副屏关掉，本测试的收银主页重新创建
+        SecScreeHelper.get().dismiss();
         server = new CloudServer(0);
         SP.setServerUrl(server.getUrl());
         SP.setMQHost("127.0.0.1");

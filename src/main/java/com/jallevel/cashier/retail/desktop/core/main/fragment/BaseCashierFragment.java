@@ -408,6 +408,14 @@ public abstract class BaseCashierFragment<B extends ViewDataBinding> extends Bas
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // 收银主页回到前台时副屏重新创建（MainActivity.onResume），把当前购物车和会员再给副屏
+        orderCalc.calcTotal().toSyncSubscribe(false);
+        SecScreeHelper.get().updateMemberUI(getMember());
+    }
+
+    @Override
     public void onDestroy() {
         // Removes every sticky event on the default bus, not only this fragment's.
         EventBus.getDefault().removeAllStickyEvents();
