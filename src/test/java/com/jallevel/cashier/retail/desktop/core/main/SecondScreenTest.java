@@ -56,32 +56,12 @@ public class SecondScreenTest {
         config.setOpen(true);
         DualScreenEntity.setConfig(config);
 
-        BaseCashierFragment<?> cashier = cashier(till.start());
-        scan(cashier, "6901234567892");
-        await(() -> cart(cashier).getChildCount() == 1 ? cart(cashier) : null);
-        Dialog screen = await(() -> ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof SecScreenPresentation && d.isShowing()).findFirst().orElse(null));
-        View root = screen.getWindow().getDecorView();
-        RecyclerView goods = root.findViewById(R.id.srv_goods);
-        await(() -> goods.getChildCount() == 1 ? goods : null);
-        assertTrue(text(goods), text(goods).contains("可乐") && text(goods).contains("3.50"));
-        assertEquals("共1件商品", text(root.findViewById(R.id.tv_num)).trim());
-        assertEquals("3.5", text(root.findViewById(R.id.tv_money)).trim());
-    }
-
-    @Test
-    public void cartAfterSecScreenSetting() throws Exception {
-        ShadowDisplayManager.addDisplay("w800dp-h600dp", Display.TYPE_EXTERNAL);
-        ShadowSettings.setCanDrawOverlays(true);
-        DualScreenEntity config = new DualScreenEntity();
-        config.setOpen(true);
-        DualScreenEntity.setConfig(config);
-
         MainActivity main = till.start();
         BaseCashierFragment<?> cashier = cashier(main);
         scan(cashier, "6901234567892");
         await(() -> cart(cashier).getChildCount() == 1 ? cart(cashier) : null);
         Dialog before = shownScreen();
+        assertCola(before);
 
         // 更多 → 设置 → 副屏设置：设置页按已开启的设置打开它自己的副屏
         Activity setting = Till.settings(main);
@@ -96,6 +76,13 @@ public class SecondScreenTest {
 
         Dialog screen = shownScreen();
         assertNotSame(before, screen);
+        assertCola(screen);
+    }
+
+    /**
+     * 副屏列出可乐 3.50，共 1 件商品、金额 3.5
+     */
+    private static void assertCola(Dialog screen) throws Exception {
         View root = screen.getWindow().getDecorView();
         RecyclerView goods = root.findViewById(R.id.srv_goods);
         await(() -> goods.getChildCount() == 1 ? goods : null);
