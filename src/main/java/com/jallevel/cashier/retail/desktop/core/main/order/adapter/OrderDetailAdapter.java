@@ -32,7 +32,7 @@ public class OrderDetailAdapter extends BasicBindingAdapter<SaleMain> {
         setPayList(binding, data);
         setGoodList(binding.srvGoods, data);
         binding.tvZjs.setText(String.format("总件数 : %s", data.getBs()));
-        binding.tvSl.setText(String.format("总数量 : %s", MathUtil.formatNum("0.000", data.getSl())));
+        binding.tvSl.setText(MathUtil.formatNum("0.000", data.getSl()));
         setOrderList(binding.srvInfo, data);
     }
 
@@ -43,10 +43,10 @@ public class OrderDetailAdapter extends BasicBindingAdapter<SaleMain> {
         // Null payDetails is shown as unpaid, with no payer name and a paid amount of 0.00.
         if (data.getPayDetails() != null) {
             binding.tvSkr.setText(String.format("收款人: %s", data.getSyyh()));
-            binding.tvPayMoney.setText(String.format("支付金额 : %s", MathUtil.formatNum(data.getSsje())));
+            binding.tvPayMoney.setText(MathUtil.formatNum(data.getSsje()));
         } else {
             binding.tvSkr.setText("收款人:");
-            binding.tvPayMoney.setText("支付金额 : 0.00");
+            binding.tvPayMoney.setText("0.00");
         }
 
         if (data.getPayDetails() == null) {
