@@ -130,7 +130,7 @@ public class ShiftHandoverDialog extends BasicBindingDialogFragment<DialogShiftH
                     public void onXNext(Boolean aBoolean) {
                         getUIView().dismissLoading();
                         getUIView().showMsg("上传成功");
-                        showPrintShiftTicketConfirmDialog(dto, shiftReportContent);
+                        onClickConfirmShift();
                     }
 
                     @Override

@@ -170,7 +170,7 @@ public class TakeOrderDialog extends BasicBindingDialogFragment<DialogTakeOrderB
                 leftAdapter.completeLoad(list, determine);
                 if (ObjectUtil.isNotEmpty(list)) {
                     pageNo += 1;
-                    updateRightUI(list.get(0));
+                    if (determine) updateRightUI(list.get(0));
                 }
                 binding.refreshLayout.completeLoading();
             }

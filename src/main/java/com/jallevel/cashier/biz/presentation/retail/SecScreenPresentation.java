@@ -191,6 +191,8 @@ public class SecScreenPresentation extends BasicBindingPresentation<Presentation
             ViewGroup.LayoutParams adLayoutParams = binding.contentAd.getLayoutParams();
             goodsLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             adLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            goodsLayoutParams.height = 0;
+            adLayoutParams.height = 0;
         }
         if (config.isLandscapeMode()) {
             binding.contentRoot.setOrientation(LinearLayout.VERTICAL);
@@ -198,6 +200,8 @@ public class SecScreenPresentation extends BasicBindingPresentation<Presentation
             ViewGroup.LayoutParams adLayoutParams = binding.contentAd.getLayoutParams();
             goodsLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             adLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            goodsLayoutParams.height = 0;
+            adLayoutParams.height = 0;
         }
         //布局约束切换
         LinearLayout.LayoutParams adLayoutParams = (LinearLayout.LayoutParams) binding.contentAd.getLayoutParams();

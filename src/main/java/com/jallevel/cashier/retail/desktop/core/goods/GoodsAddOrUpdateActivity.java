@@ -366,7 +366,7 @@ public class GoodsAddOrUpdateActivity extends BasicBindingActivity<ActivityGoods
             // 扣率
             binding.etKl.setText(MathUtil.scaleNum(3, this.goods.getKl()).toPlainString());
             // 商品含税进价
-            binding.etHsjj.setText(MathUtil.formatNum(this.goods.getHsjj()));
+            binding.etHsjj.setText(MathUtil.scaleNum(4, this.goods.getHsjj()).toPlainString());
             // 商品零售价
             binding.etLsj.setText(MathUtil.formatNum(this.goods.getSj()));
             // 商品会员价

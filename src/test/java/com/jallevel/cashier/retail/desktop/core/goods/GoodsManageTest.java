@@ -35,8 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * 商品管理：从更多功能进入，新增一个商品（生成条码、默认分类与供应商，进价、售价），再编辑它的名称，
- * 两次保存都写入云端替身的商品表；新商品经基础数据更新到本机后，收银主页扫其条码按其售价加入购物车。
+ * 商品管理：从更多功能进入，新增一个商品（生成条码、默认分类与供应商，进价、售价），再编辑它的名称
+ * （含税进价按保存的 4 位小数显示），两次保存都写入云端替身的商品表，进价不变；
+ * 新商品经基础数据更新到本机后，收银主页扫其条码按其售价加入购物车。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -58,7 +59,7 @@ public class GoodsManageTest {
         click(add.findViewById(R.id.btn_gen_barcode));
         String code = await(() -> barcode.length() > 0 ? barcode.getText().toString() : null);
         type(add.findViewById(R.id.et_goods_name), "测试饼干");
-        type(add.findViewById(R.id.et_hsjj), "4");
+        type(add.findViewById(R.id.et_hsjj), "3.4567");
         type(add.findViewById(R.id.et_lsj), "6.60");
         save(manage, add);
         assertEquals("测试饼干 6.60", Till.cloud("select spmc || ' ' || to_char(b.sj, 'FM0.00') from bmzx_spb s join bmzx_lsdspb b using (spbm, mer_id) where tm = ? and cwbm = 'S01'", code));
@@ -71,9 +72,10 @@ public class GoodsManageTest {
         Activity edit = open(manage);
         EditText name = edit.findViewById(R.id.et_goods_name);
         assertEquals("测试饼干", name.getText().toString());
+        assertEquals("3.4567", ((EditText) edit.findViewById(R.id.et_hsjj)).getText().toString());
         type(name, "测试饼干 原味");
         save(manage, edit);
-        assertEquals("测试饼干 原味", Till.cloud("select spmc from bmzx_spb where tm = ?", code));
+        assertEquals("测试饼干 原味 3.4567", Till.cloud("select spmc || ' ' || hsjj from bmzx_spb where tm = ?", code));
         // 列表按搜索的条码重新载入，显示新名称
         await(() -> list.getChildCount() == 1 && text(list.getChildAt(0)).contains("测试饼干 原味") ? list : null);
 

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.Display;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /**
  * 副屏（客显）：接了外接屏、副屏设置已开启时，收银主页在副屏显示购物车；扫一罐可乐（3.50）后，
  * 副屏列出可乐，显示共 1 件商品、金额 3.5；
- * 购物车中有可乐时打开副屏设置再回到收银主页，重新创建的副屏仍显示这罐可乐。
+ * 购物车中有可乐时在副屏设置中改为横屏显示、仅显示商品，再回到收银主页，重新创建的副屏仍显示这罐可乐。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -67,6 +68,11 @@ public class SecondScreenTest {
         Activity setting = Till.settings(main);
         click(withText(setting.findViewById(R.id.rg_tab), "副屏设置"));
         Till.idle();
+        // 改为横屏显示、仅显示商品并保存
+        click(setting.findViewById(R.id.sec_screen_landscape));
+        ((Spinner) setting.findViewById(R.id.sp_show_mode)).setSelection(1);
+        click(setting.findViewById(R.id.bv_save));
+        await(() -> "保存成功".equals(Till.toast()) ? setting : null);
         setting.finish();
         // 回到收银主页：暂停后恢复（其收银页随之恢复），副屏重新创建
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");

@@ -5,6 +5,7 @@ import static com.jallevel.cashier.retail.desktop.Till.click;
 import static com.jallevel.cashier.retail.desktop.Till.clickable;
 import static com.jallevel.cashier.retail.desktop.Till.enter;
 import static com.jallevel.cashier.retail.desktop.Till.row;
+import static com.jallevel.cashier.retail.desktop.Till.text;
 import static com.jallevel.cashier.retail.desktop.Till.type;
 import static com.jallevel.cashier.retail.desktop.Till.view;
 import static com.jallevel.cashier.retail.desktop.Till.withText;
@@ -115,8 +116,11 @@ public class MemberTabTest {
         FragmentActivity recharge = open(member, "会员充值");
         click(clickable(withText(recharge.findViewById(R.id.tabview), "自定义充值")));
         Fragment custom = recharge.getSupportFragmentManager().getFragments().get(1);
-        type(custom.requireView().findViewById(R.id.et_recharge_money), "50");
         type(custom.requireView().findViewById(R.id.et_gifts_money), "5");
+        type(custom.requireView().findViewById(R.id.et_recharge_money), "50");
+        // 充值后本金为本金加充值，不含赠送
+        assertEquals(Double.parseDouble(Till.cloud("select dqje - dqzsye from mumber_user where hykh = ?", "8800001")) + 50,
+                Double.parseDouble(text(custom.requireView().findViewById(R.id.tv_recharge_money))), 0.001);
         type(custom.requireView().findViewById(R.id.et_gifts_points), "10");
         click(custom.requireView().findViewById(R.id.btn_commit));
         payCash(custom.getChildFragmentManager(), "50.00");

@@ -51,13 +51,12 @@ public class MemberCustomFragment extends BasicBindingFragment<FragmentRechargeC
     public void bindListener() {
         binding.setEvent(this);
 
-        // tvRechargeMoney sums typed recharge, typed gift money and getDqbjye. It is recomputed
-        // only when the recharge field changes. For example, 100 + 20 + 500 shows 620.
+        // tvRechargeMoney sums typed recharge and getDqbjye. It is recomputed only when the
+        // recharge field changes. For example, 100 + 500 shows 600.
         binding.etRechargeMoney.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 binding.tvRechargeMoney.setText(MathUtil.addNoScale(ObjectUtil.toDouble(s.toString()),
-                        ObjectUtil.toDouble(binding.etGiftsMoney.getText().toString()),
                         memberInfo.getDqbjye()).toPlainString());
             }
         });
