@@ -41,12 +41,22 @@ public class SRecyclerView extends RecyclerView {
         }
 
         @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+
+        @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
             updateEmptyView();
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             updateEmptyView();
         }
     };
