@@ -1,6 +1,7 @@
 // Stand-in for the POS terminal SDK's printer manager, which drives the terminal's hardware through
 // its device service and runs only on the terminal: an idle printer with paper: it takes every line,
-// image and command and reports each print job done (0).
+// image and command and reports each print job done (0). Like paper out of the printer, each job's
+// text lines stay in printed, one list per startPrint.
 package com.dorsaza.upos.sdk.printer;
 
 import android.graphics.Bitmap;
@@ -9,7 +10,15 @@ import android.os.Bundle;
 import com.dorsaza.upos.sdk.exception.CallServiceException;
 import com.dorsaza.upos.sdk.exception.SdkException;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class PrinterManager {
+
+    public static final List<List<String>> printed = new CopyOnWriteArrayList<>();
+
+    private final List<String> job = new ArrayList<>();
 
     public int initPrinter() throws SdkException, CallServiceException {
         return 0;
@@ -20,6 +29,7 @@ public class PrinterManager {
     }
 
     public void setPrnText(String text, FontConfig fontConfig) throws SdkException, CallServiceException {
+        job.add(text);
     }
 
     public void setBitmap(Bitmap bitmap) throws SdkException, CallServiceException {
@@ -38,6 +48,7 @@ public class PrinterManager {
     }
 
     public void startPrint(OnPrintResultListener listener) throws SdkException, CallServiceException {
+        printed.add(new ArrayList<>(job));
         listener.onPrintResult(0);
     }
 }

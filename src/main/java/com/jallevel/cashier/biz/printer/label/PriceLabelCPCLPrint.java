@@ -47,8 +47,9 @@ public class PriceLabelCPCLPrint extends BasicPriceLabelPrint {
     LabelCommand.DIRECTION direction = LabelCommand.DIRECTION.FORWARD;
     LabelGoods goods = tag.getCurrentGoods();
     CpclCommand cpcl = new CpclCommand();
-    // Page height and width come from the CPCL-converted template size.
-    cpcl.addInitializePrinter(track.getHeight(), 1);
+    // Page height and width come from the CPCL-converted template size; the page is printed as
+    // many times as the goods' own print count.
+    cpcl.addInitializePrinter(track.getHeight(), goods.getPrintNum());
     cpcl.addPagewidth(track.getWidth());
 
     for (LabelTag.DataDTO item : track.getData()) {
@@ -144,8 +145,8 @@ public class PriceLabelCPCLPrint extends BasicPriceLabelPrint {
           text = DateUtils.getCurrentTime((String) ObjectUtil.getValueOrDefault(item.getDateformat(), "yyyy-MM-dd"));
           break;
         case BasicPriceLabelPrint.LabelType.XJ:
-          // sjorzk takes priority over sj when it is non-empty, with no weighing-mode conversion.
-          String xjoriginal = StringUtil.defaultIfEmpty(goods.getSjorzk(), goods.getSj());
+          // sjorzk takes priority over sj when it is above 0, with no weighing-mode conversion.
+          String xjoriginal = ObjectUtil.toDouble(goods.getSjorzk()) > 0 ? goods.getSjorzk() : goods.getSj();
           text = MathUtil.converterToBigDecimal(getDefaultName(item.isIsshowval(),
                   item.getDefaultname(), xjoriginal)).setScale(track.getPriceXsw(), RoundingMode.HALF_UP).toPlainString();
           break;

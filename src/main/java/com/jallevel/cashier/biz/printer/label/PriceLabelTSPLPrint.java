@@ -116,9 +116,9 @@ public class PriceLabelTSPLPrint extends BasicPriceLabelPrint{
                             .toPlainString();
                     break;
                 case "XJ": //现价
-                    // The current price is the discount price when one is set, otherwise the sale
-                    // price. It is rounded but not adjusted for weighing mode.
-                    String xj = StringUtil.defaultIfEmpty(currentGoods.getSjorzk(), currentGoods.getSj());
+                    // The current price is the discount price when one is set (above 0), otherwise
+                    // the sale price. It is rounded but not adjusted for weighing mode.
+                    String xj = ObjectUtil.toDouble(currentGoods.getSjorzk()) > 0 ? currentGoods.getSjorzk() : currentGoods.getSj();
                     strData = getDefaultName(dataDTO.isIsshowval(), dataDTO.getDefaultname(), xj);
                     strData = MathUtil.converterToBigDecimal(strData)
                             .setScale(obj.getPriceXsw(), RoundingMode.HALF_UP)

@@ -90,9 +90,8 @@ public class DepositPrint extends BasicPrint<DepositPrintBo> {
         if (barCodeBitmap != null) {
             printParams.addNextRow();
             printParams.add(barCodeBitmap, barCodeBitmap.getWidth(), barCodeBitmap.getHeight(), Align.CENTER);
-            // The caption under the barcode is the sales order key, not the deposit order number
-            // the barcode holds.
-            printParams.add(sourceOrderKey, 0, true, Align.CENTER);
+            // The caption under the barcode is the deposit order number the barcode holds.
+            printParams.add(bo.getOrderNo(), 0, true, Align.CENTER);
             printParams.addRow("");
         }
 

@@ -332,7 +332,7 @@ public class TicketTemplateParse extends TemplateParse<OrderPrintBo> {
         params.addRow(getFontSize(content.getFontSize()), isBoldFont(content.getFontBlod()), rowData.toArray(new String[]{}));
 
         // 添加数据
-        for (TicketShareEntity item : ((OrderPrintBo) printInfo).getTicketShareList()) {
+        for (TicketShareEntity item : dataList) {
             // Each data row has one cell per label, with "-" for missing values or unknown data
             // names, so it lines up with the header.
             rowData.clear();

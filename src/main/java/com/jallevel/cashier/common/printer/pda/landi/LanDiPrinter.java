@@ -28,9 +28,12 @@ public class LanDiPrinter extends Printer {
 
     @Override
     public void onEnd() {
-        // Queues this printer's builder and then runs the shared queue.
+        // Queues this job's builder and then runs the shared queue. The next job starts a fresh
+        // builder.
         lanDiBuilder.addTask();
         PrinterSpecialUtil.getInstance().executeTasks();
+        lanDiBuilder = PrinterSpecialUtil.getInstance().newBuilder();
+        lanDiBuilder.setPrintNum(1);
     }
 
     @Override
@@ -55,7 +58,7 @@ public class LanDiPrinter extends Printer {
     // 本次打印文字的字号
     private int lastTextFontSize;
     private final StringBuilder textRowBuilder = new StringBuilder();
-    private final IPrintBuilder lanDiBuilder = PrinterSpecialUtil.getInstance().newBuilder();
+    private IPrintBuilder lanDiBuilder = PrinterSpecialUtil.getInstance().newBuilder();
 
     @Override
     public void printText(TicketSpec ticketSpec, String text, int fontSize, boolean feed) {

@@ -19,21 +19,21 @@ public class UnionPayPrinter extends Printer {
     private boolean lastTextBold;
     private int lastTextFontSize;
     private final StringBuilder textRowBuilder = new StringBuilder();
-    private final IPrintBuilder meiShanBuilder;
+    private IPrintBuilder meiShanBuilder;
 
     {
-        // One builder per printer instance. Everything printed through this instance goes into the
-        // same job.
+        // One builder per print job: onEnd queues it and gives the next job a builder of its own.
         meiShanBuilder = UnionPayPrintUtil.getInstance().newBuilder();
         meiShanBuilder.setPrintNum(1);
     }
 
     @Override
     public void onEnd() {
-        // Queues this instance's builder and starts the queue. Each call queues the same builder
-        // again.
+        // Queues this job's builder and starts the queue. The next job starts a fresh builder.
         meiShanBuilder.addTask();
         UnionPayPrintUtil.getInstance().executeTasks(AppContext.get());
+        meiShanBuilder = UnionPayPrintUtil.getInstance().newBuilder();
+        meiShanBuilder.setPrintNum(1);
     }
 
     @Override

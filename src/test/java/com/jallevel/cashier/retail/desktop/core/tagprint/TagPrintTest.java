@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * 价签打印：商品管理中点可乐的打印，价签打印页载入可乐与默认价签模板，选价签打印机（网口）后打印，
- * 打印机收到按模板排版的 TSPL 标签指令（品名、规格、售价、会员价、条码）；
+ * 打印机收到按模板排版的 TSPL 标签指令（品名、规格、售价、会员价、现价、条码）；
  * 单据页按默认日期（今天）查到今天生效的调价单，添加后其商品进入打印列表。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +54,9 @@ public class TagPrintTest {
 
     @Test
     public void printGoodsTag() throws Exception {
+        // 默认价签上另有一项现价（如同在后台模板中添加）
+        Till.cloudUpdate("update qtsy_print_template set content = replace(content, '{\"dataname\": \"HYJ\"', '{\"dataname\": \"XJ\", \"loaction\": \"170,64\", \"font\": \"12pt,12pt\", \"isshowval\": true}, {\"dataname\": \"HYJ\"')"
+                + " where id = 'T1' and content not like '%\"XJ\"%'");
         MainActivity main = till.start();
         try (NetPrinter printer = new NetPrinter(CTX.get().getMerId(), CTX.get().getStoreNo(), MType.DeviceUse.PRICE_LABEL, "60")) {
             AppCompatActivity tag = openTagPrint(main);
@@ -66,13 +69,13 @@ public class TagPrintTest {
             click(await(() -> links.getChildCount() == 1 ? links.getChildAt(0) : null));
             click(withText(tag.findViewById(android.R.id.content), "打印"));
 
-            // 模板 60×40mm：品名、规格、售价、会员价为文字，条码为 CODE128，最后打印一张
+            // 模板 60×40mm：品名、规格、售价、会员价、现价（无促销时即售价）为文字，条码为 CODE128，最后打印一张
             String sj = Till.cloud("select to_char(sj, 'FM0.00') from bmzx_lsdspb where spbm = 'SP001' and cwbm = 'S01'");
             String hyj = Till.cloud("select to_char(hyj, 'FM0.00') from bmzx_lsdspb where spbm = 'SP001' and cwbm = 'S01'");
             String text = printer.await("PRINT 1,1");
             assertTrue(text, text.startsWith("SIZE 60 mm,40 mm\r\n"));
             for (String part : new String[]{"\"可乐\"\r\n", "\"规格:330ml\"\r\n", "\"" + sj + "\"\r\n", "\"" + hyj + "\"\r\n",
-                    "BARCODE 20,197,\"128\",62,1,0,2,2,\"6901234567892\"\r\n", "PRINT 1,1\r\n"}) {
+                    "TEXT 340,131,\"TSS24.BF2\",0,1,1,\"" + sj + "\"\r\n", "BARCODE 20,197,\"128\",62,1,0,2,2,\"6901234567892\"\r\n", "PRINT 1,1\r\n"}) {
                 assertTrue(text, text.contains(part));
             }
         }
