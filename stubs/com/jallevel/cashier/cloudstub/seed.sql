@@ -62,12 +62,13 @@ insert into qtsy_expense (mer_id, expense_id, expense_name, lx, expense_mode, sj
 insert into value_card (mer_id, card_no, face_value, end_date) select 'M01', card_no, face_value, date_trunc('day', localtimestamp) + interval '3 years' - interval '1 second'
     from (values ('VC0001', 100), ('VC0002', 100), ('VC0003', 100), ('VC0004', 100), ('VC0005', 0)) c(card_no, face_value);
 update value_card set state = '1', amount = 100, lsdh = 'S01', sell_dtime = localtimestamp(0) where card_no = 'VC0004';
--- 价签模板：60×40mm（画板 228×152，每毫米 3.8），品名、规格、单位、售价、会员价、条码、打印日期
+-- 价签模板：60×40mm（画板 228×152，每毫米 3.8），品名、规格、单位、售价、现价、会员价、条码、打印日期
 insert into qtsy_print_template (mer_id, id, temp_name, content, printtype, is_default, lsdh) values ('M01', 'T1', '默认价签', '{"panleSize": "228,152", "priceXsw": 2, "data": [
     {"dataname": "SPMC", "loaction": "10,8", "font": "12pt,16pt", "isshowval": true},
     {"dataname": "GGXH", "defaultname": "规格", "loaction": "10,40", "font": "12pt,12pt"},
     {"dataname": "JLDW", "defaultname": "单位", "loaction": "120,40", "font": "12pt,12pt"},
     {"dataname": "SJ", "loaction": "10,64", "font": "12pt,20pt", "isshowval": true},
+    {"dataname": "XJ", "loaction": "170,64", "font": "12pt,12pt", "isshowval": true},
     {"dataname": "HYJ", "loaction": "120,64", "font": "12pt,12pt", "isshowval": true},
     {"dataname": "TM", "loaction": "10,96", "size": "150,30"},
     {"dataname": "DYSJ", "loaction": "150,136", "font": "12pt,10pt", "dateformat": "yyyy-MM-dd"}]}', 'tspl', true, 'S01');

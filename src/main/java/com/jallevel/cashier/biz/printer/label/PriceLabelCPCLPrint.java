@@ -111,10 +111,10 @@ public class PriceLabelCPCLPrint extends BasicPriceLabelPrint {
                   zkjDoubleValue, weighingMode)).setScale(track.getPriceXsw(), RoundingMode.HALF_UP).toPlainString();
           break;
         case BasicPriceLabelPrint.LabelType.JSJ:
-          // Prints sj minus sjorzk, e.g. 10 and 8.5 give 1.50. This field is not adjusted for
-          // weighing mode.
+          // Prints sj minus sjorzk, e.g. 10 and 8.5 give 1.50, and 0 when no sjorzk above 0 is set.
+          // This field is not adjusted for weighing mode.
           double sj = ObjectUtil.toDouble(goods.getSj());
-          double sjorzk = ObjectUtil.toDouble(goods.getSjorzk());
+          double sjorzk = ObjectUtil.toDouble(goods.getSjorzk()) > 0 ? ObjectUtil.toDouble(goods.getSjorzk()) : sj;
           String sub = MathUtil.subtract(2, sj, sjorzk).toString();
           text = MathUtil.converterToBigDecimal(getDefaultName(item.isIsshowval(),
                   item.getDefaultname(), sub)).setScale(track.getPriceXsw(), RoundingMode.HALF_UP).toPlainString();

@@ -125,7 +125,8 @@ public class PriceLabelTSPLPrint extends BasicPriceLabelPrint{
                             .toPlainString();
                     break;
                 case "ZKJ": //折扣价
-                    strData = getDefaultName(dataDTO.isIsshowval(), dataDTO.getDefaultname(), currentGoods.getSjorzk());
+                    strData = getDefaultName(dataDTO.isIsshowval(), dataDTO.getDefaultname(),
+                            ObjectUtil.toDouble(currentGoods.getSjorzk()) > 0 ? currentGoods.getSjorzk() : currentGoods.getSj());
                     zkj = ObjectUtil.toDouble(strData);
                     zkj = ObjectUtil.toDouble(priceCalculation(currentGoods.isWeighing(), zkj, weighingMode));
                     strData = MathUtil.converterToBigDecimal(zkj)
@@ -164,7 +165,7 @@ public class PriceLabelTSPLPrint extends BasicPriceLabelPrint{
                 // then rounded to the template's decimal places.
                 case "JSJ": //节省价
                     sj = ObjectUtil.toDouble(currentGoods.getSj());
-                    zkj = ObjectUtil.toDouble(currentGoods.getSjorzk());
+                    zkj = ObjectUtil.toDouble(currentGoods.getSjorzk()) > 0 ? ObjectUtil.toDouble(currentGoods.getSjorzk()) : sj;
                     BigDecimal result = MathUtil.subtract(2, sj, zkj);
                     strData = result.toString();
                     strData = getDefaultName(dataDTO.isIsshowval(), dataDTO.getDefaultname(), strData);

@@ -54,9 +54,6 @@ public class TagPrintTest {
 
     @Test
     public void printGoodsTag() throws Exception {
-        // 默认价签上另有一项现价（如同在后台模板中添加）
-        Till.cloudUpdate("update qtsy_print_template set content = replace(content, '{\"dataname\": \"HYJ\"', '{\"dataname\": \"XJ\", \"loaction\": \"170,64\", \"font\": \"12pt,12pt\", \"isshowval\": true}, {\"dataname\": \"HYJ\"')"
-                + " where id = 'T1' and content not like '%\"XJ\"%'");
         MainActivity main = till.start();
         try (NetPrinter printer = new NetPrinter(CTX.get().getMerId(), CTX.get().getStoreNo(), MType.DeviceUse.PRICE_LABEL, "60")) {
             AppCompatActivity tag = openTagPrint(main);
