@@ -192,8 +192,8 @@ create or replace function api_cardinfo(r jsonb) returns jsonb language sql as $
 create or replace function balance_json(b mumber_balance_log) returns jsonb language sql as $$
     select jsonb_build_object('BCZFJE', b.je, 'DQJE', b.dqje, 'REQSEQ', b.reqseq, 'BILLNO', b.reqseq, 'ZSJE', b.zsje, 'HYKH', b.hykh) $$;
 
--- 余额记一笔：je 为会员余额的增减（付款为负），同一交易号只记一次
-create or replace function balance_change(r jsonb, m mumber_user, lx text, je numeric, billno text default null, zsje numeric default 0)
+-- 余额记一笔：je 为会员余额的增减（付款为负），czz 为成长值的增减（收银端所送的赠送成长值），同一交易号只记一次
+create or replace function balance_change(r jsonb, m mumber_user, lx text, je numeric, billno text default null, zsje numeric default 0, czz numeric default 0)
 returns jsonb language plpgsql as $$
 declare
     k text := coalesce(r->>'reqseq', r->>'req_id', r->>'trans_seq', md5(random()::text));
@@ -209,10 +209,10 @@ begin
     if m.dqje + je < 0 then
         raise exception '会员余额不足，当前余额: %', m.dqje;
     end if;
-    update mumber_user set dqje = dqje + je + zsje, dqzsye = dqzsye + zsje, dqczz = dqczz + case when lx in ('recharge', 'recoil') then je else 0 end
+    update mumber_user set dqje = dqje + je + zsje, dqzsye = dqzsye + zsje, dqczz = dqczz + czz
     where mer_id = m.mer_id and hykh = m.hykh returning dqje into m.dqje;
-    insert into mumber_balance_log (mer_id, reqseq, hykh, id_key, lx, je, zsje, dqje, billno, lsdh, syjh, syyh, bc, pays)
-    values (m.mer_id, k, m.hykh, r->>'id_key', lx, abs(je), zsje, m.dqje,
+    insert into mumber_balance_log (mer_id, reqseq, hykh, id_key, lx, je, zsje, czz, dqje, billno, lsdh, syjh, syyh, bc, pays)
+    values (m.mer_id, k, m.hykh, r->>'id_key', lx, abs(je), zsje, czz, m.dqje,
             billno, r->>'lsdh', r->>'syjh', r->>'syyh', r->>'bc', r->>'paylist') returning * into b;
     return ok(balance_json(b));
 end $$;
@@ -380,7 +380,7 @@ begin
     return ok(null, '换卡成功');
 end $$;
 
--- 储值卡绑定到会员：卡余额转入会员
+-- 储值卡绑定到会员：卡余额转入会员，记为 bind（不是充值：不加成长值，不在充值退款中）
 create or replace function api_mumber_valuecard_bind(r jsonb) returns jsonb language plpgsql as $$
 declare
     c value_card;
@@ -392,7 +392,7 @@ begin
     update value_card set state = '2', hykh = r->>'hykh', amount = 0 where mer_id = c.mer_id and card_no = c.card_no;
     insert into value_card_change (mer_id, card_no, lsdh, syjh, oper_user, orig_amount, now_amount, use_amount, bz)
     values (c.mer_id, c.card_no, r->>'lsdh', r->>'syjh', r->>'syyh', c.amount, 0, c.amount, '绑定会员' || (r->>'hykh'));
-    return balance_change(r || jsonb_build_object('reqseq', 'BIND' || c.card_no), find_member(r), 'recharge', c.amount);
+    return balance_change(r || jsonb_build_object('reqseq', 'BIND' || c.card_no), find_member(r), 'bind', c.amount);
 end $$;
 
 ---------------------------------------------------------------- 积分
@@ -458,7 +458,7 @@ create or replace function api_getrechargefeedback(r jsonb) returns jsonb langua
     where mer_id = r->>'mer_id' and lx = 'balance' $$;
 
 -- 余额充值：付款已由收银端收取，这里记入会员余额。活动充值（amount 为 0，充值额为 rechargeamount）按活动赠送余额、积分；
--- 自定义充值按 rechargegift 赠送余额、积分和券（giftCouponList 每种 sl 张）
+-- 自定义充值按 rechargegift 赠送余额、积分和券（giftCouponList 每种 sl 张）；成长值都按收银端所送的 rechargegift.growthValue 增加
 create or replace function api_mumber_balance_recharge(r jsonb) returns jsonb language plpgsql as $$
 declare
     m mumber_user := find_member(r);
@@ -472,7 +472,7 @@ begin
         g := jsonb_build_object('amount', a.gift_amount, 'point', a.gift_points);
     end if;
     perform balance_change(r, m, 'recharge', coalesce(nullif((r->>'amount')::numeric, 0), (r->>'rechargeamount')::numeric), null,
-                           coalesce((g->>'amount')::numeric, 0));
+                           coalesce((g->>'amount')::numeric, 0), coalesce((r->'rechargegift'->>'growthValue')::numeric, 0));
     if (g->>'point')::numeric > 0 then
         perform add_points(r || jsonb_build_object('id_key', coalesce(r->>'req_id', r->>'id_key')), m.hykh, 'gift', (g->>'point')::numeric);
     end if;
@@ -490,11 +490,11 @@ begin
     return ok(to_jsonb(coalesce(r->>'trans_seq', r->>'lsh')), '充值成功');
 end $$;
 
--- 充值回冲：退回充值（tkid_key 为退款单，amount、giftamount 为负数，payList 各项的 og_id_key 为原充值单）
+-- 充值回冲：退回充值（tkid_key 为退款单，amount、giftamount、giftgrowthvalue 为负数，payList 各项的 og_id_key 为原充值单）
 create or replace function api_mumber_balance_expenses_bill_recoil(r jsonb) returns jsonb language sql as $$
     select add_points(r || jsonb_build_object('id_key', 'RECOIL' || (r->>'tkid_key')), r->>'hykh', 'recoil', coalesce((r->>'giftpoint')::numeric, 0));
     select balance_change(r || jsonb_build_object('reqseq', 'RECOIL' || (r->>'tkid_key')), find_member(r), 'recoil',
-        (r->>'amount')::numeric, r->>'tkid_key', coalesce((r->>'giftamount')::numeric, 0)) $$;
+        (r->>'amount')::numeric, r->>'tkid_key', coalesce((r->>'giftamount')::numeric, 0), coalesce((r->>'giftgrowthvalue')::numeric, 0)) $$;
 
 create or replace function api_mumber_balance_recharge_order(r jsonb) returns jsonb language sql as $$
     select ok(page_json(jsonb_agg(jsonb_build_object('id_key', coalesce(id_key, reqseq), 'lsdh', lsdh, 'dtime', dtime, 'payList', as_json(pays),
@@ -502,7 +502,9 @@ create or replace function api_mumber_balance_recharge_order(r jsonb) returns js
             'actualAmount', je, 'actualGiftAmount', zsje, 'giftPoints',
             (select coalesce(sum(jf), 0) from mumber_point_log p where p.mer_id = b.mer_id and p.id_key = b.reqseq and p.lx = 'gift'), 'returnedAmount',
             (select coalesce(-sum((p->>'je')::numeric), 0) from mumber_balance_log x, jsonb_array_elements(as_json(x.pays)) p
-             where x.mer_id = b.mer_id and x.lx = 'recoil' and p->>'og_id_key' = coalesce(b.id_key, b.reqseq))))
+             where x.mer_id = b.mer_id and x.lx = 'recoil' and p->>'og_id_key' = coalesce(b.id_key, b.reqseq)), 'growthValue', czz, 'returnedGrowthValue',
+            least(czz, (select coalesce(-sum(x.czz), 0) from mumber_balance_log x where x.mer_id = b.mer_id and x.lx = 'recoil'
+                        and exists (select 1 from jsonb_array_elements(as_json(x.pays)) p where p->>'og_id_key' = coalesce(b.id_key, b.reqseq))))))
         order by dtime desc), r))
     from mumber_balance_log b where mer_id = r->>'mer_id' and hykh = r->>'cardno' and lx = 'recharge'
       and not (coalesce((r->>'filtrationrefund')::boolean, false)

@@ -72,10 +72,10 @@ create table qtsy_shift (mer_id varchar, lsdh varchar, syjh varchar, syyh varcha
 create table qtsy_log_file (id serial primary key, mer_id varchar, lsdh varchar, syjh varchar, syyh varchar, file_name varchar, remark varchar, content bytea, dtime timestamp default localtimestamp(0));
 create table sms_code (phone varchar primary key, code varchar, dtime timestamp default localtimestamp(0));
 
--- 会员：等级、会员、余额流水（reqseq 为交易号）、积分流水、储值活动
+-- 会员：等级、会员、余额流水（reqseq 为交易号，czz 为成长值的增减）、积分流水、储值活动
 create table mumber_level (mer_id varchar, djbm varchar, djmc varchar, zk numeric default 1, jfbs numeric default 1, sfcz boolean default true, sfjf boolean default true, is_hyj boolean default true, is_zk boolean default false, zk_lx varchar, bz varchar, primary key(mer_id, djbm));
 create table mumber_user (mer_id varchar, hykh varchar, xm varchar, xb varchar, sfzh varchar, lxdh varchar, lxdz varchar, birthday varchar, kdj varchar, status int default 1, dqjf numeric default 0, dqje numeric default 0, dqczz numeric default 0, dqzsye numeric default 0, mm varchar, yxrq varchar, yxdtime varchar, ltime timestamp default localtimestamp(0), lsdh varchar, app_openid varchar, hykh_up varchar, yxy varchar, out_cardno varchar, primary key(mer_id, hykh));
-create table mumber_balance_log (mer_id varchar, reqseq varchar, hykh varchar, id_key varchar, lx varchar, je numeric, zsje numeric default 0, dqje numeric, billno varchar, lsdh varchar, syjh varchar, syyh varchar, bc varchar, pays varchar, dtime timestamp default localtimestamp(0), primary key(mer_id, reqseq));
+create table mumber_balance_log (mer_id varchar, reqseq varchar, hykh varchar, id_key varchar, lx varchar, je numeric, zsje numeric default 0, czz numeric default 0, dqje numeric, billno varchar, lsdh varchar, syjh varchar, syyh varchar, bc varchar, pays varchar, dtime timestamp default localtimestamp(0), primary key(mer_id, reqseq));
 create table mumber_point_log (mer_id varchar, id_key varchar, lx varchar, hykh varchar, jf numeric, dtime timestamp default localtimestamp(0), primary key(mer_id, id_key, lx));
 -- lx：balance 余额充值活动，valuecard 售卡活动
 create table scene_activity (mer_id varchar, plan_id varchar, plan_xh varchar, lx varchar, plan_name varchar, recharge_amount numeric, gift_amount numeric default 0, gift_points numeric default 0, date_start varchar, date_end varchar, cjdd varchar default '%', bz varchar, gift_coupons jsonb default '[]', primary key(mer_id, plan_id, plan_xh));

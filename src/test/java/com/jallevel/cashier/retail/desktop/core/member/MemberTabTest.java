@@ -9,6 +9,7 @@ import static com.jallevel.cashier.retail.desktop.Till.type;
 import static com.jallevel.cashier.retail.desktop.Till.view;
 import static com.jallevel.cashier.retail.desktop.Till.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,7 +53,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
- * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分）后在充值退款中现金退回，余额、积分、成长值回到充值前；
+ * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分、3 成长值）后充值后成长值只多 3，在充值退款中现金退回后余额、积分、成长值回到充值前；
  * 计次充值买一次洗车（CK01）再在计次核销中核销一次，套餐充值买洗车十次卡（TC01，列出其项目洗车）；换卡后会员以新卡号存在并重新显示；
  * 绑储值卡后会员页的储值卡列出该卡；现金卖出的一罐可乐由会员寄存，取货框的寄存数量多一，再按寄存单号取货。
  */
@@ -63,8 +64,7 @@ public class MemberTabTest {
     @Rule
     public final Till till = new Till();
 
-    private static final String BALANCE = "select dqje from mumber_user where hykh = ?", POINTS = "select dqjf from mumber_user where hykh = ?",
-            GROWTH = "select dqczz from mumber_user where hykh = ?";
+    private static final String BALANCE = "select dqje from mumber_user where hykh = ?", POINTS = "select dqjf from mumber_user where hykh = ?";
 
     private MainActivity main;
 
@@ -109,26 +109,34 @@ public class MemberTabTest {
     public void customRechargeAndReturn() throws Exception {
         double balanceBefore = Double.parseDouble(Till.cloud(BALANCE, "8800001"));
         double pointsBefore = Double.parseDouble(Till.cloud(POINTS, "8800001"));
-        double growthBefore = Double.parseDouble(Till.cloud(GROWTH, "8800001"));
         MemberFragment member = memberTab();
         login(member, "8800001");
         FragmentActivity recharge = open(member, "会员充值");
         click(clickable(withText(recharge.findViewById(R.id.tabview), "自定义充值")));
         Fragment custom = recharge.getSupportFragmentManager().getFragments().get(1);
+        TextView growth = custom.requireView().findViewById(R.id.tv_growth_value);
+        double growthBefore = Double.parseDouble(growth.getText().toString());
         type(custom.requireView().findViewById(R.id.et_recharge_money), "50");
         type(custom.requireView().findViewById(R.id.et_gifts_money), "5");
         type(custom.requireView().findViewById(R.id.et_gifts_points), "10");
+        type(custom.requireView().findViewById(R.id.et_growth_value), "3");
+        // 充值后成长值：成长值加赠送的 3
+        assertEquals(growthBefore + 3, Double.parseDouble(growth.getText().toString()), 0.001);
         click(custom.requireView().findViewById(R.id.btn_commit));
         payCash(custom.getChildFragmentManager(), "50.00");
         await(() -> Double.parseDouble(Till.cloud(BALANCE, "8800001")) == balanceBefore + 55 ? BALANCE : null);
         assertEquals(pointsBefore + 10, Double.parseDouble(Till.cloud(POINTS, "8800001")), 0.001);
-        assertEquals(growthBefore + 50, Double.parseDouble(Till.cloud(GROWTH, "8800001")), 0.001);
+        // 重新查出会员后（充值框清空），充值后成长值为会员的成长值：多了赠送的 3，不随充值额
+        TextView money = custom.requireView().findViewById(R.id.et_recharge_money);
+        await(() -> money.getText().length() == 0 ? money : null);
+        assertEquals(growthBefore + 3, Double.parseDouble(growth.getText().toString()), 0.001);
 
-        // 充值退款：选这笔充值单，原现金付款退回
+        // 充值退款：选这笔充值单，带出赠送的成长值 3，原现金付款退回
         String order = Till.cloud("select id_key from mumber_balance_log where hykh = ? and lx = 'recharge' order by dtime desc limit 1", "8800001");
         click(clickable(withText(recharge.findViewById(R.id.tabview), "充值退款")));
         Fragment back = recharge.getSupportFragmentManager().getFragments().get(2);
         click(await(() -> row(back.requireView().findViewById(R.id.tableview), order)));
+        assertEquals(3, Double.parseDouble(((TextView) back.requireView().findViewById(R.id.et_growth_value)).getText().toString()), 0.001);
         click(back.requireView().findViewById(R.id.btn_commit));
         RefundDesktopDialog refund = await(() -> (RefundDesktopDialog) back.getChildFragmentManager().findFragmentByTag(RefundDesktopDialog.class.getName()));
         Fragment way = await(() -> refund.getChildFragmentManager().getFragments().stream()
@@ -137,10 +145,14 @@ public class MemberTabTest {
         click(await(() -> ways.getChildCount() == 1 ? ways : null).getChildAt(0));
         click(withText(way.requireView(), "确认退款"));
         click(await(() -> view(refund.getChildFragmentManager(), OtherPayDialog.class)).findViewById(R.id.bv_confirm));
-        // 本金 50、赠送 5 元与 10 积分都退回，成长值也减回
+        // 本金 50、赠送 5 元与 10 积分都退回
         await(() -> Double.parseDouble(Till.cloud(BALANCE, "8800001")) == balanceBefore ? BALANCE : null);
         assertEquals(pointsBefore, Double.parseDouble(Till.cloud(POINTS, "8800001")), 0.001);
-        assertEquals(growthBefore, Double.parseDouble(Till.cloud(GROWTH, "8800001")), 0.001);
+        // 重新查出会员后（退款框清空），成长值减回充值前
+        TextView backMoney = back.requireView().findViewById(R.id.et_recharge_money);
+        await(() -> backMoney.getText().length() == 0 ? backMoney : null);
+        TextView backGrowth = back.requireView().findViewById(R.id.tv_growth_value);
+        assertEquals(growthBefore, Double.parseDouble(backGrowth.getText().toString()), 0.001);
     }
 
     @Test
@@ -224,6 +236,8 @@ public class MemberTabTest {
         // 会员页重新查出该会员，储值卡中列出这张卡
         TextView cards = member.requireView().findViewById(R.id.tv_value_card);
         await(() -> cards.getText().toString().contains(card) ? cards : null);
+        // 绑卡不是充值：充值退款所查的充值单中没有它
+        assertFalse(Till.cloud("select api_mumber_balance_recharge_order(jsonb_build_object('mer_id', 'M01', 'cardno', ?))::text", "8800001").contains("BIND" + card));
     }
 
     @Test
@@ -233,6 +247,7 @@ public class MemberTabTest {
         main = till.start();
         BaseCashierFragment<?> cashier = Till.cashier(main);
         Till.scan(cashier, "6901234567892");
+        await(() -> Till.cart(cashier).getChildCount() == 1 ? Till.cart(cashier) : null);
         String idKey = Till.settleCash(cashier, "3.50", "3.50").getId_key();
         click(main.findViewById(R.id.rb_member));
         MemberFragment member = await(() -> main.getSupportFragmentManager().getFragments().stream()
