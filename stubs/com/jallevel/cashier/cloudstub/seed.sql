@@ -44,6 +44,12 @@ insert into bmzx_auto_bag values ('SP900', 'M01', 'S01', '购物袋', 0.20);
 insert into qtsy_plan (mer_id, plan_id, plan_lx, plan_name, plan_time_start, plan_time_end, plan_date_start, plan_date_end, plan_dateset, cjdd, hymode, state, gdtime)
     values ('M01', 'CX01', '0011', '酸奶特价', '00:00:00', '23:59:59', '2000-01-01 00:00:00', '2099-12-31 23:59:59', '1234567', 'S01', '0', '1', '2000-01-01 00:00:00');
 insert into qtsy_plan_mx (mer_id, plan_id, xh, spbm, sjorzk, bmlx) values ('M01', 'CX01', 1, 'SP006', 4.50, '0');
+-- 满额赠券：食品类（02，面包）购满 10 元赠券一张（2034 类别满额择礼品，cate 2，只发券不改价），门店 S01 每天全天，会员与非会员都享；
+-- 阶梯在 qtsy_plan_flbz（flbz 门槛、flje 张数），dybz 为小票上的赠券文字（#je 门槛、#cs 张数）
+insert into qtsy_plan (mer_id, plan_id, plan_lx, plan_name, plan_time_start, plan_time_end, plan_date_start, plan_date_end, plan_dateset, cjdd, hymode, state, gdtime, dybz)
+    values ('M01', 'ZQ01', '2034', '食品满10赠券', '00:00:00', '23:59:59', '2000-01-01 00:00:00', '2099-12-31 23:59:59', '1234567', 'S01', '0', '1', '2000-01-01 00:00:00', '食品满#je元赠券#cs张');
+insert into qtsy_plan_mx (mer_id, plan_id, xh, spbm, bmlx) values ('M01', 'ZQ01', 1, '02', '1');
+insert into qtsy_plan_flbz (plan_id, xh, fl_id, mer_id, flbz, flje) values ('ZQ01', 1, '1', 'M01', 10, 1);
 
 -- 会员
 insert into mumber_level (mer_id, djbm, djmc, zk, jfbs, is_zk) values ('M01', 'P', '普通会员', 1, 1, false), ('M01', 'V', '金卡会员', 0.9, 2, true);

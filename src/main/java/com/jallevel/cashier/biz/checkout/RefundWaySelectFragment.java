@@ -67,7 +67,7 @@ public class RefundWaySelectFragment extends BasicBindingFragment<FragmentRefund
 
     /**
      * Checks run in order and the first failure shows a message: selection, remaining money,
-     * configured pay method, non-empty amount, sign, remaining limit, then the record's je.
+     * configured pay method, non-empty amount, sign, remaining limit, then the record's remainder.
      */
     public void onClickConfirmRefund() {
         PayRecord selectPayRecord = refundWaySelectAdapter.getSelectItem();
@@ -103,8 +103,8 @@ public class RefundWaySelectFragment extends BasicBindingFragment<FragmentRefund
             getUIView().showMsg("输入的退款金额不能大于剩余未退金额");
             return;
         }
-        // The per-record limit is je, not getCanRefundMoney.
-        if (ObjectUtil.toDouble(refundMoney) > ObjectUtil.toDouble(selectPayRecord.getJe())) {
+        // The per-record limit is what is left on the record: je less what was refunded (memo1).
+        if (ObjectUtil.toDouble(refundMoney) > selectPayRecord.getCanRefundMoney()) {
             getUIView().showMsg("退款金额不能大于当前退款方式可退金额");
             return;
         }

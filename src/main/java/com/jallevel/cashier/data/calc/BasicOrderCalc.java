@@ -51,7 +51,7 @@ public abstract class BasicOrderCalc {
 
     /**
      * One algorithm instance per class, created on first use and reused for every goods line and
-     * every order applied to this calculator.
+     * every order applied to this calculator, except GiftMjeGive, which is built for each use.
      */
     private final ArrayMap<Class<?>, PlanAlgorithm> algorithmMap = new ArrayMap<>();
 
@@ -270,8 +270,6 @@ public abstract class BasicOrderCalc {
         // Sorted first, since the first gift plan that succeeds blocks all later 2034 plans.
         PlanFindUtil.sortPlan(planList);
         boolean isGiftCalculated = false;
-        //构造参数在循环间保留
-        Object[] args = null;
         for (PlanDTO.Item item : planList) {
             if ("2034".equals(item.getPlan().getPlan_lx()) && isGiftCalculated) {
                 //只计算一个赠品规划
@@ -279,6 +277,8 @@ public abstract class BasicOrderCalc {
             }
 
             Class<?> calcClass;
+            //构造参数只属于本计划
+            Object[] args = null;
 
             switch (item.getPlan().getPlan_lx()) {
                 case "2034":
@@ -296,9 +296,9 @@ public abstract class BasicOrderCalc {
 
             //获取到计算类(避免多次new)
             PlanAlgorithm planAlgorithm = algorithmMap.get(calcClass);
-            if (planAlgorithm == null) {
-                // Arguments matter only when the instance is first created; a cached GiftMjeGive
-                // keeps the planGiveMap it was built with.
+            if (planAlgorithm == null || args != null) {
+                // A GiftMjeGive is built anew each time with the current order's planGiveMap,
+                // since the calculator is kept across orders.
                 planAlgorithm = (PlanAlgorithm) ReflectUtil.reflect(calcClass).newInstance(args != null ? args : new Object[0]).get();
                 algorithmMap.put(calcClass, planAlgorithm);
             }

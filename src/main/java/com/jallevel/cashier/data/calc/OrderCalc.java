@@ -158,6 +158,10 @@ public class OrderCalc extends BasicOrderCalc {
                     if (!order.isRefund()) {//退货单不参与促销计算
                         super.calcPlan(goods);
                     }
+                    //计划重算按单价还原手工价（3.33 x 3 = 9.99），按小计改价的仍取输入的小计
+                    if (!isUnitPrice && "goods_manual_zk".equals(goods.getPriceType())) {
+                        CalcUtil.setGoodsFinalTotalPrice(goods, "goods_manual_zk", null, ObjectUtil.toDouble(newPrice));
+                    }
                     //修改价格后，重新保存待核对订单
                     DB.get().saleOrderDao().saveNotConfirmOrder(7, order, List.of(goods));
                     //日志

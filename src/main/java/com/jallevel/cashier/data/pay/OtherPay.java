@@ -200,7 +200,7 @@ public class OtherPay extends Pay<
 			}
 
 			// Both stay 0 for non-cash methods, refunds and underpayments.
-			payInfo.setChangeMoney(changeMoney);
+			payInfo.setChangeMoney(Math.abs(changeMoney));
 			payInfo.setSwipeZeroMoney(swipeZeroMoney);
 
 			return payInfo;

@@ -61,6 +61,6 @@ public class CashSaleTest {
         // 主页的上一单：实收与找零
         View last = (View) cashier.requireView().findViewById(R.id.tv_last_change).getParent();
         await(() -> text(last).contains(sale.getId_key()) ? last : null);
-        assertEquals("上一单 " + sale.getId_key() + " 实收 3.50 找零 -6.50 ", text(last));
+        assertEquals("上一单 " + sale.getId_key() + " 实收 3.50 找零 6.50 ", text(last));
     }
 }
