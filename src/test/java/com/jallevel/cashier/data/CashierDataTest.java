@@ -11,6 +11,7 @@ import com.jallevel.cashier.data.cloud.model.LoginUser;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
 import com.jallevel.cashier.data.config.SP;
+import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.config.dto.Shift;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.goods.Goods;
@@ -49,6 +50,8 @@ public class CashierDataTest {
         AppContext.init(RuntimeEnvironment.getApplication(), false, false);
         context.deleteDatabase("cashier-data.db");
         DB.init(context);
+        // 同一进程里先跑的收银测试会留下收银机参数（如可售类别 QTXSLB）
+        CTX.get().reset();
         LoginUser user = new LoginUser();
         user.setMer_id("M1");
         user.setUser_id("U1");
