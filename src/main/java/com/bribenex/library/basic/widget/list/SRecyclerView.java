@@ -54,11 +54,6 @@ public class SRecyclerView extends RecyclerView {
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             updateEmptyView();
         }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            updateEmptyView();
-        }
     };
 
     public SRecyclerView(@NonNull Context context) {

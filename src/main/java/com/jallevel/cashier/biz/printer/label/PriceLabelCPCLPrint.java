@@ -8,7 +8,6 @@ import com.bribenex.library.basic.simple.SimpleException;
 import com.bribenex.library.basic.util.DateUtils;
 import com.bribenex.library.basic.util.MathUtil;
 import com.bribenex.library.basic.util.ObjectUtil;
-import com.bribenex.library.basic.util.StringUtil;
 import com.bribenex.library.http.converter.JsonConverter;
 import com.bribenex.library.printer.command.gprinter.CpclCommand;
 import com.bribenex.library.printer.command.gprinter.LabelCommand;
