@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -148,8 +149,10 @@ public class MoreFunTest {
     public void uploadLog() throws Exception {
         String last = Till.cloud("select coalesce(max(id), 0) from qtsy_log_file");
         View upload = more(till.start(), "上传日志", UploadLogDialog.class);
-        // 标题也是“上传日志”，点其下的按钮
-        click(withText((View) upload.findViewById(R.id.cb_full_checked_log).getParent(), "上传日志"));
+        // 日志文件列表（后台读取）载入后全选框勾上，再点标题之下的“上传日志”按钮
+        CheckBox all = upload.findViewById(R.id.cb_full_checked_log);
+        await(() -> all.isChecked() ? all : null);
+        click(withText((View) all.getParent(), "上传日志"));
         // 云端替身收下压缩的日志文件（本机设置等）
         String name = await(() -> Till.cloud("select file_name from qtsy_log_file where id > ? and syjh = '01' and syyh = '1001'", Integer.parseInt(last)));
         assertTrue(name, name.startsWith("/M01/retail_desktop/"));
