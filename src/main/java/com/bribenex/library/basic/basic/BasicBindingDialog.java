@@ -52,6 +52,16 @@ public abstract class BasicBindingDialog<B extends ViewDataBinding> extends Basi
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Re-registers observers dropped by a previous detach so a reshown dialog stays bound.
+        if (binding != null) {
+            binding.invalidateAll();
+            binding.executePendingBindings();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Unbinds when the window detaches. binding is null if no layout was set.
         if (binding != null) {
