@@ -61,6 +61,9 @@ public abstract class BasicBindingPresentation<B extends ViewDataBinding> extend
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
+        if (binding != null) {
+            binding.invalidateAll();
+        }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
