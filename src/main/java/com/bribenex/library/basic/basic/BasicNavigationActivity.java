@@ -45,7 +45,16 @@ public abstract class BasicNavigationActivity<B extends ViewDataBinding> extends
                 }
             }
         }, false);
-        navigateTo(getDefaultFragment());
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f.getId() == getContainerId() && f instanceof IFragment) {
+                    stack.add(f);
+                }
+            }
+        }
+        if (stack.isEmpty()) {
+            navigateTo(getDefaultFragment());
+        }
     }
 
     @Override
@@ -99,6 +108,10 @@ public abstract class BasicNavigationActivity<B extends ViewDataBinding> extends
     @Override
     public void onBackPressed() {
         if (!stack.isEmpty() && ((IFragment) top()).onBackPressed()) {
+            return;
+        }
+        if (stack.size() > 1) {
+            goBack();
             return;
         }
         super.onBackPressed();
