@@ -68,7 +68,7 @@ public abstract class BasicAdapter<T> extends RecyclerView.Adapter<BasicViewHold
                 @Override
                 public void sendAccessibilityEvent(View host, int eventType) {
                     super.sendAccessibilityEvent(host, eventType);
-                    if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
+                    if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED && onItemClickListener != null) {
                         onItemClickListener.onItemClick(item, holder.getAdapterPosition());
                     }
                 }
@@ -129,6 +129,9 @@ public abstract class BasicAdapter<T> extends RecyclerView.Adapter<BasicViewHold
      * 加载完成：刷新（第一页）时替换数据，否则追加到末尾
      */
     public void completeLoad(List<T> list, boolean isRefresh) {
+        if (list != null) {
+            list = new ArrayList<>(list);
+        }
         if (isRefresh) {
             data.clear();
         }
