@@ -94,7 +94,7 @@ public abstract class DefaultTagSelectAdapter<T> extends BasicBindingAdapter<T> 
         if (maxSelectCount == 1) {
             selectedItems.clear();
         }
-        if (!selectedItems.contains(item)) {
+        if (!selectedItems.contains(item) && (maxSelectCount <= 0 || selectedItems.size() < maxSelectCount)) {
             selectedItems.add(item);
         }
         notifyDataSetChanged();
