@@ -30,6 +30,7 @@ public abstract class ProcessTask<T> {
     private TaskMode taskMode = TaskMode.ONCE;
     private boolean running;
     private volatile boolean stopped;
+    private boolean startPending;
     private Thread worker;
 
     public ProcessTask() {
@@ -102,6 +103,9 @@ public abstract class ProcessTask<T> {
 
     public synchronized void tryStart() {
         if (running) {
+            if (stopped) {
+                startPending = true;
+            }
             return;
         }
         running = true;
@@ -114,6 +118,7 @@ public abstract class ProcessTask<T> {
      */
     public synchronized void stop() {
         stopped = true;
+        startPending = false;
         queue.clear();
         if (worker != null) {
             worker.interrupt();
@@ -140,8 +145,9 @@ public abstract class ProcessTask<T> {
             synchronized (this) {
                 worker = null;
                 running = false;
-                // 结束前又加入的数据再开一轮处理
-                restart = !stopped && !queue.isEmpty();
+                // 结束前又加入的数据或停止后又调用了 tryStart 时再开一轮处理
+                restart = startPending || (!stopped && !queue.isEmpty());
+                startPending = false;
             }
             if (restart) {
                 tryStart();
