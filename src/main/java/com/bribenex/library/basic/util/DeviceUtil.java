@@ -105,9 +105,21 @@ public final class DeviceUtil {
             process = Runtime.getRuntime().exec(isRooted ? "su" : "sh", envp);
             process.getOutputStream().write((String.join("\n", commands) + "\nexit\n").getBytes(StandardCharsets.UTF_8));
             process.getOutputStream().flush();
+            final Process p = process;
+            final String[] err = new String[1];
+            Thread errThread = new Thread(() -> {
+                try {
+                    err[0] = read(p.getErrorStream());
+                } catch (IOException ignored) {
+                    // 进程结束后流被关闭
+                }
+            });
+            errThread.start();
+            String out = read(process.getInputStream());
+            errThread.join();
             if (isNeedResultMsg) {
-                result.successMsg = read(process.getInputStream());
-                result.errorMsg = read(process.getErrorStream());
+                result.successMsg = out;
+                result.errorMsg = err[0];
             }
             process.waitFor();
         } catch (Exception e) {
