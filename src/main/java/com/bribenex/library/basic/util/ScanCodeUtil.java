@@ -143,7 +143,7 @@ public class ScanCodeUtil {
         }
         long now = SystemClock.elapsedRealtime();
         boolean isLimited = lastCallbackTime >= 0 && now - lastCallbackTime < limitFreqTime;
-        if (!isLimited && callback != null && !callback.isShowToUser()) {
+        if (callback != null && !callback.isShowToUser()) {
             return;
         }
         if (autoClearValue) {
