@@ -15,6 +15,7 @@ public class TTSManager {
     private TextToSpeech mSpeech;
     private Locale locale;
     private boolean isInit;
+    private boolean isPending;
     private TTSManager() {
     }
 
@@ -27,7 +28,9 @@ public class TTSManager {
         // false until the async callback below runs.
         destroy();
         this.locale = locale;
+        isPending = true;
         mSpeech = new TextToSpeech(AppContext.get(), status -> {
+            isPending = false;
             if (status == TextToSpeech.SUCCESS) {
                 // A null locale falls back to the system default.
                 int result = mSpeech.setLanguage(locale == null ? Locale.getDefault() : locale);
@@ -71,10 +74,12 @@ public class TTSManager {
      * 未初始化成功时会重新初始化并返回false
      */
     public boolean speakText(String text) {
-        // While not ready, this starts a fresh init with the stored locale and no callback, and
-        // this call speaks nothing.
+        // While not ready and no init is pending, this starts a fresh init with the stored locale
+        // and no callback; while not ready, this call speaks nothing.
         if (!isInit) {
-            init(locale, null);
+            if (!isPending) {
+                init(locale, null);
+            }
             return false;
         }
         // QUEUE_ADD plays after any utterance already queued instead of interrupting it.
@@ -103,6 +108,7 @@ public class TTSManager {
             mSpeech.stop();
             mSpeech.shutdown();
             isInit = false;
+            isPending = false;
         }
     }
 
