@@ -35,6 +35,7 @@ public class Loading extends AppCompatDialog {
 
     private DialogLoadingBinding binding;
     private CountDownTimer timer;
+    private Runnable resultTask;
 
     public Loading(Context context) {
         super(context);
@@ -79,6 +80,7 @@ public class Loading extends AppCompatDialog {
     public void show(String message, boolean isShowClose, int seconds) {
         DialogLoadingBinding b = getBinding();
         cancelTimer();
+        b.getRoot().removeCallbacks(resultTask);
         setMessage(message);
         b.ivClose.setVisibility(isShowClose ? View.VISIBLE : View.GONE);
         b.ivIcon.setVisibility(View.GONE);
@@ -125,12 +127,14 @@ public class Loading extends AppCompatDialog {
         if (!isShowing()) {
             show();
         }
-        b.getRoot().postDelayed(() -> {
+        b.getRoot().removeCallbacks(resultTask);
+        resultTask = () -> {
             dismiss();
             if (callback != null) {
                 callback.run();
             }
-        }, 1000);
+        };
+        b.getRoot().postDelayed(resultTask, 1000);
     }
 
     private void setMessage(String message) {
