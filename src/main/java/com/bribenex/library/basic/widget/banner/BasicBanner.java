@@ -133,6 +133,12 @@ public abstract class BasicBanner<T, E extends BasicBanner<T, E>> extends FrameL
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        scheduleNext();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(nextRunnable);
         super.onDetachedFromWindow();
