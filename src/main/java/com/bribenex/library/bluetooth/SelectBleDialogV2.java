@@ -60,6 +60,8 @@ public class SelectBleDialogV2 extends DialogFragment {
                 devices.add(new BleDevice(device, intent.getShortExtra(BluetoothDevice.EXTRA_RSSI, Short.MIN_VALUE)));
                 adapter.notifyItemInserted(devices.size() - 1);
             } else if (scanState == BleScanState.STATE_SCANNING) {
+                BluetoothAdapter bluetoothAdapter = BleManager.getInstance().getBluetoothAdapter();
+                if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) return;
                 setScanState(BleScanState.STATE_IDLE, R.string.ble_scan_finished);
             }
         }
