@@ -142,9 +142,14 @@ public class BleManager {
 
         void open(Context context, BluetoothDevice device, long timeout) throws BleException, InterruptedException {
             gatt = device.connectGatt(context, false, this);
-            if (gatt == null || !ready.await(timeout, TimeUnit.MILLISECONDS)) {
+            try {
+                if (gatt == null || !ready.await(timeout, TimeUnit.MILLISECONDS)) {
+                    close();
+                    throw new TimeoutException();
+                }
+            } catch (InterruptedException e) {
                 close();
-                throw new TimeoutException();
+                throw e;
             }
             if (!connected || characteristic == null) {
                 close();
