@@ -87,7 +87,7 @@ public final class PermissionHelper {
         }
 
         private void onResult(Map<String, Boolean> result) {
-            boolean isAllGranted = !result.containsValue(Boolean.FALSE);
+            boolean isAllGranted = !result.isEmpty() && !result.containsValue(Boolean.FALSE);
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (isAllGranted && onGranted != null) {
                 onGranted.run();
