@@ -18,6 +18,7 @@ import com.bribenex.library.port.connect.port.USBPort;
 
 import java.net.Inet4Address;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -361,7 +362,7 @@ public class PortControl {
                 if (result < 0) {
                     result = write(bytes);
                 } else {
-                    result += write(bytes);
+                    result += Math.max(write(bytes), 0);
                 }
             }
         }
@@ -381,6 +382,7 @@ public class PortControl {
         ReturnMessage message = mPort.write(b);
         if (message.getErrorCode() != ErrorCode.WriteDataSuccess) {
             Log.e("PortControl", String.format("error:(write)%s-即将重试连接并写入", message.getErrorStrings()));
+            mPort.closePort();
             connect();
             message = mPort.write(b);
         }
@@ -398,6 +400,7 @@ public class PortControl {
         ReturnMessage message = mPort.write(data);
         if (message.getErrorCode() != ErrorCode.WriteDataSuccess) {
             Log.e("PortControl", String.format("error:(write)%s-即将重试连接并写入", message.getErrorStrings()));
+            mPort.closePort();
             connect();
             message = mPort.write(data);
         }
@@ -420,6 +423,7 @@ public class PortControl {
         ReturnMessage message = mPort.write(bytes, offset, byteCount);
         if (message.getErrorCode() != ErrorCode.WriteDataSuccess) {
             Log.e("PortControl", String.format("error:(write)%s-即将重试连接并写入", message.getErrorStrings()));
+            mPort.closePort();
             connect();
             message = mPort.write(bytes, offset, byteCount);
         }
@@ -477,8 +481,8 @@ public class PortControl {
             return new byte[0];
         } else {
             byte[] data = new byte[readAvailable];
-            this.read(data, 0, readAvailable);
-            return data;
+            int count = this.read(data, 0, readAvailable);
+            return count < readAvailable ? Arrays.copyOf(data, Math.max(count, 0)) : data;
         }
     }
 
