@@ -46,11 +46,20 @@ public class PortManager {
      */
     private PortControl connect(String target, PortControl control) throws PortException {
         String key = control.getPortType() + ":" + target;
+        PortControl linked;
         synchronized (ports) {
             // 经典蓝牙打印后延迟断开，期间再次连接同一设备时复用原连接
-            PortControl linked = ports.get(key);
+            linked = ports.get(key);
             if (control.getPortType() == PortType.Bluetooth && linked != null && linked.isLinked()) {
                 return linked;
+            }
+            ports.remove(key);
+        }
+        if (linked != null) {
+            try {
+                linked.disconnect();
+            } catch (PortException e) {
+                e.printStackTrace();
             }
         }
         control.connect();
