@@ -62,6 +62,9 @@ public abstract class AbsPort {
         }
         try {
             int read = mInputStream.read(buffer, offset, count);
+            if (read < 0) {
+                return message(ErrorCode.ReadDataFailed, "连接已断开");
+            }
             return new ReturnMessage(ErrorCode.ReadDataSuccess, null, 0, Math.max(read, 0));
         } catch (IOException e) {
             return message(ErrorCode.ReadDataFailed, e.getMessage());
