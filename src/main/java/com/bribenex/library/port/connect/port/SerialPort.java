@@ -24,13 +24,25 @@ public class SerialPort extends AbsPort {
         if (!file.canRead() || !file.canWrite()) {
             return message(ErrorCode.OpenPortFailed, String.format("无权限读写%s", file.getPath()));
         }
+        Process process = null;
         try {
             // 设为原始模式及指定波特率，设置失败时按设备当前配置读写
-            Runtime.getRuntime().exec(new String[]{"stty", "-F", file.getPath(),
-                    String.valueOf(mPortInfo.getBaudRate()), "raw", "-echo"}).waitFor();
+            process = Runtime.getRuntime().exec(new String[]{"stty", "-F", file.getPath(),
+                    String.valueOf(mPortInfo.getBaudRate()), "raw", "-echo"});
+            process.waitFor();
         } catch (IOException ignored) {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        } finally {
+            if (process != null) {
+                try {
+                    process.getOutputStream().close();
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                } catch (IOException ignored) {
+                }
+                process.destroy();
+            }
         }
         try {
             mInputStream = new FileInputStream(file);
