@@ -32,7 +32,9 @@ public class XObservable<T> {
     public static <T> XObservable<T> create(XObservableOnSubscribe<T> onSubscribe) {
         return new XObservable<>(Observable.create(emitter -> {
             T data = onSubscribe.run();
-            emitter.onNext(data);
+            if (data != null) {
+                emitter.onNext(data);
+            }
             emitter.onComplete();
         }), null);
     }
@@ -93,8 +95,12 @@ public class XObservable<T> {
      * 当前线程执行，当前线程回调
      */
     public void toSyncSubscribe(XSubscribe<T> subscribe) {
-        observable.doOnSubscribe(subscribe::onXSubscribe).doFinally(subscribe::onEnd)
-                .blockingSubscribe(subscribe::onXNext, subscribe::onXError);
+        try {
+            observable.doOnSubscribe(subscribe::onXSubscribe)
+                    .blockingSubscribe(subscribe::onXNext, subscribe::onXError);
+        } finally {
+            subscribe.onEnd();
+        }
     }
 
     /**
