@@ -113,8 +113,15 @@ public class Query<T> {
     }
 
     private Number aggregate(FuncType type, Property property, Class<? extends Number> resultType) {
+        Function oldFunction = sql.function;
+        Class<?> oldResultType = sql.getResultType();
         sql.function = new Function(type, property);
         sql.setResultType(resultType);
-        return (Number) SQLiteHelper.execQuerySqlReturnOne(db, sql);
+        try {
+            return (Number) SQLiteHelper.execQuerySqlReturnOne(db, sql);
+        } finally {
+            sql.function = oldFunction;
+            sql.setResultType(oldResultType);
+        }
     }
 }
