@@ -13,7 +13,10 @@ import com.alibaba.fastjson.util.TypeUtils;
 import com.bribenex.room.operator.api.Property;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.FieldPosition;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public final class Utils {
@@ -28,7 +31,12 @@ public final class Utils {
         JSON.DEFAULT_PARSER_FEATURE |= Feature.DisableCircularReferenceDetect.mask;
         // Up to 16 fraction digits with no exponent and no grouping, so 12345678.25 is written as
         // 12345678.25 rather than 1.234567825E7, and 1234567.0 as 1234567.
-        DecimalFormat decimalFormat = new DecimalFormat("#.################");
+        DecimalFormat decimalFormat = new DecimalFormat("#.################", DecimalFormatSymbols.getInstance(Locale.ROOT)) {
+            @Override
+            public synchronized StringBuffer format(double number, StringBuffer result, FieldPosition fieldPosition) {
+                return super.format(number, result, fieldPosition);
+            }
+        };
         decimalFormat.setGroupingUsed(false);
         SerializeConfig.getGlobalInstance().put(Double.class, new NumberCodec(decimalFormat));
         SerializeConfig.getGlobalInstance().put(Float.class, new NumberCodec(decimalFormat));
@@ -44,13 +52,13 @@ public final class Utils {
      */
     public static boolean isNumeric(String str) {
         if (TextUtils.isEmpty(str)) return false;
-        Pattern pattern = Pattern.compile("[0-9]*|-[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+|-[0-9]+");
         return pattern.matcher(str).matches();
     }
 
     public static boolean isDecimals(String str) {
         if (TextUtils.isEmpty(str)) return false;
-        Pattern pattern = Pattern.compile("[0-9]\\d*|[0-9]\\d*.[0-9]\\d*|-[1-9]\\d*|-([0-9]\\d*.[0-9]\\d*)");
+        Pattern pattern = Pattern.compile("[0-9]\\d*|[0-9]\\d*\\.[0-9]\\d*|-[1-9]\\d*|-([0-9]\\d*\\.[0-9]\\d*)");
         return pattern.matcher(str).matches();
     }
 
