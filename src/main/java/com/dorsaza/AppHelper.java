@@ -124,7 +124,7 @@ public class AppHelper {
 
 	/**
 	 * Runs on a binder thread if the pay process dies. It reports resultCode "-3" as a string, and
-	 * the listener is called off the UI thread. The state is cleared but the binding is not
+	 * the listener is called off the UI thread. The state is cleared and the binding is
 	 * released.
 	 */
 	private static DeathRecipient deathRecipient = new DeathRecipient() {
@@ -148,6 +148,7 @@ public class AppHelper {
 				e.printStackTrace();
 			}
 
+			releaseBinding();
 			currentActivity = null;
 			transAppName = null;
 			transBizId = null;
@@ -175,6 +176,7 @@ public class AppHelper {
 						transData == null ? null : transData.toString());
 			} catch (RemoteException e) {
 				e.printStackTrace();
+				endTransWithError();
 			}
 		}
 
@@ -189,6 +191,7 @@ public class AppHelper {
 				}
 			}
 
+			releaseBinding();
 			currentActivity = null;
 			payService = null;
 			transAppName = null;
@@ -233,7 +236,10 @@ public class AppHelper {
 		Intent intent = new Intent();
 		if (isGetAppId) {
 			try {
-				// Adds appId into the caller's own JSONObject.
+				// Adds appId into the caller's JSONObject, or a new one when none was passed.
+				if (transData == null) {
+					transData = new JSONObject();
+				}
 				transData.put("appId", appId);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -328,6 +334,7 @@ public class AppHelper {
 						transData == null ? null : transData.toString());
 			} catch (RemoteException e) {
 				e.printStackTrace();
+				endTransWithError();
 			}
 			return;
 		}
@@ -471,6 +478,30 @@ public class AppHelper {
 		payService = null;
 	}
 
+	private static synchronized void releaseBinding() {
+		if (currentActivity != null) {
+			currentActivity.getApplicationContext().unbindService(
+					serviceConnection);
+			currentActivity = null;
+		}
+	}
+
+	private static void endTransWithError() {
+		JSONObject result = new JSONObject();
+		try {
+			result.put(TRANS_APP_NAME, transAppName);
+			result.put(TRANS_BIZ_ID, transBizId);
+			result.put(RESULT_CODE, "-3");
+			result.put(RESULT_MSG, "交易异常，请查询交易明细");
+			if (endListener != null) {
+				endListener.onEnd(result.toString());
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		unbindservice();
+	}
+
 	/**
 	 * 过滤交易结果
 	 * 
@@ -608,12 +639,15 @@ public class AppHelper {
 				System.out.println("call print cursor null");
 				return null;
 			}
-			cursor.moveToFirst();
-			String result = cursor.getString(cursor
-					.getColumnIndexOrThrow(resultExtraKey));
-			System.out.println("call print result:" + result);
-			cursor.close();
-			return result;
+			try {
+				cursor.moveToFirst();
+				String result = cursor.getString(cursor
+						.getColumnIndexOrThrow(resultExtraKey));
+				System.out.println("call print result:" + result);
+				return result;
+			} finally {
+				cursor.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -637,16 +671,18 @@ public class AppHelper {
 			if (cursor == null) {
 				return result;
 			}
-			cursor.moveToFirst();
-			result = cursor.getString(cursor
-					.getColumnIndexOrThrow(resultExtraKey));
-			JSONObject jsonobj = new JSONObject(result);
-			if (jsonobj.has("Location")) {
-				jsonobj.remove("Location");
+			try {
+				cursor.moveToFirst();
+				result = cursor.getString(cursor
+						.getColumnIndexOrThrow(resultExtraKey));
+				JSONObject jsonobj = new JSONObject(result);
+				if (jsonobj.has("Location")) {
+					jsonobj.remove("Location");
+				}
+				result = jsonobj.toString();
+			} finally {
+				cursor.close();
 			}
-			result = jsonobj.toString();
-
-			cursor.close();
 		} catch (Exception e) {
 			System.err.println("getBaseSysInfo exception:" + e);
 			e.printStackTrace();
@@ -664,7 +700,11 @@ public class AppHelper {
 			ContentResolver resolver = context.getContentResolver();
 			Cursor cursor = resolver.query(uri, null, null, null, null);
 			if (cursor != null) {
-				return cursor.getExtras();
+				try {
+					return cursor.getExtras();
+				} finally {
+					cursor.close();
+				}
 			}
 		} catch (Exception e) {
 			System.err.println("getSysLoginStatus exception:" + e);
@@ -705,8 +745,8 @@ public class AppHelper {
 					payChannels = cursor.getString(cursor
 							.getColumnIndex(resultExtraKey));
 					System.out.println("payChannels = " + payChannels);
-					cursor.close();
 				}
+				cursor.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -730,8 +770,8 @@ public class AppHelper {
 					adPath = cursor.getString(cursor
 							.getColumnIndex(resultExtraKey));
 					System.out.println("getAdPath = " + adPath);
-					cursor.close();
 				}
+				cursor.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -756,8 +796,8 @@ public class AppHelper {
 					adPath = cursor.getString(cursor
 							.getColumnIndex(resultExtraKey));
 					System.out.println("getAdPath = " + adPath);
-					cursor.close();
 				}
+				cursor.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -782,8 +822,8 @@ public class AppHelper {
 					adPath = cursor.getString(cursor
 							.getColumnIndex(resultExtraKey));
 					System.out.println("getAdPath = " + adPath);
-					cursor.close();
 				}
+				cursor.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
