@@ -28,7 +28,7 @@ public class GetGprsStateAction extends Action {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiNetwork = cm
                 .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        NetworkInfo.State state = wifiNetwork.getState();
+        NetworkInfo.State state = wifiNetwork != null ? wifiNetwork.getState() : NetworkInfo.State.UNKNOWN;
 
         NetworkStateInfo ret = new NetworkStateInfo();
 
