@@ -159,6 +159,7 @@ public class CNMD050 implements EventSubject {
         // Cleared so that the next CDM_Login builds a new connection object. The state is reset
         // whether or not an unbind happened.
         conn = null;
+        service = null;
     }
 
     public int CDM_OpenConnect(String ip, long timeout) {
