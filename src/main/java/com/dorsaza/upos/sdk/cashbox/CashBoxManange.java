@@ -18,8 +18,8 @@ public class CashBoxManange implements SdkModule {
 	 * @throws CallServiceException 
 	 */
 	public void openCashBox(OnCashBoxListenerImpl listener) throws SdkException, CallServiceException{
-		// A CallServiceException from the action is only printed, so callers never receive it
-		// despite the throws clause. SdkException from the checks below still propagates.
+		// A CallServiceException from the action is printed and rethrown to the caller.
+		// SdkException from the checks below still propagates.
 		try {
 			if (MainActionHolder.getMainAction() == null
 					|| (MainActionHolder.getMainAction() != null && (MainActionHolder.getMainAction()
@@ -41,6 +41,7 @@ public class CashBoxManange implements SdkModule {
 			new OpenCashBoxAction(listener).execute(null);
 		} catch (CallServiceException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 }
