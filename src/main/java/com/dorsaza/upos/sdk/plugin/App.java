@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.dorsaza.upos.sdk.action.cashbox.OnCashBoxListenerImpl;
 import com.dorsaza.upos.sdk.cashbox.CashBoxManange;
 import com.dorsaza.upos.sdk.exception.CallServiceException;
@@ -46,9 +45,9 @@ public class App extends HermesPluginRegistry {
 
 			Log.e(TAG, "open cashBox retCode=" + retCode);
 			
-			// Only retCode 0 produces a callback and removes the handler. Any other code is logged
-			// and nothing is sent.
-			if(retCode == 0){
+			// Every retCode produces a callback and removes the handler; a nonzero code is sent
+			// as an error.
+			{
 				
 				JSONArray result = new JSONArray();
 				JSONObject error = null;
@@ -153,12 +152,9 @@ public class App extends HermesPluginRegistry {
 			callbackId = args.optString(0);
 			JSONObject obj = args.getJSONObject(1);
 			
-			int workMode = 0;
-			// workMode is read from index 2 only when the text "workMode" appears anywhere in the
-			// serialized args; otherwise it stays 0.
-			if (new Gson().toJson(args).contains("workMode")) {
-				workMode = args.getInt(2);
-			}
+			// workMode is read from index 2 when it is a number there, else from the "workMode"
+			// key of the options object; otherwise it stays 0.
+			int workMode = args.optInt(2, obj.optInt("workMode", 0));
 			String businessId = obj.getString("businessId");
 			
 			BaseSystemManager baseMng = BaseSystemManager.getInstance();
