@@ -161,6 +161,12 @@ public class AppStatusAccessor extends HermesPluginRegistry {
 
 	private void setNeedSettle(HermesPluginResult ret, String appId, Object needSettleObj) {
 		// The value must be a JSON boolean, and it is cast before the path is checked.
+		if (!(needSettleObj instanceof Boolean)) {
+			Log.e(LOG_TAG, "setNeedSettle failed: bad value");
+			ret.setCode(2);
+			ret.setMessage("Bad param");
+			return;
+		}
 		boolean needSettle = (Boolean) needSettleObj;
 
 		String path = statusFilePath(appId);
@@ -270,6 +276,12 @@ public class AppStatusAccessor extends HermesPluginRegistry {
 	}
 
 	private void setNeedUploadTx(HermesPluginResult ret, String appId, Object needUploadTxObj) {
+		if (!(needUploadTxObj instanceof Boolean)) {
+			Log.e(LOG_TAG, "setNeedUploadTx failed: bad value");
+			ret.setCode(2);
+			ret.setMessage("Bad param");
+			return;
+		}
 		boolean needUploadTx = (Boolean) needUploadTxObj;
 
 		String path = statusFilePath(appId);
@@ -443,6 +455,14 @@ public class AppStatusAccessor extends HermesPluginRegistry {
 
 		} catch (IOException e) {
 			throw new IOException();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					Log.e(LOG_TAG, "error to close input stream", e);
+				}
+			}
 		}
 
 		return new String(data, "UTF-8");
