@@ -96,7 +96,7 @@ public class CardEntry extends HermesPluginRegistry {
 
 			Log.e(logTag2, "init instanceId:" + instanceIdInt);
 			
-			// Zero-filled so the first zero byte after powerOn can mark the end of the returned
+			// Zero-filled so the trailing zero bytes after powerOn can mark the end of the returned
 			// data.
 			byte[] atr = new byte[512];
 			Arrays.fill(atr, (byte) 0x00);
@@ -110,11 +110,11 @@ public class CardEntry extends HermesPluginRegistry {
 				data.put("instanceId", instanceIdInt.toString());
 				//atr
 				int length = 0;
-				// The length is the index of the first zero byte, so bytes 3B 8F 00 give length 2.
-				// A buffer with no zero leaves length 0, and powerData is then empty.
-				for(int i=0; i<atr.length; i++){
-					Log.e(logTag2,"init atr[i]:"+atr[i]);
-					if(atr[i] == 0){
+				// The length runs to the last nonzero byte, so bytes 3B 8F 00 give length 2.
+				// A buffer with no nonzero byte leaves length 0, and powerData is then empty.
+				for(int i=atr.length; i>0; i--){
+					Log.e(logTag2,"init atr[i]:"+atr[i-1]);
+					if(atr[i-1] != 0){
 						length = i;
 						break;
 					}
