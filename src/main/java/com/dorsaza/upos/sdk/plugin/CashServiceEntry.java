@@ -133,7 +133,7 @@ public class CashServiceEntry extends HermesPluginRegistry {
             return cashRecover(args, callbackContext);
         } else if (action.equals("CDMCashGettedStatus")) {
             return cashGettedStatus(args, callbackContext);
-        } else if (action.equals("closeDeviceAlarmelse")) {
+        } else if (action.equals("closeDeviceAlarm") || action.equals("closeDeviceAlarmelse")) {
             return closeDeviceAlarm(args, callbackContext);
         } else if (action.equals("getATMDevInfo")) {
             return getAtmDevInfo();
@@ -190,6 +190,12 @@ public class CashServiceEntry extends HermesPluginRegistry {
                 result = cdmSystem.CDM_Login(serviceStatusListener);
             } else {
                 Log.i(TAG, "start isBindedServer is true");
+                if (null == bindStatusListener) {
+                    cdmSystem = CNMD050.getinstance(context);
+                    bindStatusListener = new BindStatusListener();
+                    bindStatusListener.bound = true;
+                    cdmSystem.addListener(bindStatusListener);
+                }
                 callbackContext.setCallbackId(jSCallBackID);
                 putHandler(serviceStatusListener, callbackContext);
                 // If a login already succeeded, success is replayed straight to the new caller.
@@ -320,6 +326,7 @@ public class CashServiceEntry extends HermesPluginRegistry {
             }
             Gson gson = new Gson();
             Log.d(TAG, "getCassetteId data = " + gson.toJson(jsonObject) + " int:" + pInt[0]);
+            pluginResult.setData(jsonObject);
         }
         pluginResult.setCode(code);
         return pluginResult;
@@ -350,6 +357,8 @@ public class CashServiceEntry extends HermesPluginRegistry {
                 e.printStackTrace();
                 return pluginResult;
             }
+            callbackContext.setCallbackId(jSCallBackID);
+            putHandler(dispenseListener, callbackContext);
             int code = 1;
             try {
                 // Expected args: [callback id, amount value, flag]; indexes 1 and 2 must be ints.
@@ -367,8 +376,6 @@ public class CashServiceEntry extends HermesPluginRegistry {
                 e.printStackTrace();
             }
 
-            callbackContext.setCallbackId(jSCallBackID);
-            putHandler(dispenseListener, callbackContext);
             pluginResult.setCode(0);
 
             return pluginResult;
@@ -579,6 +586,8 @@ public class CashServiceEntry extends HermesPluginRegistry {
                 pluginResult.setMessage("Call Service Exception");
                 return pluginResult;
             }
+            callbackContext.setCallbackId(jSCallBackID);
+            putHandler(serviceStatusListener, callbackContext);
             // init() runs on its own thread so exec is not held up. The returned 0 means
             // "accepted", and the real code arrives through onInitStatus.
             new Thread() {
@@ -592,8 +601,6 @@ public class CashServiceEntry extends HermesPluginRegistry {
                 }
             }.start();
 
-            callbackContext.setCallbackId(jSCallBackID);
-            putHandler(serviceStatusListener, callbackContext);
             pluginResult.setCode(0);
 
             return pluginResult;
@@ -656,6 +663,8 @@ public class CashServiceEntry extends HermesPluginRegistry {
                 return pluginResult;
             }
 
+            callbackContext.setCallbackId(jSCallBackID);
+            putHandler(serviceStatusListener, callbackContext);
             // The connect runs off the calling thread and the plugin returns 0 at once, meaning
             // only "accepted". The real outcome reaches JS through onOpenContentStatus.
             new Thread() {
@@ -682,8 +691,6 @@ public class CashServiceEntry extends HermesPluginRegistry {
                 }
             }.start();
 
-            callbackContext.setCallbackId(jSCallBackID);
-            putHandler(serviceStatusListener, callbackContext);
             pluginResult.setCode(0);
             return pluginResult;
         }
@@ -809,7 +816,9 @@ public class CashServiceEntry extends HermesPluginRegistry {
         HermesPluginResult pluginResult = new HermesPluginResult();
         // No readiness check is made here. Clearing the shared flag makes the next open log in
         // again instead of replaying success.
-        cdmSystem.CDM_Logout();
+        if (null != cdmSystem) {
+            cdmSystem.CDM_Logout();
+        }
         isServerBound = false;
         pluginResult.setCode(0);
         pluginResult.setMessage("Success");
@@ -1153,6 +1162,8 @@ public class CashServiceEntry extends HermesPluginRegistry {
             int code = -1;
             try {
                 jSCallBackID = args.getString(0);
+                callbackContext.setCallbackId(jSCallBackID);
+                putHandler(cashSnrListener, callbackContext);
                 // Expected args: [callback id, amount as a string, timeout int].
                 nAmount = args.getString(1);
                 timeout = args.getInt(2);
