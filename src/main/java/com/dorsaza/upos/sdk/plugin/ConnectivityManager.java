@@ -264,6 +264,7 @@ public class ConnectivityManager extends HermesPluginRegistry {
                     // A false return from open() is reported immediately as code 1, both through
                     // the callback and in the returned result.
                     retCode = 1;
+                    this.removeHandler(listener);
                     this.sendCallbackError(callbackContext, callbackId, 1, "open failed");
                     result.setCode(retCode);
                     result.setMessage("Fail");
@@ -346,6 +347,7 @@ public class ConnectivityManager extends HermesPluginRegistry {
                 return result;
             } else {
                 retCode = 1;
+                this.removeHandler(listener);
                 this.sendCallbackError(callbackContext, callbackId, 1, "close failed");
                 result.setCode(retCode);
                 result.setMessage("Fail");
@@ -463,7 +465,7 @@ public class ConnectivityManager extends HermesPluginRegistry {
                 result.setMessage("Success");
             } else {
                 result.setCode(1);
-                result.setMessage("Success");
+                result.setMessage("Fail");
             }
             result.setData(ipAddr);
             return result;
