@@ -29,7 +29,7 @@ public class CpuCard extends BaseCard {
 	private CpuCardManager cpuCardManager;
 	private PsamCardManager psamCardManager;
 	/**
-	 * When 0, init only creates the CPU manager and reports success without powering up the card.
+	 * When 0, init only creates the CPU and PSAM managers and reports success without powering up the card.
 	 */
 	private int powerupFlag = 1;
 
@@ -65,6 +65,7 @@ public class CpuCard extends BaseCard {
 
 		this.cpuCardManager = new CpuCardManager();
 		if (powerupFlag == 0) {
+			this.psamCardManager = new PsamCardManager();
 			return 0;
 		}
 		
@@ -171,7 +172,9 @@ public class CpuCard extends BaseCard {
 				apdu.setP2(p2);
 				Log.d(TAG, "apdu p2 is " + (0xFF & p2));
 				// Exactly 5 bytes means the fifth byte is Le (no data), read unsigned as 0..255.
-				if (paramLen == 5) {
+				if (paramLen == 4) {
+					// header only: no Lc, no DataIn, no Le
+				} else if (paramLen == 5) {
 					int lc = (int) data2exchange[4] & 0xff;
 					apdu.setLe(lc);
 				} else {
