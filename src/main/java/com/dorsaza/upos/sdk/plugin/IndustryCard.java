@@ -142,7 +142,7 @@ public class IndustryCard extends BaseCard {
 					// Le is passed here as the raw signed byte, while Lc below is masked to
 					// 0..255.
 					apdu.setLe(data2exchange[4]);
-				} else {
+				} else if (paramLen > 5) {
 					int lc = (int) data2exchange[4] & 0xff;
 					apdu.setLc(lc);
 					Log.d(TAG, "apdu lc is " +  (0xFF & data2exchange[4]));
