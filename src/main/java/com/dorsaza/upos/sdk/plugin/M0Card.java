@@ -128,7 +128,15 @@ public class M0Card extends BaseCard {
 			return pluginResult;
 		}
 		
-		byte[] blockData2write = Base64.decode(blockData, Base64.DEFAULT);
+		byte[] blockData2write = null;
+		try {
+			blockData2write = Base64.decode(blockData, Base64.DEFAULT);
+		} catch (IllegalArgumentException e) {
+			Log.e(TAG, "writeBlock failed: bad param");
+			pluginResult.setCode(2);
+			pluginResult.setMessage("Bad param");
+			return pluginResult;
+		}
 		BlockEntity blockEntity = new BlockEntity();
 		blockEntity.setBlkNo(blockNo);
 		blockEntity.setBlkData(blockData2write);
@@ -204,6 +212,10 @@ public class M0Card extends BaseCard {
 				pluginResult.setCode(retCode);
 				pluginResult.setMessage("operateBlock fail");
 			}
+		} catch (IllegalArgumentException e) {
+			Log.e(TAG, "operateBlock failed: bad param");
+			pluginResult.setCode(2);
+			pluginResult.setMessage("Bad param");
 		} catch (SdkException e) {
 			Log.e(TAG, "operateBlock failed: sdk exception");
 			pluginResult.setCode(4);
