@@ -132,9 +132,17 @@ public class M1Card extends BaseCard {
             return pluginResult;
         }
 
-        // Malformed Base64 makes Base64.decode throw IllegalArgumentException. No catch here
-        // handles it, so it propagates out of exec.
-        byte[] pwd = Base64.decode(pwdString, Base64.DEFAULT);
+        // Malformed Base64 makes Base64.decode throw IllegalArgumentException, which is
+        // reported as a bad param.
+        byte[] pwd;
+        try {
+            pwd = Base64.decode(pwdString, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            Log.e(TAG, "authority failed: Bad param");
+            pluginResult.setCode(2);
+            pluginResult.setMessage("Bad param");
+            return pluginResult;
+        }
 
         AuthEntity authEntity = new AuthEntity();
         authEntity.setSerialNo(serialNo);
@@ -238,7 +246,15 @@ public class M1Card extends BaseCard {
             return pluginResult;
         }
 
-        byte[] blockData = Base64.decode(blockDataBase64,Base64.DEFAULT);
+        byte[] blockData;
+        try {
+            blockData = Base64.decode(blockDataBase64,Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            Log.e(TAG, "writeBlock failed: bad param");
+            pluginResult.setCode(2);
+            pluginResult.setMessage("Bad param");
+            return pluginResult;
+        }
 
         BlockEntity blockEntity = new BlockEntity();
         blockEntity.setBlkNo(blockNo);
@@ -308,7 +324,7 @@ public class M1Card extends BaseCard {
         }
 
         try {
-            // An IllegalArgumentException from bad Base64 is not caught by either catch below.
+            // An IllegalArgumentException from bad Base64 is reported as a bad param below.
             byte[] backupValue = Base64.decode(backupValueBase64, Base64.DEFAULT);
 
             int retValue = cardManager.operateBlock(operateTypeEnum, blockNo, operateValue, backupValue);
@@ -322,6 +338,10 @@ public class M1Card extends BaseCard {
             }
 
             return pluginResult;
+        } catch (IllegalArgumentException e) {
+            Log.e(TAG, "operateBlock failed: bad param");
+            pluginResult.setCode(2);
+            pluginResult.setMessage("Bad param");
         } catch (SdkException e) {
             Log.e(TAG, "operateBlock failed: sdk exception");
             pluginResult.setCode(4);
