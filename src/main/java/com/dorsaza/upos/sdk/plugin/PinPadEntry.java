@@ -709,7 +709,7 @@ public class PinPadEntry extends HermesPluginRegistry
             result.setMessage("bad key params");
             return result;
         }
-        byte[] data = Base64.decode(data_base64, Base64.DEFAULT);
+        byte[] data = decodeBase64(data_base64);
         if (data == null)
         {
             Log.e(TAG, "loadPlainKey failed: bad data param");
@@ -836,7 +836,7 @@ public class PinPadEntry extends HermesPluginRegistry
 
         // The data is decoded before the key objects are parsed. The order does not matter, since
         // each check returns code 2 on its own.
-        byte[] data = Base64.decode(data_base64, Base64.DEFAULT);
+        byte[] data = decodeBase64(data_base64);
         if (data == null)
         {
             Log.e(TAG, "loadEncryptedKey failed: bad data param");
@@ -1282,8 +1282,7 @@ public class PinPadEntry extends HermesPluginRegistry
             return result;
         }
 
-        // A flags value of 0 is Base64.DEFAULT, the same as the explicit constant used elsewhere.
-        byte[] byteData = Base64.decode(data, 0);
+        byte[] byteData = decodeBase64(data);
         if (byteData == null)
         {
             Log.e(TAG, "calc mac failed: bad key param");
@@ -1485,7 +1484,7 @@ public class PinPadEntry extends HermesPluginRegistry
             return result;
         }
 
-        byte[] dataBytes = Base64.decode(dataStr, Base64.DEFAULT);
+        byte[] dataBytes = decodeBase64(dataStr);
         if (dataBytes == null)
         {
             Log.e(TAG, "decrypt failed: bad data param");
@@ -1683,7 +1682,7 @@ public class PinPadEntry extends HermesPluginRegistry
             return result;
         }
 
-        byte[] dataBytes = Base64.decode(dataStr, Base64.DEFAULT);
+        byte[] dataBytes = decodeBase64(dataStr);
         if (dataBytes == null)
         {
             Log.e(TAG, "encrypt failed: bad data param");
@@ -1986,16 +1985,22 @@ public class PinPadEntry extends HermesPluginRegistry
         catch (SdkException ex)
         {
             ex.printStackTrace();
+            result.setCode(4);
+            result.setMessage("Sdk Exception");
             return result;
         }
         catch (CallServiceException ex2)
         {
             ex2.printStackTrace();
+            result.setCode(5);
+            result.setMessage("Call Service Exception");
             return result;
         }
         catch (JSONException ex3)
         {
             ex3.printStackTrace();
+            result.setCode(1);
+            result.setMessage("Fail");
             return result;
         }
 
@@ -2098,7 +2103,7 @@ public class PinPadEntry extends HermesPluginRegistry
 
         try
         {
-            Log.e(TAG, "args:" + args);
+            Log.e(TAG, "args length:" + args.length());
 
             JSONObject jsonObj = args.getJSONObject(0);
             int algo = jsonObj.getInt("keyType");
@@ -2173,7 +2178,7 @@ public class PinPadEntry extends HermesPluginRegistry
 
         try
         {
-            Log.e(TAG, "args:" + args);
+            Log.e(TAG, "args length:" + args.length());
 
             JSONObject jsonObj = args.getJSONObject(0);
             int algo = jsonObj.getInt("keyType");
@@ -2466,7 +2471,7 @@ public class PinPadEntry extends HermesPluginRegistry
 
         // The decoded bytes go to setMasterKey as they are. There is no key index or key type
         // here.
-        byte[] data = Base64.decode(data_base64, Base64.DEFAULT);
+        byte[] data = decodeBase64(data_base64);
         if (data == null)
         {
             Log.e(TAG, "loadPlainKey failed: bad data param");
@@ -2505,6 +2510,18 @@ public class PinPadEntry extends HermesPluginRegistry
         }
 
         return result;
+    }
+
+    private static byte[] decodeBase64(String str)
+    {
+        try
+        {
+            return Base64.decode(str, Base64.DEFAULT);
+        }
+        catch (IllegalArgumentException ex)
+        {
+            return null;
+        }
     }
 
     private HermesPluginResult setPinpadDisInfo(String instanceId, JSONArray args)
