@@ -20,13 +20,8 @@ public class PosTongEntry extends HermesPluginRegistry {
 
 	private static final String TAG = "PosTongEntry";
 	
-	private ReadDataListener listener;
-	
 	public PosTongEntry() {
 		super("41ad41bc4389a4c44c67e13acc685d1a", "postong", "0.1.0");
-		// One listener object serves every call, so the handler entry for a call is keyed by this
-		// same object.
-		listener = new ReadDataListener();
 	}
 	
 	@Override
@@ -86,8 +81,9 @@ public class PosTongEntry extends HermesPluginRegistry {
 			}
  		} 
         
-        // Registered before both the read and the failure path, because onStatus looks the handler
-        // up and removes it.
+        // Each read has its own listener, which keys its handler entry. It is registered before
+        // both the read and the failure path, because onStatus looks the handler up and removes it.
+        ReadDataListener listener = new ReadDataListener();
         putHandler(listener, callbackContext);
         NfcReaderMannager dev = new NfcReaderMannager();
 	    // Either an aid is given, or version, module and amount must all be long enough
