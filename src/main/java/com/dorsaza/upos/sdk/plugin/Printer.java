@@ -45,6 +45,10 @@ public class Printer extends HermesPlugin {
 				printHtml(params, callback);
 			} catch (JSONException e) {
 				errorCode = errBadParam;
+				synchronized (lock) {
+					renderDone = true;
+					lock.notify();
+				}
 			}
 		}
 	}
@@ -69,7 +73,8 @@ public class Printer extends HermesPlugin {
 				for (int i = 0; i < operations.length(); i++) {
 					JSONObject record = operations.getJSONObject(i);
 					String operation = record.getString("operation");
-					// options may be null here; cutPaper does not use it.
+					// options may be null here; cutPaper does not use it, the others report a bad
+					// param.
 					JSONObject options = record.optJSONObject("options");
 
 					Log.e(TAG, "print operation:" + operation);
@@ -139,6 +144,10 @@ public class Printer extends HermesPlugin {
 
 		private void printItem(JSONObject options) {
 			try {
+				if (options == null) {
+					errorCode = errBadParam;
+					return;
+				}
 				String type = options.getString("type");
 				Log.d(TAG, "startPrint type:" + type);
 				// "img" is accepted but does nothing.
@@ -146,12 +155,17 @@ public class Printer extends HermesPlugin {
 				} else if (type.equals("html")) {
 					// HTML is rendered on the UI thread, and this worker blocks on lock.
 					// onGetBitmap, or a getBitmap failure, calls notify.
+					synchronized (lock) {
+						renderDone = false;
+					}
 					callback.getActivity().runOnUiThread(
 							new HtmlRenderTask(options, callback));
 					synchronized (lock) {
 						try {
 							Log.d(TAG, "wait for bitmap ready");
-							lock.wait();
+							while (!renderDone) {
+								lock.wait();
+							}
 							// Only logged here; the loop in run() turns errorCode into the JS
 							// error.
 							if (errorCode == statusOk) {
@@ -198,6 +212,8 @@ public class Printer extends HermesPlugin {
 	 * only and never sent to JS.
 	 */
 	private Object lock = new Object();
+	private boolean renderDone;
+	private final Object jobLock = new Object();
 	private int errorCode;
 	private final int statusOk = 0;
 	private final int errBadParam = 1000;
@@ -224,12 +240,24 @@ public class Printer extends HermesPlugin {
 	 * Runs the given print operations on a background thread.
 	 */
 	public void submitPrint(JSONArray operations, HermesCallbackContext callback) {
-		// Every call starts a new thread. All threads of one instance share errorCode and lock.
-		new Thread(new PrintJobTask(operations, callback)).start();
+		// Every call starts a new thread. All threads of one instance share errorCode and lock,
+		// so their jobs run one at a time.
+		final PrintJobTask task = new PrintJobTask(operations, callback);
+		new Thread(new Runnable() {
+			public void run() {
+				synchronized (jobLock) {
+					task.run();
+				}
+			}
+		}).start();
 	}
 
 	private void feedPaper(JSONObject param) {
 		try {
+			if (param == null) {
+				errorCode = errBadParam;
+				return;
+			}
 			String unit = param.getString("unit");
 			// "value" must be an int, otherwise errBadParam is set and nothing is fed.
 			int num = param.getInt("value");
@@ -268,6 +296,10 @@ public class Printer extends HermesPlugin {
 
 	private void applyConfig(JSONObject param) {
 		try {
+			if (param == null) {
+				errorCode = errBadParam;
+				return;
+			}
 			Bundle configBundle = this.buildConfigBundle(param);
 			if (configBundle != null && !configBundle.isEmpty()) {
 				printerManager.setConfig(configBundle);
@@ -400,6 +432,7 @@ public class Printer extends HermesPlugin {
 							// Notifies even after a setBitmap failure, so the waiting print thread
 							// wakes and reads errorCode.
 							synchronized (lock) {
+								renderDone = true;
 								lock.notify();
 							}
 						}
@@ -409,6 +442,7 @@ public class Printer extends HermesPlugin {
 			errorCode = errSdk;
 			// Wakes the print thread when getBitmap throws before any bitmap callback.
 			synchronized (lock) {
+				renderDone = true;
 				lock.notify();
 			}
 		}
