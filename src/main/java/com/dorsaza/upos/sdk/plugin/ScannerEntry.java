@@ -229,10 +229,10 @@ public class ScannerEntry extends HermesPluginRegistry {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
-        // Kept in its own try so "useFrontCcd" is still copied when the block above stopped on a
-        // bad value.
+        // Kept in its own try, separate from the block above.
         try {
             if (!paramJson.isNull("useFrontCcd")) {
                 scanParams.putBoolean("useFrontCcd", paramJson.getBoolean("useFrontCcd"));
