@@ -148,9 +148,8 @@ public class SerialPortEntry extends HermesPluginRegistry {
                         code = retlenth;
                         message = "read fail";
                     } else {
-                        // On success the data is the Base64 of the whole buffer of the requested
-                        // length.
-                        pluginResult.setData(Base64.encodeToString(readData, Base64.DEFAULT));
+                        // On success the data is the Base64 of the bytes actually read.
+                        pluginResult.setData(Base64.encodeToString(readData, 0, retlenth, Base64.DEFAULT));
                         message = "Success";
                         code = 0;
                     }
@@ -191,7 +190,12 @@ public class SerialPortEntry extends HermesPluginRegistry {
                     message = "Bad param";
                 } else {
                     Log.e("SerialPort","write data_base64："+data_base64);
-                    byte[] data = Base64.decode(data_base64, android.util.Base64.DEFAULT);
+                    byte[] data;
+                    try {
+                        data = Base64.decode(data_base64, android.util.Base64.DEFAULT);
+                    } catch (IllegalArgumentException e) {
+                        data = null;
+                    }
                     if (data != null) {
                         // write returns a count; zero or negative is passed through as the code
                         // with "write fail", and any positive count becomes 0.
@@ -268,6 +272,7 @@ public class SerialPortEntry extends HermesPluginRegistry {
                 if (serialPortEnum == null) {
                     code = 2;
                     message = "Bad param";
+                    removePlugin(Integer.toString(instanceId));
                 } else {
                     code = serialPort.open(serialPortEnum, baudrate);
                     if (code != 0) {
