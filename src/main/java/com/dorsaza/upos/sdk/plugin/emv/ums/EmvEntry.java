@@ -497,7 +497,7 @@ public class EmvEntry extends HermesPluginRegistry {
                     resultFromPOS = "";
                 }
 
-                if(result == null || "".equals(result.trim())) {
+                if(i == 0) {
                     result = resultFromPOS.trim();
                 } else {
                     result = result + "," + resultFromPOS.trim();
