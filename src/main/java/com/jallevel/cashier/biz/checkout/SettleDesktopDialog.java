@@ -492,7 +492,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
                             getUIView().showMsg(String.format("该授权最多只能对%s元内的订单进行免单", MathUtil.formatNum(ticket.getValue())));
                             return;
                         }
-                        getUIView().showConfirmDialog(String.format("免单金额为%s元，确定继续吗？", getOrder().getActualMoney()), null, (d, v) -> {
+                        getUIView().showConfirmDialog(String.format("免单金额为%s元，确定继续吗？", MathUtil.formatNum(yhje)), null, (d, v) -> {
                             d.dismiss();
                             toPay(item, moneyTxt);
                         });
