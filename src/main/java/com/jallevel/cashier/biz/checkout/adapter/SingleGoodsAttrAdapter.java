@@ -24,6 +24,7 @@ public class SingleGoodsAttrAdapter extends BasicBindingAdapter<CateringAttribut
      * -1 means no option clicked. setSelectAttr never changes it.
      */
     private int selectIndex = -1;
+    private boolean togglePending;
     private String title;
     private String parentName;
     private HashMap<String, CateringAttributeEntity.Att> map;
@@ -49,7 +50,8 @@ public class SingleGoodsAttrAdapter extends BasicBindingAdapter<CateringAttribut
             } else {
                 setSingleViewStatus(binding.getRoot(), false);
             }
-        } else if (selectIndex == holder.getLayoutPosition()) {
+        } else if (togglePending && selectIndex == holder.getLayoutPosition()) {
+            togglePending = false;
             CateringAttributeEntity.Att selectAtt = map.get(getData().get(selectIndex).getKey());
             CateringAttributeEntity.Att currentAtt = map.get(getData().get(holder.getLayoutPosition()).getKey());
             String key = String.valueOf(selectAtt == null ? "" : selectAtt.getKey());
@@ -98,7 +100,9 @@ public class SingleGoodsAttrAdapter extends BasicBindingAdapter<CateringAttribut
 
     public void setSelectAttr(CateringAttributeEntity.Att selectAttr) {
         this.selectAttr = selectAttr;
-        // Every row is redrawn, which for "口味" also re-runs the toggle on the selectIndex row.
+        // Every row is redrawn. For "口味" the click's toggle runs once on the selectIndex row; the
+        // other rows show the state held in the map.
+        this.togglePending = true;
         notifyDataSetChanged();//通知更新选中状态
     }
 
