@@ -181,6 +181,8 @@ public class AngerCardPayDialog extends BasicBindingDialogFragment<DialogAngerCa
                             if (cardInfo.getDqje() < money) {
                                 money = cardInfo.getDqje();
                             }
+                            ((DialogAngerCardPayBinding) binding).tvMoney.setText(String.format("%s金额:%s",
+                                    "支付", MathUtil.formatNum(money)));
                             ((DialogAngerCardPayBinding) binding).edContent.setInputType(
                                     InputType.TYPE_TEXT_VARIATION_PASSWORD);
                             ((DialogAngerCardPayBinding) binding).edContent.setTransformationMethod(new PasswordTransformationMethod());
