@@ -255,10 +255,11 @@ public class CRMBalancePayDialog extends BasicBindingDialogFragment<DialogCrmBal
     private void updateBalanceUI(MemberEntity member) {
         this.member = member;
         // 查询成功后余额有可能小于支付金额
+        double showMoney = payMoney;
         if (member != null && member.getDqje() > 0 && member.getDqje() < payMoney) {
-            payMoney = member.getDqje();
+            showMoney = member.getDqje();
         }
-        ((DialogCrmBalancePayBinding) binding).inputViewPayMoney.setText(MathUtil.formatNum(payMoney));
+        ((DialogCrmBalancePayBinding) binding).inputViewPayMoney.setText(MathUtil.formatNum(showMoney));
         ((DialogCrmBalancePayBinding) binding).contentCardInfo.setVisibility(View.VISIBLE);
         ((DialogCrmBalancePayBinding) binding).tvCardNo.setText(String.format("卡号: %s", member != null ? member.getHykh() : "-"));
         ((DialogCrmBalancePayBinding) binding).tvBalance.setText(String.format("当前余额: %s", member != null ? MathUtil.formatNum(member.getDqje()) : "-"));
