@@ -180,7 +180,7 @@ public class CardPayDialog extends BasicBindingDialogFragment<DialogCardPayBindi
 
                         // 一般做自动填写即可
                         if (memberEntity.getDqje() < money) {
-                            binding.inputViewPayMoney.setText(MathUtil.formatNum(money));
+                            binding.inputViewPayMoney.setText(MathUtil.formatNum(memberEntity.getDqje()));
                         }
                         EditTextUtil.editSelectAllSetFocuse(binding.inputViewPayMoney.getEditTextView());
 
