@@ -233,7 +233,9 @@ public class CrmTicketPayDialog extends BasicBindingDialogFragment<DialogCrmTick
         }
 
         this.crmTicketAdapter.getData().clear();
-        this.crmTicketAdapter.getData().addAll(entity.getSelected_ticketlist());
+        if (entity.getSelected_ticketlist() != null) {
+            this.crmTicketAdapter.getData().addAll(entity.getSelected_ticketlist());
+        }
         this.crmTicketAdapter.getData().addAll(entity.getSelectable_ticketlist());
         // Sorts by ID as strings, descending. The order is lexicographic, so "9" comes before
         // "10".
