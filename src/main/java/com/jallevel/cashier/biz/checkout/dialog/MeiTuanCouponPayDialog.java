@@ -87,8 +87,8 @@ public class MeiTuanCouponPayDialog extends BasicBindingDialogFragment<DialogMei
     @Override
     public void bindListener() {
 
-        // isFrequently is never checked, so every scan reaches toPay. In the pay step the scanned
-        // text is ignored and the stored scanCode is confirmed.
+        // Scans only drive the query step; ScanCodeUtil already drops repeats within the limit
+        // time. In the pay step only the button confirms the stored scanCode.
         ScanCodeUtil.create()
                 .setAutoClearValue(true)
                 .setLimitFreqTime(2*1000L)
@@ -100,6 +100,9 @@ public class MeiTuanCouponPayDialog extends BasicBindingDialogFragment<DialogMei
 
                     @Override
                     public void onScanCodeSuccess(boolean isFrequently, String code) {
+                        if (!TextUtils.equals(queryBtnText, binding.bvPay.getText().toString().trim())) {
+                            return;
+                        }
                         toPay(code);
                     }
                 })
@@ -107,7 +110,7 @@ public class MeiTuanCouponPayDialog extends BasicBindingDialogFragment<DialogMei
 
         binding.tvSystemKeyboard.setOnClickListener(v->{
             FastClickCheck.check(v);
-            KeyboardUtil.showSoftInput(binding.contentInput);
+            KeyboardUtil.showSoftInput(binding.edContent);
         });
 
         binding.bvPay.setOnClickListener(v->{
