@@ -123,6 +123,10 @@ public class OrderDiscountDialog extends BasicBindingDialogFragment<DialogOrderZ
                 }
                 // The entered amount is passed on as the result.
                 resultAmount = MathUtil.scaleNum(2, value).doubleValue();
+                if (resultAmount > orderMoney) {
+                    getUIView().showWarningMsg("请输入正确的打折金额");
+                    return;
+                }
             }
 
             // The dialog closes before the callback runs. Allowing state loss keeps the dismiss
