@@ -89,14 +89,17 @@ public class TiktokCouponPayDialog extends BasicBindingDialogFragment<DialogKuai
 
             @Override
             public void onScanCodeSuccess(boolean shiftInputKeyFail, String sm) {
-                // Scans use the same path as the button. A scan after a successful query therefore
-                // confirms payment, and the newly scanned code is ignored in favour of scanCode.
+                // Scans only drive the query step. In the pay step only the button confirms the
+                // stored scanCode.
+                if (!TextUtils.equals(queryBtnText, binding.bvPay.getText().toString().trim())) {
+                    return;
+                }
                 toPay(sm);
             }
         }).monitor(binding.edContent);
         binding.tvSystemKeyboard.setOnClickListener(v -> {
             FastClickCheck.check(v);
-            KeyboardUtil.showSoftInput(binding.contentInput);
+            KeyboardUtil.showSoftInput(binding.edContent);
         });
         binding.bvPay.setOnClickListener(v -> {
             FastClickCheck.check(v);
