@@ -66,12 +66,12 @@ public class CRMCouponPayFragment extends BasicBindingFragment<FragmentCrmCoupon
         // With no member, no coupon applies, so the list is emptied.
         if (shoppingOrder.getMember() == null) {
             crmTicketCanUseAdapter.getData().clear();
-            crmTicketCanUseAdapter.notifyItemRangeChanged(0, crmTicketCanUseAdapter.getItemCount());
+            crmTicketCanUseAdapter.notifyDataSetChanged();
             return;
         }
-        // A null ticketData or zero pay money triggers a fresh query, and its result comes back
-        // through this method.
-        if (ticketData == null || shoppingOrder.getPayMoney() == 0) {
+        // A null ticketData, or zero pay money with data not from the latest query, triggers a
+        // fresh query, and its result comes back through this method.
+        if (ticketData == null || (shoppingOrder.getPayMoney() == 0 && ticketData != lastTicketData)) {
             loadCouponList();
             return;
         }
