@@ -280,7 +280,7 @@ public class OrderGoodsListView extends BasicBindingView<ViewOrderGoodsListBindi
 
         public void setCanShowDisFlag(boolean canShowDisFlag) {
             isCanShowDisFlag = canShowDisFlag;
-            super.notifyItemChanged(0, getItemCount());
+            super.notifyItemRangeChanged(0, getItemCount());
         }
 
         @Override
