@@ -42,6 +42,10 @@ public class SearchGoodsResultWindow extends BasicBindingPopupWindow<WindowSearc
      * Keyword of the latest search. Load-more pages reuse it.
      */
     private String currentKeyword;
+    /**
+     * Whether the latest search was by vendor code. Load-more pages reuse it.
+     */
+    private boolean currentLoadByVendorCode;
     private Callback callback;
 
     private ResultAdapter resultAdapter;
@@ -139,6 +143,7 @@ public class SearchGoodsResultWindow extends BasicBindingPopupWindow<WindowSearc
         // the previous search state used by load-more.
         pageNo = 1;
         currentKeyword = keyword;
+        currentLoadByVendorCode = loadByVendorCode;
         if (TextUtils.isEmpty(keyword)) {
             getUIView().showMsg("请输入搜索关键字");
             return;
@@ -172,8 +177,8 @@ public class SearchGoodsResultWindow extends BasicBindingPopupWindow<WindowSearc
                         // 重新设置弹窗宽度
                         setWidth(Math.min(widthLimit, DensityUtil.dp2px(440F)));
                         showAsDropDown(referViewRoot, 0, 0, Gravity.RIGHT);
-                        resultAdapter.completeLoad(goodsList, true);
                     }
+                    resultAdapter.completeLoad(goodsList, true);
                 }
 
             }
@@ -186,10 +191,10 @@ public class SearchGoodsResultWindow extends BasicBindingPopupWindow<WindowSearc
     }
 
     /**
-     * The load-more path always searches by keyword: loadByVendorCode is false.
+     * The load-more path searches the same way as the latest search.
      */
     private XObservable<List<Goods>> loadGoodsList(int pageNo, String keyword) {
-        return loadGoodsList(pageNo, keyword, false);
+        return loadGoodsList(pageNo, keyword, currentLoadByVendorCode);
     }
 
     private XObservable<List<Goods>> loadGoodsList(int pageNo, String keyword, boolean loadByVendorCode) {
