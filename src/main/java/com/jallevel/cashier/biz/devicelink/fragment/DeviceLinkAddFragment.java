@@ -666,7 +666,7 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
             deviceLink.setLink_way(5);
             deviceLink.setLink_target_name(selectedLinkTargetName);
             deviceLink.setLink_target(selectedLinkTarget);
-            deviceLink.setLink_target2(null);
+            deviceLink.setLink_target2(binding.inputViewBateRate.getText().trim());
         } else if (checkedRadioButtonId == R.id.rb_link_usb) {
             deviceLink.setLink_way(1);
             deviceLink.setLink_target_name(selectedLinkTargetName);
