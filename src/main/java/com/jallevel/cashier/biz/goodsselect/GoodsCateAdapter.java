@@ -34,10 +34,9 @@ public class GoodsCateAdapter extends BasicAdapter<GoodsCate> {
         setTextState(cb_text, itemInfo);
 
         cb_text.setChecked(selectItem == itemInfo);
-        // The view is recorded only while none is held. completeLoad and clearSelectState reset
-        // it, so the first bound view of the selected item becomes the one unchecked on the next
-        // tap.
-        if (selectItem == itemInfo && selectView == null) {
+        // The view is recorded each time the selected item is bound, so the latest bound view
+        // of the selected item becomes the one unchecked on the next tap.
+        if (selectItem == itemInfo) {
             selectView = cb_text;
         }
 
