@@ -114,7 +114,7 @@ public class OftenGoodsManageActivity extends BasicBindingActivity<ActivityOften
                         (dialog, which) -> {
                             dialog.dismiss();
                             categoryAdapter.getData().remove(cate);
-                            categoryAdapter.notifyItemChanged(adapterPosition);
+                            categoryAdapter.notifyDataSetChanged();
                             DB.get().oftenGoodsDao().deleteOftenCate(CTX.get().getMerId(), CTX.get().getStoreNo(), cate.getId());
 
                             // If the deleted category was the selected one, the selection is
