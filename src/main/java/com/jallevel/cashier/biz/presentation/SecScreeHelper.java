@@ -85,8 +85,8 @@ public final class SecScreeHelper {
                                 });
                     } else {
                         // The retail screen is shown only when it is created here; an existing
-                        // instance is not shown again.
-                        if (screenPresentation == null) {
+                        // instance that is still showing is kept as it is.
+                        if (screenPresentation == null || !screenPresentation.isShowing()) {
                             screenPresentation = new SecScreenPresentation(activity, display, config);
                             screenPresentation.allowCanShowOnOtherApp();
                             MultiScreenUtil.get().show(screenPresentation);
