@@ -290,6 +290,8 @@ public class SecScreenPresentation extends BasicBindingPresentation<Presentation
         if (config == null || !config.isOpen()) {
             // INVISIBLE keeps the pane's weighted space, so the goods pane does not resize.
             binding.contentAd.setVisibility(View.INVISIBLE);
+            binding.videoPlayView.stopPlayback();
+            binding.bannerView.pauseScroll();
             return;
         } else {
             binding.contentAd.setVisibility(View.VISIBLE);
