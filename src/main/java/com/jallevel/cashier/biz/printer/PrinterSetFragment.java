@@ -335,8 +335,8 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
                     linkMethod.setTarget(linkTarget);
                     linkMethod.setTarget2(linkTarget2);
 
-                    // The paper spec may be empty here for labels (use 3), because validateInput
-                    // only requires it for other uses.
+                    // The paper spec may be empty here for labels (use 3) and price tags (use 4),
+                    // because validateInput only requires it for other uses.
                     PrintHelper.get()
                             .testPrint(binding.selectViewTicketSpec.getText().trim(), printerUse, linkMethod)
                             .toSyncSubscribe(true);
@@ -386,6 +386,7 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
                 USBDeviceDTO usbDeviceDTO = ObjectUtil.toT(menuItem.getData());
                 // The USB product id, as a string, is the link target.
                 selectedLinkTarget = String.valueOf(usbDeviceDTO.getProductId());
+                selectedLinkTarget2 = null;
                 selectedLinkTargetName = usbDeviceDTO.getShowName();
                 binding.selectViewDevice.setText(menuItem.getItemTitle());
             })
@@ -485,6 +486,7 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
             binding.selectViewTicketSpec.setText("");
             binding.numSelectViewNum.setCurrentNum(1);
             selectedLinkTarget = null;
+            selectedLinkTarget2 = null;
             selectedLinkTargetName = null;
         } else {
             binding.swEnable.setChecked(printerInfo.isIs_enabled());
@@ -521,6 +523,7 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
             binding.selectViewTicketSpec.setText(printerInfo.getPaper_spec());
             binding.numSelectViewNum.setCurrentNum(printerInfo.getPrint_num());
             selectedLinkTarget = printerInfo.getLink_target();
+            selectedLinkTarget2 = printerInfo.getLink_target2();
             selectedLinkTargetName = printerInfo.getLink_target_name();
         }
     }
@@ -598,8 +601,8 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
 
         //小票规格
         String ticketSpec = binding.selectViewTicketSpec.getText().trim();
-        // Labels (use 3) may omit the paper spec. Every other use must pick 58 or 80.
-        if (printerUse != 3 && TextUtils.isEmpty(ticketSpec)) {
+        // Labels (use 3) and price tags (use 4) may omit the paper spec. Every other use must pick 58 or 80.
+        if (printerUse != 3 && printerUse != 4 && TextUtils.isEmpty(ticketSpec)) {
             throw new SimpleException("请选择小票规格");
         }
 
