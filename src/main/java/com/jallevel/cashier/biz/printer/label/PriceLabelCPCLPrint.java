@@ -105,7 +105,8 @@ public class PriceLabelCPCLPrint extends BasicPriceLabelPrint {
                   hyjDoubleValue, weighingMode)).setScale(track.getPriceXsw(), RoundingMode.HALF_UP).toPlainString();
           break;
         case BasicPriceLabelPrint.LabelType.ZKJ:
-          double zkjDoubleValue = ObjectUtil.toDouble(getDefaultName(item.isIsshowval(), item.getDefaultname(), goods.getSddz_sj()));
+          String zkjOriginal = ObjectUtil.toDouble(goods.getSjorzk()) > 0 ? goods.getSjorzk() : goods.getSj();
+          double zkjDoubleValue = ObjectUtil.toDouble(getDefaultName(item.isIsshowval(), item.getDefaultname(), zkjOriginal));
           text = MathUtil.converterToBigDecimal(priceCalculation(goods.isWeighing(),
                   zkjDoubleValue, weighingMode)).setScale(track.getPriceXsw(), RoundingMode.HALF_UP).toPlainString();
           break;
