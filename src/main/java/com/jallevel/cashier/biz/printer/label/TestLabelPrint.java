@@ -31,8 +31,8 @@ public class TestLabelPrint extends BasicPrint<TestLabelPrintBo> {
         labelCommand.addCls();
         labelCommand.addText(0, 10, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0,
                 LabelCommand.FONTMUL.MUL_2, LabelCommand.FONTMUL.MUL_2, "标签测试打印");
-        // The copy count is the printer's print count, the same value also set on printParams.
-        labelCommand.addPrint(1, printerInfo.getPrintNum());
+        // One copy per label command; the printer's print count is applied through printParams.
+        labelCommand.addPrint(1, 1);
         labelCommand.addSound(2, 100);
         Vector<Byte> datas = labelCommand.getCommand();
         //获取指令
