@@ -313,7 +313,7 @@ public class CashierPrint extends BasicPrint<OrderPrintBo> {
                 for (SaleGoods item2 : goodsDetails) {
                     if (StringUtil.equals(item1.getSpbm(), item2.getSpbm())
                             && StringUtil.equalsValue(item1.getXh(), String.valueOf(item2.getXh()))) {
-                        String key = item2.getSpmc() + "-" + item.getFKFSMC();
+                        String key = item2.getSpmc() + "\u0001" + item.getFKFSMC();
                         if (stringMap.get(key) == null) {
                             stringMap.put(key, item1.getDisAmount());
                         } else {
@@ -329,8 +329,8 @@ public class CashierPrint extends BasicPrint<OrderPrintBo> {
         Set<String> keys = stringMap.keySet();
         // HashMap iteration, so item order on the ticket is not fixed.
         for (String key : keys) {
-            // The key is rebuilt by splitting on "-". Only the first two pieces are printed.
-            String[] keySro = key.split("-");
+            // The key is split back on its separator character. Only the first two pieces are printed.
+            String[] keySro = key.split("\u0001");
             if (keySro.length > 1) {
                 print.addRow(new String[]{keySro[0]});
                 print.addRow(new String[]{String.format("%s抵扣: %s", keySro[1], stringMap.get(key))});
