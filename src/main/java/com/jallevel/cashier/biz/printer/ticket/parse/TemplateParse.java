@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.jallevel.cashier.biz.printer.PrinterInfo;
 import com.jallevel.cashier.common.log.Log;
@@ -214,6 +215,10 @@ public abstract class TemplateParse<T> {
                 }
             }
         }
+        if (ObjectUtil.isNotEmpty(texts)) {
+            params.addRow(getFontSize(content.getFontSize()), isBoldFont(content.getFontBlod()),
+                    EllipsizeMode.NEXT_LINE, texts.toArray(new String[0]));
+        }
     }
 
     /**
@@ -337,21 +342,24 @@ public abstract class TemplateParse<T> {
             }
 
             Bitmap bitmap;
+            FutureTarget<Bitmap> target = null;
             try {
                 // Blocks the calling thread for up to 3 seconds per logo while the image loads at
                 // 300x300.
-                bitmap = Glide.with(AppContext.get())
+                target = Glide.with(AppContext.get())
                         .asBitmap()
                         .load(label.getUrl())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.NORMAL))
-                        .submit(300, 300)
-                        .get(3, TimeUnit.SECONDS);
+                        .submit(300, 300);
+                bitmap = target.get(3, TimeUnit.SECONDS);
             } catch (Throwable e) {
                 e.printStackTrace();
+                Glide.with(AppContext.get()).clear(target);
                 params.addRow(0, false, new float[]{1.0F}, Align.CENTER, EllipsizeMode.LINE, "logo加载失败");
                 continue;
             }
             if (bitmap == null) {
+                Glide.with(AppContext.get()).clear(target);
                 params.addRow(0, false, new float[]{1.0F}, Align.CENTER, EllipsizeMode.LINE, "logo加载失败");
                 continue;
             }
@@ -389,10 +397,8 @@ public abstract class TemplateParse<T> {
                 e.printStackTrace();
                 Log.errorEvent("小票模版图片打印处理失败", e.toString());
             } finally {
-                // Recycles the bitmap even when add throws, because the error is only logged.
-                if (!bitmap.isRecycled()) {
-                    bitmap.recycle();
-                }
+                // Releases the bitmap to the loader even when add throws, because the error is only logged.
+                Glide.with(AppContext.get()).clear(target);
             }
         }
     }
