@@ -97,7 +97,10 @@ public class TakeOrderDialog extends BasicBindingDialogFragment<DialogTakeOrderB
                         hangOrder.getId_key(),
                         remark
                 );
-                binding.tvRemark.setText(String.format("备注：%s", remark));
+                hangOrder.setRemark(remark);
+                if (leftAdapter.getSelectedItem() == hangOrder) {
+                    binding.tvRemark.setText(String.format("备注：%s", remark));
+                }
                 getUIView().showMsg("修改成功");
             });
         });
@@ -121,12 +124,6 @@ public class TakeOrderDialog extends BasicBindingDialogFragment<DialogTakeOrderB
                 return;
             }
 
-            //解挂删除
-            DB.get().hangOrderDao().deleteHangOrder(
-                    CTX.get().getMerId(),
-                    CTX.get().getStoreNo(),
-                    hangOrder.getId_key()
-            );
             // Without content there is nothing to restore, so a warning is shown and the dialog
             // stays open.
             ShoppingOrder order = hangOrder.getContent();
@@ -139,6 +136,12 @@ public class TakeOrderDialog extends BasicBindingDialogFragment<DialogTakeOrderB
                     6,
                     order,
                     order.getGoodsList()
+            );
+            //解挂删除
+            DB.get().hangOrderDao().deleteHangOrder(
+                    CTX.get().getMerId(),
+                    CTX.get().getStoreNo(),
+                    hangOrder.getId_key()
             );
             //通知UI更新挂单数量
             EventBusUtil.post("update_hang_order_count_ui");
@@ -171,6 +174,8 @@ public class TakeOrderDialog extends BasicBindingDialogFragment<DialogTakeOrderB
                 if (ObjectUtil.isNotEmpty(list)) {
                     pageNo += 1;
                     if (determine) updateRightUI(list.get(0));
+                } else if (determine) {
+                    updateRightUI(null);
                 }
                 binding.refreshLayout.completeLoading();
             }
