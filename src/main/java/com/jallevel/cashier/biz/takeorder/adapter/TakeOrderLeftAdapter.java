@@ -46,10 +46,10 @@ public class TakeOrderLeftAdapter extends BasicBindingAdapter<HangOrder> {
 
     @Override
     public void completeLoad(List<HangOrder> list, boolean determine) {
-        // Only a fresh load with rows moves the selection to its first order. Loading more keeps
-        // the current selection.
-        if (ObjectUtil.isNotEmpty(list) && determine) {
-            selectedItem = list.get(0);
+        // A fresh load moves the selection to its first order, or clears it when there are no
+        // rows. Loading more keeps the current selection.
+        if (determine) {
+            selectedItem = ObjectUtil.isNotEmpty(list) ? list.get(0) : null;
         }
         super.completeLoad(list, determine);
     }
