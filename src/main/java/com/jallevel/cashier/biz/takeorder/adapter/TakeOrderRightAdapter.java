@@ -22,10 +22,10 @@ public class TakeOrderRightAdapter extends BasicBindingAdapter<ShoppingGoods> {
     @Override
     protected void convert(BasicViewHolder holder, ShoppingGoods model, int position) {
         ItemTakeOrderRightBinding binding = holder.getBinding();
-        // With an attribute description the row shows spbm plus the description. Otherwise it
+        // With an attribute description the row shows spmc plus the description. Otherwise it
         // shows spmc alone.
         if (!TextUtils.isEmpty(model.getAttrDesc())) {
-            binding.tvName.setText(String.format("%s (%s)", model.getSpbm(), model.getAttrDesc()));
+            binding.tvName.setText(String.format("%s (%s)", model.getSpmc(), model.getAttrDesc()));
         } else {
             binding.tvName.setText(model.getSpmc());
         }
