@@ -45,11 +45,9 @@ public class AclasBarcodeScaleImpl extends BarcodeScale {
 
         @Override
         public void onSendData(boolean bBegin, boolean bEnd, String msg) {
-            // Only bBegin decides between onSendFinish and onError. bEnd is not read.
-            if (bBegin) {
+            // Only bEnd reports onSendFinish. Begin and progress notifications are not forwarded.
+            if (bEnd) {
                 callback.onSendFinish();
-            } else {
-                callback.onError(msg);
             }
 
         }
