@@ -102,8 +102,8 @@ public class DaHuaBarcodeScaleImpl extends BarcodeScale {
             //自编码
             String selfCode = StringUtil.leftPad(goods.getSelfCode(), 7, '0');
 
-            // Goods whose padded self code is null or empty are skipped and not sent.
-            if (TextUtils.isEmpty(selfCode)) {
+            // Goods whose original self code is null or empty are skipped and not sent.
+            if (TextUtils.isEmpty(goods.getSelfCode())) {
                 //自编码为空换另一个
                 continue;
             }
