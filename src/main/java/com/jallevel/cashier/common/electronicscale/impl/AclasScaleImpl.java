@@ -78,7 +78,7 @@ public class AclasScaleImpl extends ElectronicScale {
     }
 
     private void startConnect(Runnable successCallback) {
-        if (!isConnected()) {
+        if (scale == null) {
             try {
                 // If construction fails, scale keeps its old value and the message is reported.
                 // The listener is attached only to newly built instances.
