@@ -247,9 +247,14 @@ public class DaHuaScaleImpl extends ElectronicScale {
                 if (arr[0] >= weightCmd.length()) {
                     break;
                 }
+                // A frame that ends inside the weight field reports nothing; a price field cut
+                // short keeps the digits that are there.
+                if (i == 0 && arr[1] > weightCmd.length()) {
+                    return;
+                }
                 // j points at the low digit of each byte. A high digit other than 2 or 3 aborts
                 // parsing with nothing reported. For example, "3030313235" gives "00125".
-                for (int j = arr[0] + 1; j < arr[1]; j += 2) {
+                for (int j = arr[0] + 1; j < Math.min(arr[1], weightCmd.length()); j += 2) {
                     char c = weightCmd.charAt(j - 1);
                     if (c != '2' && c != '3') {
                         return;
