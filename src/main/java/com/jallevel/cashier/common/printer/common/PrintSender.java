@@ -243,7 +243,13 @@ public final class PrintSender {
                     throw new PortException("端口号不能为空");
                 }
 
-                PrintSender.get().netPortPrint(method.getTarget(), Integer.parseInt(method.getTarget2()), data, 1);
+                int port;
+                try {
+                    port = Integer.parseInt(method.getTarget2());
+                } catch (NumberFormatException e) {
+                    throw new PortException("端口号不能为空");
+                }
+                PrintSender.get().netPortPrint(method.getTarget(), port, data, 1);
                 break;
 
             case 3: // 蓝牙
