@@ -51,11 +51,13 @@ public final class HistonePrintUtil {
             public void onServiceConnected(IServiceManager service) {
                 serviceManager = service;
                 try {
-                    // If this throws, serviceManager is set but printer is null, so isConnect()
-                    // stays false and disConnect() will not unregister.
+                    // If this throws, the registration is released here, since isConnect() stays
+                    // false and disConnect() will not unregister.
                     printer = IPrinterService.Stub.asInterface(service.getService(0));
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    SmartService.getInstance().unregister();
+                    serviceManager = null;
                     ToastUtil.showError(String.format("获取打印服务失败:%s", e.getMessage()));
                     return;
                 }
