@@ -55,7 +55,7 @@ public class IMaSungUsbPrinter extends UniPrinter {
     @Override
     public byte[] getCutPaperCommand(boolean all) {
         // A two-byte ESC sequence, chosen only by all.
-        return all ? new byte[]{0x1B, 0x6D} : new byte[]{0x1B, 0x69};
+        return all ? new byte[]{0x1B, 0x69} : new byte[]{0x1B, 0x6D};
     }
 
 }
