@@ -131,8 +131,8 @@ public class PrinterSpecialUtil {
             Bundle bundle = new Bundle();
             bundle.putInt("font", font); // 设置字体
             bundle.putInt("align", align); // 对齐方式
-            // A RemoteException is rethrown unchecked here, so the RemoteException handler in
-            // executeTasks does not catch it and it propagates to the caller.
+            // A RemoteException is rethrown unchecked here and is caught by the handler in
+            // executeTasks.
             printerDev.addText(bundle, content);
         } catch (RemoteException e) {
             throw new RuntimeException(e);
@@ -278,18 +278,22 @@ public class PrinterSpecialUtil {
                 public void onError(int i) throws RemoteException {
                     // After an error the task stays at the head and prints again only on the next
                     // executeTasks call.
-                    isRun = false;
+                    synchronized (PrinterSpecialUtil.this) {
+                        isRun = false;
+                    }
                 }
                 @Override
                 public void onFinish() throws RemoteException {
-                    isRun = false;
-                    // Removes the finished task and calls executeTasks again, so the queue moves
-                    // on to the next task without another caller.
-                    taskList.remove(task);
-                    executeTasks();
+                    synchronized (PrinterSpecialUtil.this) {
+                        isRun = false;
+                        // Removes the finished task and calls executeTasks again, so the queue moves
+                        // on to the next task without another caller.
+                        taskList.remove(task);
+                        executeTasks();
+                    }
                 }
             });
-        } catch (RemoteException e) {
+        } catch (RemoteException | RuntimeException e) {
             e.printStackTrace();
             // 确保 isRun 正常复原
             isRun = false;
@@ -435,7 +439,9 @@ public class PrinterSpecialUtil {
         public IPrintBuilder addTask() {
             // The builder itself is queued, not a copy, so items added afterwards still print with
             // this task.
-            PrinterSpecialUtil.getInstance().taskList.add(this);
+            synchronized (PrinterSpecialUtil.getInstance()) {
+                PrinterSpecialUtil.getInstance().taskList.add(this);
+            }
             return this;
         }
 
