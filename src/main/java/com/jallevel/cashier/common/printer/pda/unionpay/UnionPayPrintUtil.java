@@ -192,7 +192,9 @@ public class UnionPayPrintUtil {
         @Override
         public IPrintBuilder addTask() {
             // Appends this builder to the shared queue. Nothing prints until executeTasks runs.
-            UnionPayPrintUtil.getInstance().taskList.add(this);
+            synchronized (UnionPayPrintUtil.getInstance()) {
+                UnionPayPrintUtil.getInstance().taskList.add(this);
+            }
             return this;
         }
 
@@ -293,7 +295,7 @@ public class UnionPayPrintUtil {
                             eWm.recycle();
                             break;
                         case BYTE_IMAGE:
-                            Bitmap bitmap = BitmapFactory.decodeByteArray(printContent.getImage(), printContent.getOffset(),
+                            Bitmap bitmap = BitmapFactory.decodeByteArray(printContent.getImage(), 0,
                                     printContent.getImage().length);
                             // Undecodable image data skips the entry.
                             if (bitmap == null) continue;
@@ -322,25 +324,28 @@ public class UnionPayPrintUtil {
             printerManager.startPrint(new OnPrintResultListener() {
                 @Override
                 public void onPrintResult(int retCode) {
-                    try {
-                        // Logout happens on every result. Only retCode 0 removes the job and moves
-                        // on. On failure the job stays at the head and runs again on the next
-                        // executeTasks call.
-                        isRun = false;
-                        BaseSystemManager.getInstance().deviceServiceLogout();
-                        if (retCode == 0) {
-                            // 打印成功后，从队里中移除打印的任务
-                            taskList.remove(builder);
-                            // 继续下一个任务的打印
-                            executeTasks(context);
+                    synchronized (UnionPayPrintUtil.this) {
+                        try {
+                            // Logout happens on every result. Only retCode 0 removes the job and
+                            // moves on. On failure the job stays at the head and runs again on the
+                            // next executeTasks call.
+                            isRun = false;
+                            BaseSystemManager.getInstance().deviceServiceLogout();
+                            if (retCode == 0) {
+                                // 打印成功后，从队里中移除打印的任务
+                                taskList.remove(builder);
+                                // 继续下一个任务的打印
+                                executeTasks(context);
+                            }
+                        } catch (SdkException e) {
+                            e.printStackTrace();
                         }
-                    } catch (SdkException e) {
-                        e.printStackTrace();
                     }
                 }
             });
         } catch (SdkException | CallServiceException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            isRun = false;
         }
     }
 
