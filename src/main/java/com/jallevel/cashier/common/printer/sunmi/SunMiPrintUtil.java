@@ -17,13 +17,14 @@ public final class SunMiPrintUtil {
      * Created on first get() and holds the application context. unBindService clears it, so the
      * next get() builds a fresh instance.
      */
-    private static SunMiPrintUtil instance;
+    private static volatile SunMiPrintUtil instance;
 
     public static SunMiPrintUtil get() {
         if (instance == null) synchronized (SunMiPrintUtil.class) {
             if (instance == null) {
-                instance = new SunMiPrintUtil();
-                instance.context = AppContext.get();
+                SunMiPrintUtil created = new SunMiPrintUtil();
+                created.context = AppContext.get();
+                instance = created;
             }
         }
         return instance;
