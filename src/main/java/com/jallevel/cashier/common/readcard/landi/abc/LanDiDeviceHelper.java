@@ -55,6 +55,7 @@ public final class LanDiDeviceHelper {
 
     private IDeviceService mDeviceService;
     private boolean isBindService;
+    private boolean isBindRequested;
 
     /**
      * 延时重新绑定服务
@@ -97,6 +98,7 @@ public final class LanDiDeviceHelper {
             // 尝试绑定
             boolean currentBindResult = AppContext.get().bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
             if (currentBindResult) {
+                isBindRequested = true;
                 Log.d(TAG,"-------------bind service success----------");
             } else {
                 Log.e(TAG,"-------------bind service failed----------" + LINK_COUNT);
@@ -159,10 +161,12 @@ public final class LanDiDeviceHelper {
 
     public void unbindService() {
         // Pending retries are cancelled even when no connection was established.
-        if (isBindService) {
+        if (isBindService || isBindRequested) {
             Log.d(TAG,"-------------unbind service success----------");
             AppContext.get().unbindService(mConnection);
             isBindService = false;
+            isBindRequested = false;
+            mDeviceService = null;
         }
         removeHandler();
     }
