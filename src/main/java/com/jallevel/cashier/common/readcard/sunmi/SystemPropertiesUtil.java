@@ -34,10 +34,10 @@ public final class SystemPropertiesUtil {
     }
 
     /**
-     * If reflection fails this returns null, not def.
+     * If reflection fails this returns def.
      */
     public static String get(final String key, final String def) {
-        String name = null;
+        String name = def;
         try {
             @SuppressLint("PrivateApi") Class<?> clz = Class.forName("android.os.SystemProperties");
             Method method = clz.getDeclaredMethod("get", String.class, String.class);
@@ -50,11 +50,10 @@ public final class SystemPropertiesUtil {
     }
 
     /**
-     * If reflection fails this returns 0, not def; getLong and getBoolean likewise return 0 and
-     * false.
+     * If reflection fails this returns def; getLong and getBoolean likewise return def.
      */
     public static int getInt(String key, int def) {
-        int value = 0;
+        int value = def;
         try {
             @SuppressLint("PrivateApi") Class<?> clz = Class.forName("android.os.SystemProperties");
             Method method = clz.getDeclaredMethod("getInt", String.class, Integer.TYPE);
@@ -67,7 +66,7 @@ public final class SystemPropertiesUtil {
     }
 
     public static long getLong(String key, long def) {
-        long value = 0;
+        long value = def;
         try {
             @SuppressLint("PrivateApi") Class<?> clz = Class.forName("android.os.SystemProperties");
             Method method = clz.getDeclaredMethod("getLong", String.class, long.class);
@@ -80,7 +79,7 @@ public final class SystemPropertiesUtil {
     }
 
     public static boolean getBoolean(String key, boolean def) {
-        boolean value = false;
+        boolean value = def;
         try {
             @SuppressLint("PrivateApi") Class<?> clz = Class.forName("android.os.SystemProperties");
             Method method = clz.getDeclaredMethod("getBoolean", String.class, Boolean.TYPE);
