@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -88,6 +89,19 @@ public class FlipPageView extends LinearLayout {
         this.addView(tvNextPage);
         tvLastPage.setOnClickListener(view -> previousPage());
         tvNextPage.setOnClickListener(view -> nextPage());
+        etPage.setOnEditorActionListener((v, actionId, event) -> {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return false;
+            }
+            try {
+                int page = Integer.parseInt(etPage.getText().toString().trim());
+                if (page > 0) {
+                    performPage(page);
+                }
+            } catch (NumberFormatException ignored) {
+            }
+            return false;
+        });
     }
 
     public void setPageSize(int pageSize) {
