@@ -174,6 +174,16 @@ public class InputView extends LinearLayout implements View.OnFocusChangeListene
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restores the tracked watcher dropped on detach; removing first avoids adding it twice.
+        if (null != mTextWatcher) {
+            editTextView.removeTextChangedListener(mTextWatcher);
+            editTextView.addTextChangedListener(mTextWatcher);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Drops the tracked watcher when the view leaves the window.
         if (null != mTextWatcher) {
