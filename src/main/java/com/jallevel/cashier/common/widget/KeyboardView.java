@@ -578,7 +578,8 @@ public class KeyboardView extends FrameLayout {
                     if (!TextUtils.isEmpty(oldValue)) {
                         // Deletes the character before the cursor. setText moves the cursor, so an
                         // EditText gets it put back one step left.
-                        int start = applyInputTextView.getSelectionStart();
+                        int start = applyInputTextView.getSelectionStart() < 0
+                                ? applyInputTextView.length() : applyInputTextView.getSelectionStart();
                         String result = deleteCharAt(start - 1);
                         applyInputTextView.setText(result);
                         if (applyInputTextView instanceof EditText) {
