@@ -59,6 +59,8 @@ public class NumberKeyboardView extends FrameLayout {
         View rootView = View.inflate(context, R.layout.item_number_keyboard, this);
         mRecyclerViewNumber = rootView.findViewById(R.id.mRecyclerView_number);
         btnSure = rootView.findViewById(R.id.btn_sure);
+        itemWidth = DensityUtil.dp2px(getContext(), 90);
+        itemHeight = FrameLayout.LayoutParams.WRAP_CONTENT;
         if (null != attrs) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.NumberKeyboardView);
             try {
@@ -67,8 +69,8 @@ public class NumberKeyboardView extends FrameLayout {
                     btnSure.setText(sureName);
                 }
                 // The default width is 90dp. The default height is WRAP_CONTENT, which is
-                // negative, so the holder derives the height from the width. Without attrs, both
-                // stay 0 and take the same fallbacks.
+                // negative, so the holder derives the height from the width. Without attrs, the
+                // same defaults set above are kept.
                 itemWidth = ta.getDimension(R.styleable.NumberKeyboardView_itemWidth, DensityUtil.dp2px(getContext(), 90));
                 itemHeight = ta.getDimension(R.styleable.NumberKeyboardView_itemHeight, FrameLayout.LayoutParams.WRAP_CONTENT);
                 boolean isVisibilitySureBtn = ta.getBoolean(R.styleable.NumberKeyboardView_isVisibilitySureBtn, true);
