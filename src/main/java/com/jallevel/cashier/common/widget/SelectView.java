@@ -206,12 +206,20 @@ public class SelectView extends LinearLayout implements View.OnFocusChangeListen
 
     @Override
     protected void onDetachedFromWindow() {
-        // The watcher is removed here and not re-added on reattach; it comes back only when
-        // setTextChangedListener is called again.
+        // The watcher is removed here and re-added in onAttachedToWindow.
         if (null != mTextWatcher) {
             this.selectTextView.removeTextChangedListener(mTextWatcher);
         }
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null != mTextWatcher) {
+            this.selectTextView.removeTextChangedListener(mTextWatcher);
+            this.selectTextView.addTextChangedListener(mTextWatcher);
+        }
     }
 
     /**
