@@ -522,6 +522,9 @@ public class TableView extends LinearLayout {
             helper.getRootView().setSelected(this.selectedIndex == position);
             // The value array is shared by every row and cleared before each bind. Values from a
             // recycled row cannot leak, and columns the listener leaves untouched show empty text.
+            if (columnValues == null || columnValues.length != tableView.headerWeighArray.length) {
+                columnValues = new String[tableView.headerWeighArray.length];
+            }
             Arrays.fill(columnValues, "");
             if (bindValueListener != null) {
                 bindValueListener.onBindValue(ObjectUtil.toT(item), position, columnValues);
