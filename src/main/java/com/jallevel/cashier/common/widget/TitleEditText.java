@@ -138,6 +138,9 @@ public class TitleEditText extends FrameLayout {
      * already in the field is not trimmed now.
      */
     public void setInputLength(int integerDigits, int decimalDigits) {
+        if (this.integerDigits > 0 && integerDigits == 0 && edEditContent != null) {
+            edEditContent.setFilters(new InputFilter[0]);
+        }
         this.integerDigits = integerDigits;
         this.decimalDigits = decimalDigits;
     }
