@@ -84,6 +84,7 @@ public class VideoPlayView extends VideoView {
     public void setURL(String url,boolean isLoadData) {
         // An empty URL is ignored and the old list kept.
         if(TextUtils.isEmpty(url)) return;
+        init();
         urlList.clear();
         urlList.add(url);
         // If playing and isLoadData is true, the current video continues; the new URL plays at the
@@ -108,6 +109,7 @@ public class VideoPlayView extends VideoView {
      */
     public void setURL(List<String> urlList,boolean isLoadData) {
         if(urlList==null||urlList.isEmpty()) return;
+        init();
         this.urlList.clear();
         // Copied, so later changes to the caller's list have no effect.
         this.urlList.addAll(urlList);
