@@ -448,7 +448,7 @@ public class OrderCalc extends BasicOrderCalc {
                     );
                     Log.operate("抹零", String.format("id_key = %s , 抹零金额 = %s"
                             , order.getIdKey()
-                            , swipeZeroMoney == null ? "0.00" : swipeZeroMoney
+                            , orderGoodsTotalResult.getManualSwipeZeroMoney()
                     ));
                     //计算完成回调
                     super.invokeCalcFinish(false);
