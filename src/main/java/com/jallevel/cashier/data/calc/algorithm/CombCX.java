@@ -22,6 +22,7 @@ import java.io.Serializable;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -89,7 +90,8 @@ public class CombCX extends PlanAlgorithm {
                     break;
             }
         }
-        ArrayMap<ShoppingGoods, Integer> addSgMap = new ArrayMap<>();
+        // Keeps insertion order, which is descending index from the backward loop.
+        Map<ShoppingGoods, Integer> addSgMap = new LinkedHashMap<>();
         boolean changed = false;
         // 各商品可按组合价计算的剩余数量
         ArrayMap<String, Double> planCombList = getPlanCombList(plan, list, planValMap);
@@ -148,9 +150,9 @@ public class CombCX extends PlanAlgorithm {
             changed = true;
         }
         // Split lines are inserted only now so the backward loop's indexes stay valid.
-        for (int i = 0; i < addSgMap.size(); i++) {
-            int j = addSgMap.valueAt(i);
-            ShoppingGoods n = addSgMap.keyAt(i);
+        for (Map.Entry<ShoppingGoods, Integer> e : addSgMap.entrySet()) {
+            int j = e.getValue();
+            ShoppingGoods n = e.getKey();
             list.add(j, n);
         }
         return changed;
