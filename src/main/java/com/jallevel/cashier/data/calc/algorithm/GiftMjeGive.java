@@ -105,7 +105,7 @@ public class GiftMjeGive extends PlanAlgorithm {
             // 10 = 20.00. Otherwise one entry is added per time.
             if ("1".equals(plan.getPlan().getLydh())) {
                 double jeTotal = MathUtil.multiply(2, RoundingMode.DOWN, times, rebate.getFlje()).doubleValue();
-                planGiveList.add(new PlanGiveDTO(plan.getPlan().getPlan_id(), plan.getPlan().getDybz(), MathUtil.multiply(2, jeTotal, rebate.getFlbz()).doubleValue(), jeTotal));
+                planGiveList.add(new PlanGiveDTO(plan.getPlan().getPlan_id(), plan.getPlan().getDybz(), MathUtil.multiply(2, times, rebate.getFlbz()).doubleValue(), jeTotal));
             } else {
                 for (int i = 0; i < times; i++) {
                     planGiveList.add(new PlanGiveDTO(plan.getPlan().getPlan_id(), plan.getPlan().getDybz(), ObjectUtil.getOrDefault(rebate.getFlbz(), 0.0), ObjectUtil.getOrDefault(rebate.getFlje(), 0.0)));
