@@ -114,11 +114,10 @@ public class MultipleTJ extends PlanAlgorithm {
             } else {
                 //可以捆绑的数量
                 curDbSl = slTmp;
-                //超过限购数量
-                if (goodsSkuNum + curDbSl > skuLimitNum) {
-                    double d = MathUtil.add(-1, goodsSkuNum, curDbSl).doubleValue();
-                    curDbSl = MathUtil.remainder(-1, skuLimitNum, d).doubleValue();
-                }
+            }
+            //超过限购数量
+            if (goodsSkuNum + curDbSl > skuLimitNum) {
+                curDbSl = MathUtil.subtract(-1, skuLimitNum, goodsSkuNum).doubleValue();
             }
 
             // A line discounted in full keeps its row. Otherwise curDbSl units are split off and
