@@ -90,7 +90,7 @@ public class PointExchangeCX extends PlanAlgorithm {
         int size = addToStaffList.size();
         for (int i = 0; i < size; i++) {
             ShoppingGoods goodsTmp = addToStaffList.get(i);
-            double amount = getGoodsBasePrice(member, goodsTmp);
+            double amount = MathUtil.multiply(-1, getGoodsBasePrice(member, goodsTmp), goodsTmp.getSl()).doubleValue();
             moneys.put(String.valueOf(i), amount);
         }
         // Replaces each entry with that line's share of price. Keys missing afterwards are
