@@ -195,7 +195,7 @@ public final class CalcUtil {
         // 如果有折扣价
         if ((priceObj = goods.getPriceRecordMap().get("zkj")) != null)
         {
-            setGoodsFinalPrice(goods, "zkj",null, priceObj);
+            setGoodsFinalPrice(goods, "zkj",null, goods.getPriceRecordMap().containsKey("goods_manual_zk") ? priceObj : MathUtil.subtract(2, priceObj, goods.getAttrPrice()).doubleValue());
         }
 
         else if ((priceObj = goods.getPriceRecordMap().get("goods_manual_zk")) != null)
@@ -498,13 +498,13 @@ public final class CalcUtil {
      */
     private static void calcHSJJByRate(ShoppingGoods goods)
     {
-        // rate = ssje / (sj * sl), using sj without the attribute price. For ssje 16, sj 10 and sl
+        // rate = ssje / ((sj + attrPrice) * sl). For ssje 16, sj 10, no attribute price and sl
         // 2 the rate is 0.8, so an original hsjj of 6 becomes 4.80.
         BigDecimal rate = goods.getSsje() == 0 ? BigDecimal.ZERO : MathUtil.divide(
                 11,
                 RoundingMode.HALF_UP,
                 goods.getSsje(),
-                MathUtil.multiply(-1, goods.getSj(), goods.getSl())
+                MathUtil.multiply(-1, MathUtil.add(2, goods.getSj(), goods.getAttrPrice()).doubleValue(), goods.getSl())
         );
 
         goods.setHsjj(MathUtil.multiply(2, RoundingMode.HALF_UP, goods.getOriginalHSJJ(), rate).doubleValue());
