@@ -172,9 +172,9 @@ public final class PlanFindUtil {
                 if (mPrice == nPrice) {
                     // 同规则优先时效
                     if (!StringUtil.equalsValue(mPlan.getGdtime(), nPlan.getGdtime())) {
-                        return mPlan.getGdtime().compareTo(nPlan.getGdtime()) > 0 ? -1 : 0;
+                        return nPlan.getGdtime().compareTo(mPlan.getGdtime());
                     } else {
-                        return mPlan.getPlan_id().compareTo(nPlan.getPlan_id()) > 0 ? -1 : 0;
+                        return nPlan.getPlan_id().compareTo(mPlan.getPlan_id());
                     }
                 } else {
                     // Ranks stay between -1 and 5, so the subtraction cannot overflow.
