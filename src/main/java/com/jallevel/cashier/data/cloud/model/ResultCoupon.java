@@ -30,7 +30,7 @@ public class ResultCoupon implements Serializable {
    * Every field is a String, including amount- and date-like ones, so callers parse values
    * themselves and must expect null for any key the payload omits.
    */
-  public static class CouponListDTO {
+  public static class CouponListDTO implements Serializable {
     private String id;
     private String lx;
     private String flje;
