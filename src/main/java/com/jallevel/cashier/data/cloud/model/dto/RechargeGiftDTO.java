@@ -119,7 +119,7 @@ public class RechargeGiftDTO implements Serializable {
         this.couponInfo = couponInfo;
     }
 
-    public static class CouponInfoDTO {
+    public static class CouponInfoDTO implements Serializable {
         /**
          * ljlx_id : 500202014091670112
          * ljlx_name : 满减10元
