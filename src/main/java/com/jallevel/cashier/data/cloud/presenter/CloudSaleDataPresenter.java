@@ -28,6 +28,9 @@ public class CloudSaleDataPresenter {
                         return saleMain;
                     }
                     ReprintMember reprintMember = getReprintMember(saleMain.getId_key()).toSyncSubscribe(true);
+                    if (reprintMember == null) {
+                        return saleMain;
+                    }
                     MemberEntity memberEntity = new MemberEntity();
                     memberEntity.setHykh(reprintMember.getHykh());
                     memberEntity.setDqjf(reprintMember.getLjjf());
