@@ -20,6 +20,7 @@ import com.bribenex.room.operator.api.RoomOperator;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -55,17 +56,21 @@ public class GoodsPresenter {
         return XObservable.create(new XObservableOnSubscribe<Boolean>() {
             @Override
             public Boolean run() throws Throwable {
-                RoomOperator.op(GoodsInventory.class).deleteAll();
                 int currentPage = 1;
                 int pageSize = 20;
                 List<GoodsInventory> data;
+                List<GoodsInventory> allData = new ArrayList<>();
                 while (true) {
                     data = getGoodsInventoryData(currentPage, pageSize).toSyncSubscribe(true);
                     if (ObjectUtil.isEmpty(data)) {
                         break;
                     }
                     currentPage++;
-                    RoomOperator.op(GoodsInventory.class).save(data);
+                    allData.addAll(data);
+                }
+                RoomOperator.op(GoodsInventory.class).deleteAll();
+                if (!ObjectUtil.isEmpty(allData)) {
+                    RoomOperator.op(GoodsInventory.class).save(allData);
                 }
                 return true;
             }
