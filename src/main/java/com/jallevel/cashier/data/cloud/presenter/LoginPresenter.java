@@ -62,6 +62,8 @@ public class LoginPresenter extends CloudSqlPresenter {
                             loginUser = localLogin(account, password, true);
                             if (loginUser == null)
                                 throw e;
+                        } else {
+                            throw e;
                         }
                     }
                     return checkParams(loginUser, callback).toSyncSubscribe(true);
@@ -96,6 +98,8 @@ public class LoginPresenter extends CloudSqlPresenter {
                             loginUser = localLogin(account, null, false);
                             if (loginUser == null)
                                 throw e;
+                        } else {
+                            throw e;
                         }
                     }
                     if (ObjectUtil.isEmpty(loginUser) || ObjectUtil.isEmpty(loginUser.getUser_id()))
@@ -211,7 +215,7 @@ public class LoginPresenter extends CloudSqlPresenter {
                                 //超时忽略继续登陆
                                 return loginUser1;
                             }
-                            cashierDev = null;
+                            throw e;
                         }
                         String devNo = CTX.get().getCashDevNo();
                         if (cashierDev == null) {
