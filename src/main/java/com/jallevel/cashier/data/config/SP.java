@@ -30,7 +30,7 @@ public final class SP {
     private static LoginUser user;
     private static Store store;
     private static CashierDev cashierDev;
-    private static Shift shift;
+    private static volatile Shift shift;
 
     private static BaseDataInfo baseDataInfo;
     private static SettleVoiceDTO settleVoiceConfig;
