@@ -538,11 +538,22 @@ public abstract class CateringDao extends Dao<MenuCate> {
                             kitchenGoods = new ArrayList<>();
                             spbmMap.put(spbm, kitchenGoods);
                         }
-                        kitchenGoods.add(dish);
+                        if (!containsSame(kitchenGoods, dish)) {
+                            kitchenGoods.add(dish);
+                        }
                     }
                 }
             }
         }
+    }
+
+    private static boolean containsSame(List<KitchenGoods> list, KitchenGoods goods) {
+        for (KitchenGoods g : list) {
+            if (g == goods) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
