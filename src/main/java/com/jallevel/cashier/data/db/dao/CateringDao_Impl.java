@@ -896,9 +896,9 @@ public final class CateringDao_Impl extends CateringDao {
     // The correlated "select 1 ... limit 1" acts as an existence test. When no goods row
     // qualifies, it yields NULL, and NULL = 1 drops the category. Goods with a NULL, empty or
     // all-blank stru_lbbm are never counted. A goods row counts when its stru_lbbm equals the
-    // category code, holds it between two '|', or ends with '|' plus the code. For example,
-    // 'X|K1|Y' and 'X|K1' both count for K1.
-    final String _sql = "select * from bmzx_stru_lbb where mer_id = ? and (select 1 from bmzx_spb    where mer_id = bmzx_stru_lbb.mer_id and spzt not in('3','4','F')    and (is_xs is null or is_xs != '0')    and stru_lbbm is not null    and trim(stru_lbbm) != ''    and (stru_lbbm = bmzx_stru_lbb.stru_lbbm  or stru_lbbm like '%|' || bmzx_stru_lbb.stru_lbbm || '|%' or stru_lbbm like '%|' || bmzx_stru_lbb.stru_lbbm ) limit 1 offset 0 ) = 1 order by disp_xh asc";
+    // category code, starts with the code plus '|', holds it between two '|', or ends with '|'
+    // plus the code. For example, 'K1|Y', 'X|K1|Y' and 'X|K1' all count for K1.
+    final String _sql = "select * from bmzx_stru_lbb where mer_id = ? and (select 1 from bmzx_spb    where mer_id = bmzx_stru_lbb.mer_id and spzt not in('3','4','F')    and (is_xs is null or is_xs != '0')    and stru_lbbm is not null    and trim(stru_lbbm) != ''    and (stru_lbbm = bmzx_stru_lbb.stru_lbbm  or stru_lbbm like bmzx_stru_lbb.stru_lbbm || '|%' or stru_lbbm like '%|' || bmzx_stru_lbb.stru_lbbm || '|%' or stru_lbbm like '%|' || bmzx_stru_lbb.stru_lbbm ) limit 1 offset 0 ) = 1 order by disp_xh asc";
     return DBUtil.performBlocking(this.__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -965,7 +965,7 @@ public final class CateringDao_Impl extends CateringDao {
     // qcdtime minus curTime with a limit. For example, with curTime 1000000 and deliveryTimeMs
     // 600000, a psfs '2' order with qcdtime 1500000 gives 500000, which is not more than 600000,
     // so it is listed. Any qcdtime at or before curTime gives zero or less and always passes.
-    final String _sql = "select * from kitchen_order where mer_id = ? and lsdh = ? and (psfs = '3' and qcdtime - ? <= ? or psfs = '2' and qcdtime - ? <= ?) and (select 1 from kitchen_goods    where kitchen_goods.mer_id = kitchen_order.mer_id    and kitchen_goods.id_key = kitchen_order.id_key    and kitchen_goods.is_printed = 0    and kitchen_goods.sl > 0 ) = 1 limit ? offset ? - 1";
+    final String _sql = "select * from kitchen_order where mer_id = ? and lsdh = ? and (psfs = '3' and qcdtime - ? <= ? or psfs = '2' and qcdtime - ? <= ?) and (select 1 from kitchen_goods    where kitchen_goods.mer_id = kitchen_order.mer_id    and kitchen_goods.id_key = kitchen_order.id_key    and kitchen_goods.is_printed = 0    and kitchen_goods.sl > 0 ) = 1 limit ? offset (? - 1) * ?";
     return DBUtil.performBlocking(this.__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -992,11 +992,13 @@ public final class CateringDao_Impl extends CateringDao {
         _argIndex = 6;
         _stmt.bindLong(_argIndex, deliveryTimeMs);
         _argIndex = 7;
-        // Position 7 is the LIMIT and position 8 is pageNo, in the order they appear in the SQL,
-        // not the order of the parameters.
+        // Position 7 is the LIMIT, position 8 is pageNo and position 9 is the page size for the
+        // OFFSET, in the order they appear in the SQL, not the order of the parameters.
         _stmt.bindLong(_argIndex, pageSize);
         _argIndex = 8;
         _stmt.bindLong(_argIndex, pageNo);
+        _argIndex = 9;
+        _stmt.bindLong(_argIndex, pageSize);
         final int _columnIndexOfMerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mer_id");
         final int _columnIndexOfIdKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id_key");
         final int _columnIndexOfMid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mid");
@@ -1434,7 +1436,7 @@ public final class CateringDao_Impl extends CateringDao {
     // which falls in range. '11:31:00' gives 60, which does not. A NULL or unparseable time makes
     // strftime return NULL, so that boundary never matches. time is bound four times, at positions
     // 2 to 5.
-    final String _sql = "SELECT count(*) as SL  FROM BMZX_STRU_DTBM WHERE mer_id = ? and (strftime('%s', ?)  - strftime('%s', S_TIME) <= 59 AND strftime('%s', ?)  - strftime('%s', S_TIME) >=0) OR (strftime('%s', ?)  - strftime('%s', E_TIME) <=59 AND strftime('%s',?)  - strftime('%s', E_TIME) >=0) AND R_STATE = '1' ";
+    final String _sql = "SELECT count(*) as SL  FROM BMZX_STRU_DTBM WHERE mer_id = ? and ((strftime('%s', ?)  - strftime('%s', S_TIME) <= 59 AND strftime('%s', ?)  - strftime('%s', S_TIME) >=0) OR (strftime('%s', ?)  - strftime('%s', E_TIME) <=59 AND strftime('%s',?)  - strftime('%s', E_TIME) >=0)) AND R_STATE = '1' ";
     return DBUtil.performBlocking(this.__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
