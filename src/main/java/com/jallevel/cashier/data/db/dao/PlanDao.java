@@ -53,7 +53,7 @@ public abstract class PlanDao extends Dao<Plan> {
             planDetailCondition = planDetailCondition.or(PlanDetail_.spbm.equal(csbm)); //厂商
         }
         if (StringUtil.isNotEmpty(spbm)) {
-            planDetailCondition.or(PlanDetail_.spbm.in(RoomOperator.op(PlanGoods.class).query(PlanGoods_.cxjh_bm)
+            planDetailCondition = planDetailCondition.or(PlanDetail_.spbm.in(RoomOperator.op(PlanGoods.class).query(PlanGoods_.cxjh_bm)
                     .equal(PlanGoods_.spbm, spbm).equal(PlanGoods_.mer_id, query.getMerId()).buildChildQuery()));
         }
 
