@@ -74,11 +74,13 @@ public abstract class PlanDao extends Dao<Plan> {
             builder = RoomOperator.op(Plan.class).query(Plan_.allProperties);
         }
         // The date and time bounds are inclusive at both ends. The weekday must appear in
-        // plan_dateset, and the store number in cjdd.
+        // plan_dateset, and the store number must be one of the '|'-separated codes in cjdd.
         builder.equal(Plan_.state, "1").equal(Plan_.mer_id, query.getMerId())
                 .and(Plan_.isonline.isNull().or(Plan_.isonline.in("1", "3")))//isonline 为空或者为 1、3；排除 2
                 .lessOrEqual(Plan_.plan_date_start, query.getDate()).greaterOrEqual(Plan_.plan_date_end, query.getDate()).lessOrEqual(Plan_.plan_time_start, query.getTime()).greaterOrEqual(Plan_.plan_time_end, query.getTime())
-                .contains(Plan_.plan_dateset, ObjectUtil.toString(query.getWeek())).contains(Plan_.cjdd, query.getStoreNo());
+                .contains(Plan_.plan_dateset, ObjectUtil.toString(query.getWeek()))
+                .and(Plan_.cjdd.equal(query.getStoreNo()).or(Plan_.cjdd.startWith(query.getStoreNo() + "|"))
+                        .or(Plan_.cjdd.endWith("|" + query.getStoreNo())).or(Plan_.cjdd.contains("|" + query.getStoreNo() + "|")));
         // A null hyMode becomes "" because a switch on a null String throws. Any value other than
         // "0", "1" or "2" adds no member filter.
         switch (ObjectUtil.getOrDefault(query.getHyMode(), "")) {
