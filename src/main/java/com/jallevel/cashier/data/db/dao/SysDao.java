@@ -85,12 +85,12 @@ public abstract class SysDao extends Dao<CashierParams> {
                 .notEqual(PayMethod_.fkfs_id, "ml");
 
 
-        // Each flag that is false drops its clfs value ("25" or "0") entirely, whatever
-        // isGetEmptyDealWay says.
-        if (!isQueryCRM) {
+        // Each flag that is false drops its clfs value ("25" or "0"). When isGetEmptyDealWay is
+        // true the grouped condition below leaves it out instead, so null clfs rows stay.
+        if (!isQueryCRM && !Boolean.TRUE.equals(isGetEmptyDealWay)) {
             operation.notEqual(PayMethod_.clfs, "25");
         }
-        if (!isQueryCash) {
+        if (!isQueryCash && !Boolean.TRUE.equals(isGetEmptyDealWay)) {
             operation.notEqual(PayMethod_.clfs, "0");
         }
         if (isOnlyPdaShow) {
