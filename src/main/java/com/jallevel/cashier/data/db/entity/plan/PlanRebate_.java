@@ -150,8 +150,8 @@ public class PlanRebate_ implements Entity<PlanRebate> {
     public void bindDeleteAdapterValue(SQLiteStatement stmt, PlanRebate stmtValue) {
 
         stmt.bindText(1, stmtValue.getPlan_id());
-        stmt.bindLong(2, stmtValue.getXh());
-        stmt.bindText(3, stmtValue.getFl_id());
+        stmt.bindText(2, stmtValue.getFl_id());
+        stmt.bindLong(3, stmtValue.getXh());
         stmt.bindText(4, stmtValue.getMer_id());
 
     }
@@ -210,8 +210,8 @@ public class PlanRebate_ implements Entity<PlanRebate> {
         // The key values are read from the same object as the new values. If a key field is
         // changed before updating, the row matched is the one with the new key.
         stmt.bindText(9, stmtValue.getPlan_id());
-        stmt.bindLong(10, stmtValue.getXh());
-        stmt.bindText(11, stmtValue.getFl_id());
+        stmt.bindText(10, stmtValue.getFl_id());
+        stmt.bindLong(11, stmtValue.getXh());
         stmt.bindText(12, stmtValue.getMer_id());
     }
 
