@@ -617,7 +617,7 @@ public class DataPullPresenter {
     /** 构建竖线分隔的多值字段匹配条件，字段含%表示匹配全部 */
     private String getSplitLineMatch(String columnName , String matchValue){
         return String.format("instr(%s,'%%') > 0" , columnName) +" or "+
-                String.format("instr(%s,'%s') > 0" , columnName , matchValue)+" or "+
+                String.format("%s = '%s'" , columnName , matchValue)+" or "+
                 String.format("%s like '%s|%%'" , columnName , matchValue)+" or "+
                 String.format("%s like '%%|%s'" , columnName , matchValue)+" or "+
                 String.format("%s like '%%|%s|%%'" , columnName , matchValue);
