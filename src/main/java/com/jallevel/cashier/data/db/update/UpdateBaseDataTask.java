@@ -125,7 +125,7 @@ public class UpdateBaseDataTask extends ProcessTask<Long> {
                 if (update == null) {
                     // 表未被记录，全量更新
                     dataPullPresenter.pull(Collections.singletonList(entity.getEntityClass()), false, null).toSyncSubscribe(true);
-                    return true;
+                    continue;
                 }
                 updateTable(entity, update);
 
@@ -489,6 +489,18 @@ public class UpdateBaseDataTask extends ProcessTask<Long> {
         planRebates = cloudSqlPresenter.execQuerySql(merId, PlanRebate.class, sql.toString()).toSyncSubscribe(true);
 
         RoomOperator.runInTx(() -> {
+            RoomOperator.op(PlanDetail.class).deleteBuilder()
+                    .equal(PlanDetail_.mer_id, merId)
+                    .equal(PlanDetail_.plan_id, plan.getPlan_id())
+                    .delete();
+            RoomOperator.op(PlanExclude.class).deleteBuilder()
+                    .equal(PlanExclude_.mer_id, merId)
+                    .equal(PlanExclude_.plan_id, plan.getPlan_id())
+                    .delete();
+            RoomOperator.op(PlanRebate.class).deleteBuilder()
+                    .equal(PlanRebate_.mer_id, merId)
+                    .equal(PlanRebate_.plan_id, plan.getPlan_id())
+                    .delete();
             RoomOperator.op(Plan.class).save(plan);
             RoomOperator.op(PlanDetail.class).save(planDetails);
             RoomOperator.op(PlanExclude.class).save(planExcludes);
