@@ -675,6 +675,7 @@ public class OrderHelper {
                 // 没有新增商品，忽略
                 continue;
             }
+            submitSum = "0";
             List<SaleGoods> detailList = new ArrayList<>();
             for (ShoppingGoods item : target.getAddGoodsList()) {
                 // The literal text "null" is turned into a real null before conversion to
@@ -686,9 +687,10 @@ public class OrderHelper {
                     item.setIsqtzk(null);
                 }
                 if (item.isWeighType()) {
-                    submitSum = "1";
+                    submitSum = MathUtil.add(0, submitSum, 1).toPlainString();
+                } else {
+                    submitSum = MathUtil.add(0, submitSum, item.getSl()).toPlainString();
                 }
-                submitSum = MathUtil.add(0, submitSum, item.getSl()).toPlainString();
                 detailList.add(JsonConverter.toObject(item, SaleGoods.class));
             }
             OrderBatch orderBatch = new OrderBatch();
