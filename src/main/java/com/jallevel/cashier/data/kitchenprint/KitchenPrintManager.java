@@ -281,7 +281,7 @@ public final class KitchenPrintManager extends ProcessTask<KitchenPrintTask> {
 
     private final int maxTryCount = -1;
 
-    private static KitchenPrintManager instance;
+    private static volatile KitchenPrintManager instance;
 
     /**
      * 小票规格
