@@ -131,7 +131,7 @@ public class PrinterLogEntity implements Serializable {
      * One dish line in a print log. KitchenPrintUtil builds it from KitchenGoods xh and rand_id,
      * which is stored here as ran_id.
      */
-    public static class Item{
+    public static class Item implements Serializable {
         Long xh;//菜品明细序号
         String ran_id;//菜品随机码
 
