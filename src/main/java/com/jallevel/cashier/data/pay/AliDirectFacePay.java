@@ -116,7 +116,7 @@ public class AliDirectFacePay extends AliFacePay<AliDirectFacePay.PayReq, AliDir
                     public void onXError(Throwable e) {
                         // The retry state request carries the original trade number and payment
                         // method, so a later state query can rebuild the refund record.
-                        ScanPay.RefundStateReq reStateReq = new ScanPay.RefundStateReq(req.saleOrderNo, req.unpaidMoney, req.tradeNo, req.money, req.payOriginTradeNo, req.payOriginMethod);
+                        RefundStateReq reStateReq = new RefundStateReq(req.saleOrderNo, req.unpaidMoney, req.tradeNo, req.money, req.payOriginTradeNo, req.payOriginMethod);
                         // bizType is not a constructor argument, so it is copied after
                         // construction.
                         reStateReq.bizType = req.bizType;
