@@ -104,8 +104,8 @@ public class AliYSTFacePay extends AliFacePay<AliYSTFacePay.PayReq, BaseRefundRe
             facepayRequest.setTerminalID(Build.SERIAL);
             facepayRequest.setAccount(CTX.get().getCashDevNo());
             facepayRequest.setChannel("A");
-            // A fresh random sequence is used for each call, so requests are never reused.
-            facepayRequest.setRequestSequence(IdGenerator.getRandomId());
+            // The trade number is sent as the sequence, so a state query by trade number finds it.
+            facepayRequest.setRequestSequence(req.tradeNo);
             facepayRequest.setProdDetails(JsonConverter.toJson(disGoodsList));
             Log.payBiz(req.saleOrderNo, req.tradeNo, "赢商通SDK支付宝人脸支付-Request", JsonConverter.toJson(facepayRequest));
             ScanpayResponse response = YSTPayClient.executeUnitivePay(facepayRequest);
