@@ -68,9 +68,9 @@ public class AngerCardPay extends Pay<AngerCardPay.PayReq, AngerCardPay.RefundRe
                         data.setShareGoodsList(item.getDisGoods());
                         list.add(data);
                     }
-                    // For payment, req.money goes in as sysRevenue and req.unpaidMoney as
+                    // For payment, req.unpaidMoney goes in as sysRevenue and req.money as
                     // payMoney.
-                    return handlePayAndShare(false, req.tradeNo, req.saleOrderNo, req.money, req.unpaidMoney, list, null);
+                    return handlePayAndShare(false, req.tradeNo, req.saleOrderNo, req.unpaidMoney, req.money, list, null);
                 }).bindLife(lifecycleOwner)
                 .toAsyncSubscribe(new XSubscribe<PayInfo>() {
                     @Override
@@ -105,7 +105,7 @@ public class AngerCardPay extends Pay<AngerCardPay.PayReq, AngerCardPay.RefundRe
                             MathUtil.add(2, req.cardBalance, Math.abs(ObjectUtil.toDouble(obj.getBCTKJE()))).doubleValue(),
                             obj.getStrDepositType(),
                             ObjectUtil.toDouble(obj.getYSZFJE()));
-                    // Unlike doPay, unpaidMoney goes in as sysRevenue and money as payMoney. The
+                    // As in doPay, unpaidMoney goes in as sysRevenue and money as payMoney. The
                     // original pay record is passed so the refund can be tied to it.
                     return handlePayAndShare(true, req.tradeNo, req.saleOrderNo, req.unpaidMoney, req.money, List.of(data), req.payOriginMethod);
                 }).bindLife(lifecycleOwner)
