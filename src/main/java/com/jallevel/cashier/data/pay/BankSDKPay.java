@@ -226,7 +226,7 @@ public class BankSDKPay extends Pay<BankSDKPay.PayReq, BaseRefundReq, BasePaySta
                 return savePayResult(PayResult.newPayResult(payReq.tradeNo, payReq.saleOrderNo, payReq.unpaidMoney,
                         DateUtils.getCurrentTime(), payModel.getVoucherNo(), payMode, payReq.money, null));
             } else {
-                String errorMsg = String.format("code = %s , 原因:%s", payModel.getRespCode(), payModel.getResult().trim());
+                String errorMsg = String.format("code = %s , 原因:%s", payModel.getRespCode(), ObjectUtil.getOrDefault(payModel.getResult(), "").trim());
                 throw new SimpleException(errorMsg);
             }
         }).bindLife(lifecycleOwner).toAsyncSubscribe(new XSubscribe<PayInfo>() {
