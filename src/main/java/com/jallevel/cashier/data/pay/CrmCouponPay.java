@@ -138,10 +138,8 @@ public class CrmCouponPay extends Pay<CrmCouponPay.PayReq, CrmCouponPay.RefundRe
                         PayInfo payInfo = null;
 
                         for (TicketShareEntity useCoupon : result.getUseCouponlist()) {
-                            // The total sums Flje, while each saved record uses Ksyje. For
-                            // example, Flje 8 and Ksyje 10 add 8 to the total but save a record of
-                            // 10.
-                            totalWriteOffMoney = MathUtil.add(2, totalWriteOffMoney, useCoupon.getFlje());
+                            // The total sums Ksyje, the same amount each saved record uses.
+                            totalWriteOffMoney = MathUtil.add(2, totalWriteOffMoney, useCoupon.getKsyje());
 
                             PayResult payResult = PayResult.newPayResult(payReq.tradeNo, payReq.saleOrderNo, payReq.unpaidMoney, DateUtils.getCurrentTime(), useCoupon.getId(), "crm_ticket", ObjectUtil.toDouble(useCoupon.getKsyje()), null);
                             payResult.setPayMethod(payReq.payMethod);
