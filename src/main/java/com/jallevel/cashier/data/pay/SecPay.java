@@ -80,6 +80,7 @@ public class SecPay extends Pay<SecPay.PayReq, SecPay.RefundReq, SecPay.PayState
 
         // The lookup must come first because the pay call needs the member's user id. The pay call
         // runs synchronously inside this step, so one chain covers both requests.
+        this.secMember = null;
         presenter.getSecMember(userId, uniqueDeviceId, cashDevNo, storeNo, org_id, req.barcode)
                 .to(secMember -> {
                     // This is stored before charging so that, if the charge fails, onXError can
@@ -150,6 +151,7 @@ public class SecPay extends Pay<SecPay.PayReq, SecPay.RefundReq, SecPay.PayState
 
         // A refund also looks the member up by barcode first. The refund call then needs both the
         // original trade number and the new refund trade number.
+        this.secMember = null;
         presenter.getSecMember(userId, uniqueDeviceId, cashDevNo, storeNo, org_id, req.barcode)
                 .to(secMember -> {
                     SecPay.this.secMember = secMember;
@@ -210,10 +212,11 @@ public class SecPay extends Pay<SecPay.PayReq, SecPay.RefundReq, SecPay.PayState
         presenter.getPayState(userId, uniqueDeviceId, cashDevNo, storeNo, org_id, req.tradeNo, req.secUserId)
                 .to(secPayResult -> {
                     // A balance is recorded only when a record map was set and a member is known.
-                    // Each confirmed query subtracts req.money from the stored member's balance
-                    // again.
+                    // It is subtracted only for the member with this query's user id, and only
+                    // when neither this trade nor this member object has a recorded balance yet.
                     if (secPayRecordMap != null) {
-                        if (SecPay.this.secMember != null) {
+                        if (SecPay.this.secMember != null && TextUtils.equals(SecPay.this.secMember.getUser_id(), req.secUserId)
+                                && !secPayRecordMap.containsKey(req.tradeNo) && !secPayRecordMap.containsValue(SecPay.this.secMember)) {
                             SecPay.this.secMember.setBalance(MathUtil.subtract(2, MathUtil.toYuan(SecPay.this.secMember.getBalance(), 2), req.money).doubleValue());
                             secPayRecordMap.put(req.tradeNo, SecPay.this.secMember);
                         }
