@@ -226,9 +226,9 @@ public class YSTPay extends Pay<YSTPay.PayReq, BaseRefundReq, YSTPay.PayStateReq
             initYST();
             QueryrefundRequest queryPayStateRequest = new QueryrefundRequest();
             queryPayStateRequest.setAccount(SP.getStore().getCwbm());
-            // The original sequence here comes from payOriginMethod.getFkid(). The refund's own
+            // The original sequence here comes from payOriginTradeNo. The refund's own
             // tradeNo is sent as the trans sequence.
-            queryPayStateRequest.setOriginalSequence(refundStateReq.payOriginMethod.getFkid());
+            queryPayStateRequest.setOriginalSequence(refundStateReq.payOriginTradeNo);
             queryPayStateRequest.setTransSequence(refundStateReq.tradeNo);
             Log.payBiz(refundStateReq.saleOrderNo, refundStateReq.tradeNo, "发起赢商通SDK查询退款状态请求", JsonConverter.toJson(queryPayStateRequest));
 
