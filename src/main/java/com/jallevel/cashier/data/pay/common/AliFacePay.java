@@ -153,8 +153,8 @@ public abstract class AliFacePay<PR extends BasePayReq, RR extends BaseRefundReq
 
             Log.payBiz(pr.saleOrderNo,
                     pr.tradeNo,
-                    "getMetaInfo-response",
-                    String.format("metaInfo = %s", metaInfo));
+                    "getFaceAuth-response",
+                    JsonConverter.toJson(aliFaceInvokeAuth));
 
             // Only CODE_SUCCESS continues. Other codes become an exception text of msg, hint, then
             // sub message and sub code. For example, BIZ_ERROR with msg "A", sub message "B" and
