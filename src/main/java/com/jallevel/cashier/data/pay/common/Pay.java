@@ -195,7 +195,9 @@ public abstract class Pay<PR extends BasePayReq, RR extends BaseRefundReq, PSR e
         } else {
             UIThread.runOnUiThread(() -> {
                 //关闭等待框
-                uiView.dismissLoading();
+                if (uiView != null) {
+                    uiView.dismissLoading();
+                }
             });
         }
     }
@@ -335,7 +337,9 @@ public abstract class Pay<PR extends BasePayReq, RR extends BaseRefundReq, PSR e
         } else {
             UIThread.runOnUiThread(() -> {
                 //失败关闭等待框
-                uiView.dismissLoading();
+                if (uiView != null) {
+                    uiView.dismissLoading();
+                }
             });
         }
     }
@@ -441,6 +445,8 @@ public abstract class Pay<PR extends BasePayReq, RR extends BaseRefundReq, PSR e
         } else if (payResult.getPayMethod() != null) {
             //自定义支付方式
             payMethod = payResult.getPayMethod();
+        } else if (payMethodMap == null) {
+            payMethod = null;
         } else {
             //本地定义支付方式
             switch (ObjectUtil.getOrDefault(payResult.getChannelCode(), "")) {
@@ -509,7 +515,7 @@ public abstract class Pay<PR extends BasePayReq, RR extends BaseRefundReq, PSR e
                 }
             }
         }
-        if (payMethod == null && isScanPay()) {
+        if (payMethod == null && isScanPay() && payMethodMap != null) {
             payMethod = payMethodMap.get("12");
         }
         if (payMethod == null) {
