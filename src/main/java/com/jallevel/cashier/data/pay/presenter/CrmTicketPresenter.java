@@ -69,6 +69,9 @@ public class CrmTicketPresenter {
                     .tag("pay_biz")
                     .timeout(5, TimeUnit.SECONDS)
                     .request(new TypeReference<XResult<SzTicketEntity>>() { });
+            if (result == null) {
+                throw new SimpleException(ResponseCode.DATA_ERROR.getMessage());
+            }
             if (result.getCode() != 1) {
                 throw new SimpleException(result.getMsg());
             }
@@ -110,6 +113,9 @@ public class CrmTicketPresenter {
                     .oneShot(true)
                     .tag("pay_biz")
                     .request(new TypeReference<XResult<TicketPayEntity>>() { });
+            if (result == null) {
+                throw new SimpleException(ResponseCode.DATA_ERROR.getMessage());
+            }
             if (result.getCode() != 1) {
                 throw new SimpleException(result.getMsg());
             }
