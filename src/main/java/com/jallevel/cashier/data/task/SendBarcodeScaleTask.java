@@ -69,7 +69,7 @@ public class SendBarcodeScaleTask extends AsyncProcessTask<SendGoodsDTO> {
 
     @Override
     protected void runEvent(SendGoodsDTO data, RunEventResult result) throws Throwable {
-        if (ObjectUtil.isEmpty(data.getGoodsList()) || ObjectUtil.isEmpty(data.getMultiCodeGoodsList()) || ObjectUtil.isEmpty(this.barcodeScaleDevList)) {
+        if ((ObjectUtil.isEmpty(data.getGoodsList()) && ObjectUtil.isEmpty(data.getMultiCodeGoodsList())) || ObjectUtil.isEmpty(this.barcodeScaleDevList)) {
             result.onSuccess();
             return;
         }
@@ -117,15 +117,15 @@ public class SendBarcodeScaleTask extends AsyncProcessTask<SendGoodsDTO> {
             connectLinks.put(dev, barcodeScale);
         }
         List<String> spbmList = new ArrayList<>();
-        ArrayMap<BarcodeScale, List<Plu>> barcodeScaleMap = new ArrayMap<>();
+        ArrayMap<BarcodeScaleDev, List<Plu>> barcodeScaleMap = new ArrayMap<>();
         for (int i = 0; i < connectLinks.size(); i++) {
             BarcodeScaleDev barcodeScaleDev = connectLinks.keyAt(i);
             BarcodeScale barcodeScale = connectLinks.valueAt(i);
-            // The list is keyed by driver instance, so devices sharing a driver class also share
-            // one PLU list.
-            List<Plu> sendList = barcodeScaleMap.get(barcodeScale);
+            // The list is keyed by device, so devices sharing a driver class still get their own
+            // PLU list.
+            List<Plu> sendList = barcodeScaleMap.get(barcodeScaleDev);
             if (sendList == null) {
-                barcodeScaleMap.put(barcodeScale, sendList = new ArrayList<>());
+                barcodeScaleMap.put(barcodeScaleDev, sendList = new ArrayList<>());
             }
 
             // The list is reused for each device and must be emptied before collecting that
@@ -187,7 +187,7 @@ public class SendBarcodeScaleTask extends AsyncProcessTask<SendGoodsDTO> {
         for (int i = 0; i < connectLinks.size(); i++) {
             BarcodeScaleDev barcodeScaleDev = connectLinks.keyAt(i);
             BarcodeScale barcodeScale = connectLinks.valueAt(i);
-            List<Plu> sendList = barcodeScaleMap.get(barcodeScale);
+            List<Plu> sendList = barcodeScaleMap.get(barcodeScaleDev);
             if (ObjectUtil.isEmpty(sendList)) {
                 continue;
             }
