@@ -98,7 +98,7 @@ public final class OrderUtil {
                 if (StringUtil.equalsValue(it.getXslx(), "1")) {
                     continue;
                 }
-                decimal = MathUtil.add(2, decimal, it.getSl());
+                decimal = MathUtil.add(3, decimal, it.getSl());
             }
             return order.getTotalNum() == decimal.doubleValue();
         }
