@@ -152,7 +152,6 @@ public final class SaleUploadUtil {
                     .create()
                     .url(API.Url.webApi())
                     .postForm(params)
-                    .tag("pay_biz")
                     .timeout(10, TimeUnit.SECONDS);
             if (!isRepairUpload) {
                 requester.tag("pay_biz");
