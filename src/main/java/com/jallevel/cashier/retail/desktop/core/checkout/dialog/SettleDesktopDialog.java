@@ -226,7 +226,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopRe
                             getUIView().showMsg(String.format("该授权最多只能对%s元内的订单进行免单", MathUtil.formatNum(auth.getValue())));
                             return;
                         }
-                        getUIView().showConfirmDialog(String.format("免单金额为%s元，确定继续吗？", getOrder().getActualMoney()), null, (dialogInterface, which) -> {
+                        getUIView().showConfirmDialog(String.format("免单金额为%s元，确定继续吗？", _payMoney), null, (dialogInterface, which) -> {
                             dialogInterface.dismiss();
                             toPay(_payMethod, _payMoney);
                         });
@@ -266,6 +266,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopRe
                             @Override
                             public void onXError(Throwable error) {
                                 getUIView().dismissLoading();
+                                getUIView().showMsgDialog(error.getMessage(), null);
                             }
                         }));
     }
