@@ -464,6 +464,7 @@ public class GoodsAddOrUpdateActivity extends BasicBindingActivity<ActivityGoods
                             getUIView().dismissLoading("保存成功", true, () -> finish());
                             return;
                         }
+                        getUIView().dismissLoading();
                         //询问是否下发商品到门店
                         getUIView().showConfirmDialog("该商品已存在，确定下发该商品到门店吗?", null, (dialog, view) -> {
                             dialog.dismiss();
