@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Cart rows for the scan layout, with price-change and row-delete buttons. The count validators
- * act on selectItem, not on the row that raised the event.
+ * act on selectItem, which is first set to the row that raised the event.
  */
 public class OrderGoodsScanAdapter extends BasicBindingAdapter<ShoppingGoods> implements ShopCartOperate {
 
@@ -98,6 +98,7 @@ public class OrderGoodsScanAdapter extends BasicBindingAdapter<ShoppingGoods> im
         childBinding.tvNum.setCallback(() -> viewHolder.isUserTriggerEvent(), new CountSelectView.Callback() {
             @Override
             public void onSelectNumber(boolean isUserTrigger, String editStr, double count) {
+                updateItemCheck(itemInfo);
                 if (!validateInputNum()) { //验证校验
                     return;
                 }
@@ -237,8 +238,7 @@ public class OrderGoodsScanAdapter extends BasicBindingAdapter<ShoppingGoods> im
      */
     public interface Callback {
         /**
-         * The callback receives the row's goods, which may differ from selectItem when the count
-         * is typed without first tapping the row.
+         * The callback receives the row's goods, which is selected before the count is validated.
          */
         void onSelectNumber(boolean isUserTrigger, String number, double count, ShoppingGoods goods);
 
