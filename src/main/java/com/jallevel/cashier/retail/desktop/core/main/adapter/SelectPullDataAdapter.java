@@ -33,6 +33,8 @@ public class SelectPullDataAdapter extends BasicBindingAdapter<ItemDTO<List<Clas
     protected void convert(BasicViewHolder holder, ItemDTO<List<Class>> itemInfo, int position) {
         ItemSelectPullDataBinding binding = (ItemSelectPullDataBinding) holder.getBinding();
         binding.cbText.setText(itemInfo.getName());
+        binding.cbText.setOnCheckedChangeListener(null);
+        binding.cbText.setChecked(selectMap.containsKey(itemInfo.getName()));
         binding.cbText.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
