@@ -60,7 +60,7 @@ public abstract class BaseCashierFragment<B extends ViewDataBinding> extends Bas
     protected ShopCartHelper shopCartHelper;
     /**
      * False while a scan-pay prepare is in progress, so a second code is ignored. It is set back
-     * to true only in onXNext, after the scan payment starts.
+     * to true in onXNext, after the scan payment starts, or in onXError when prepare fails.
      */
     private boolean isCanToFastPay = true;
 
@@ -240,6 +240,11 @@ public abstract class BaseCashierFragment<B extends ViewDataBinding> extends Bas
                     public void onXNext(SettleHandler handler) {
                         // The amount is read from the current order when prepare emits.
                         settleHandler.toMobileScanPay(code, order.getActualMoney());
+                        isCanToFastPay = true;
+                    }
+
+                    @Override
+                    public void onXError(Throwable e) {
                         isCanToFastPay = true;
                     }
                 });
