@@ -152,13 +152,13 @@ public class OrderDialog extends BasicBindingDialogFragment<ActivitySaleOrderBin
             }
         });
 
-        // The local tab lifts the state filter, and the other tab locks it to -1 (not uploaded).
-        // The keyword is cleared so the new tab starts unfiltered.
+        // The local tab restores the filter of the checked state tab, and the other tab locks it
+        // to -1 (not uploaded). The keyword is cleared so the new tab starts unfiltered.
         binding.rgTab.setOnCheckedChangeListener((radioGroup, id) -> {
             if (id == R.id.rb_local_sale) {
                 binding.lineOrderState.setVisibility(View.VISIBLE);
                 binding.tbvOrderState.setVisibility(View.VISIBLE);
-                saleOrderState = null;
+                saleOrderState = stateOfTab(binding.tbvOrderState.getCheckedItemPosition());
             } else {
                 binding.lineOrderState.setVisibility(View.GONE);
                 binding.tbvOrderState.setVisibility(View.GONE);
@@ -177,9 +177,10 @@ public class OrderDialog extends BasicBindingDialogFragment<ActivitySaleOrderBin
 
         // 搜索控件
         binding.searchView.setCallback((searchView, s) -> {
-            // On the "all" tab the list reloads directly. Otherwise checking tab 0 resets the
-            // state filter, and the reload is left to the tab listener.
-            if (binding.tbvOrderState.getCheckedItemPosition() == 0) {
+            // On the "all" tab, or while the state tabs are hidden, the list reloads directly.
+            // Otherwise checking tab 0 resets the state filter, and the reload is left to the tab
+            // listener.
+            if (binding.tbvOrderState.getVisibility() != View.VISIBLE || binding.tbvOrderState.getCheckedItemPosition() == 0) {
                 updateOrderListUI(true);
             } else {
                 binding.tbvOrderState.checkItem(0);
@@ -437,6 +438,10 @@ public class OrderDialog extends BasicBindingDialogFragment<ActivitySaleOrderBin
         orderBtnAdapter.completeLoad(btnList, true);
     }
 
+
+    private static Integer stateOfTab(int position) {
+        return position >= 1 && position <= 4 ? Integer.valueOf(position - 1) : null;
+    }
 
     private void rePrint(String orderNo) {
         // The reprint data is fetched from the cloud and printed inside the same chain. The
