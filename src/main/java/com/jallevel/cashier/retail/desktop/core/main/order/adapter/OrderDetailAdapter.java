@@ -52,14 +52,15 @@ public class OrderDetailAdapter extends BasicBindingAdapter<SaleMain> {
         if (data.getPayDetails() == null) {
             data.setPayDetails(new ArrayList<>());
         }
-        // The 应收 row carries the order total. It is inserted at index 0 of the order's own
+        // The 应收 row carries the order total. It is inserted at index 0 of a copy of the order's
         // payDetails list, so it heads the payment list.
         PayRecordGroup payRecordGroup = new PayRecordGroup();
         payRecordGroup.setPayname("应收");
         payRecordGroup.setJe(data.getSsje());
-        data.getPayDetails().add(0, payRecordGroup);
+        List<PayRecordGroup> payList = new ArrayList<>(data.getPayDetails());
+        payList.add(0, payRecordGroup);
 
-        adapter.completeLoad(data.getPayDetails(), true);
+        adapter.completeLoad(payList, true);
     }
 
     private void setGoodList(RecyclerView view, SaleMain data) {
