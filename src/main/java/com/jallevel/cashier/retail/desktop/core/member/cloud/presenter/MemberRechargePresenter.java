@@ -25,6 +25,7 @@ public class MemberRechargePresenter extends RouteProxyPresenter {
     private final MemberBalancePresenter balancePresenter;
     private final int pageSize;
     private int currentPage = 1;
+    private int orderCurrentPage = 1;
 
     public MemberRechargePresenter() {
         balancePresenter = new MemberBalancePresenter();
@@ -65,19 +66,20 @@ public class MemberRechargePresenter extends RouteProxyPresenter {
 
     public XObservable<List<CouponTypeEntity>> getTicketTypeList(String cardNo, boolean isReset) {
         return XObservable.create(() -> {
-            currentPage = isReset ? 1 : ++currentPage;
+            int page = isReset ? 1 : currentPage + 1;
             RequestParams params = new RequestParams();
             params.put("r_state", "0");
             params.put("ljlx_name", cardNo);
             params.put("ljlx_lx", "0,2");
             params.put("expiredFiltration", true);//过滤过期券
-            params.put("currentPage", currentPage);
+            params.put("currentPage", page);
             params.put("pageSize", pageSize);
             XResult<DataRows<List<CouponTypeEntity>>> result = post("/Ticket/Type/List", params,
                     new TypeReference<XResult<DataRows<List<CouponTypeEntity>>>>() {
                     });
             if (result.getCode() != 1) throw new SimpleException(result.getMsg());
             if (result.getData() == null) throw new SimpleException("数据为空");
+            currentPage = page;
             return result.getData().getRows();
         });
     }
@@ -93,17 +95,18 @@ public class MemberRechargePresenter extends RouteProxyPresenter {
      */
     public XObservable<List<MemberRechargeOrderEntity>> getBalanceRechargeOrder(String cardNo, boolean isReset) {
         return XObservable.create(() -> {
-            currentPage = isReset ? 1 : ++currentPage;
+            int page = isReset ? 1 : orderCurrentPage + 1;
             RequestParams params = new RequestParams();
             params.put("cardNo", cardNo);
             params.put("filtrationRefund", true);//过滤已退款
-            params.put("currentPage", currentPage);
+            params.put("currentPage", page);
             params.put("pageSize", pageSize);
             XResult<DataRows<List<MemberRechargeOrderEntity>>> result = post("/mumber/balance/recharge/order", params,
                     new TypeReference<XResult<DataRows<List<MemberRechargeOrderEntity>>>>() {
                     });
             if (result.getCode() != 1) throw new SimpleException(result.getMsg());
             if (result.getData() == null) throw new SimpleException("无订单数据");
+            orderCurrentPage = page;
             return result.getData().getRows();
         });
     }
