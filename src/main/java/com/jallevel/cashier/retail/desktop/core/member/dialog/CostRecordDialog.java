@@ -185,7 +185,7 @@ public class CostRecordDialog extends BasicBindingDialogFragment<DialogCostRecor
     private BasicPopupWindow sourceTypeMenu;
 
     /**
-     * Closes the date picker and the type menu before super.onDestroy, so these windows do not
+     * Closes the date picker and both menus before super.onDestroy, so these windows do not
      * outlive the dialog.
      */
     @Override
@@ -195,6 +195,9 @@ public class CostRecordDialog extends BasicBindingDialogFragment<DialogCostRecor
         }
         if (recordTypeMenu != null) {
             recordTypeMenu.dismiss();
+        }
+        if (sourceTypeMenu != null) {
+            sourceTypeMenu.dismiss();
         }
         super.onDestroy();
     }
