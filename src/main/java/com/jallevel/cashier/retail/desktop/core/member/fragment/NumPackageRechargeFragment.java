@@ -182,8 +182,6 @@ public class NumPackageRechargeFragment extends BasicBindingFragment<FragmentNum
                         // pageNo advances only when the page had data. After an empty page the
                         // next load-more asks for the same page again, e.g. page 3 stays 3.
                         pageNo = ObjectUtil.isNotEmpty(data) ? pageNo + 1 : pageNo;
-                        // 清空搜索框输入
-                        binding.searchView.getEditText().setText(null);
                         packageAdapter.completeLoad(data, isRefresh);
                         // The refresh layout is completed on success and on error alike, so its
                         // indicator never keeps spinning.
@@ -218,6 +216,8 @@ public class NumPackageRechargeFragment extends BasicBindingFragment<FragmentNum
                     @Override
                     public void onXError(final Throwable tr) {
                         getUIView().dismissLoading();
+                        getUIView().showErrorMsg(tr.getMessage());
+                        updatePackageListUI(true);
                     }
                 });
     }
