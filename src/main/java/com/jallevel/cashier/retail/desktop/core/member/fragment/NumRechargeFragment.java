@@ -165,7 +165,6 @@ public class NumRechargeFragment extends BasicBindingFragment<FragmentNumRecharg
                         // An empty page leaves pageNo as it is, so the next load-more asks for the
                         // same page again.
                         pageNo = ObjectUtil.isNotEmpty(data) ? pageNo + 1 : pageNo;
-                        binding.searchView.getEditText().setText(null);
                         // When isReset is true the list is replaced; otherwise the page is
                         // appended.
                         numCardAdapter.completeLoad(data, isReset);
@@ -209,6 +208,8 @@ public class NumRechargeFragment extends BasicBindingFragment<FragmentNumRecharg
                     public void onXError(Throwable e) {
                         // On failure the category list stays empty and no default is selected.
                         getUIView().dismissLoading();
+                        getUIView().showErrorMsg(e.getMessage());
+                        updateNumCardListUI(true);
                     }
                 });
     }
