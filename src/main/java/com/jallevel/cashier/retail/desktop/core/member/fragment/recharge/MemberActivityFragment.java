@@ -56,11 +56,13 @@ public class MemberActivityFragment extends BasicBindingFragment<FragmentRecharg
     public void bindListener() {
         binding.setEvent(this);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> getRechargeActivityList());
-        // The coupon list is reloaded only for an activity that carries a gift.
+        // The coupon list shows the gift's coupons, or is cleared for an activity without a gift.
         adapter.setOnItemClickListener((data, pos) -> {
             selectItemInfo = data;
             if (data.getRechargeGift() != null) {
                 couponAdapter.completeLoad(data.getRechargeGift().getCouponInfo(), true);
+            } else {
+                couponAdapter.completeLoad(null, true);
             }
             updateUi(data);
         });
