@@ -156,10 +156,10 @@ public class MemberReturnFragment extends BasicBindingFragment<FragmentRechargeB
         this.memberInfo = memberInfo;
 
         // Before initData runs there is no adapter, and initData loads the list itself.
-        if (adapter != null)
+        if (adapter != null) {
             updateOrderList(true);
-
-        updateUi();
+            updateUi();
+        }
     }
 
     /**
