@@ -270,10 +270,10 @@ public class SelfSettleFragment extends BasicSettleDialog<FragmentSelfSettleBind
                         getUIView().showMsg(String.format("该授权最多只能对%s元内的订单进行免单", MathUtil.formatNum(cashierAuth.getValue())));
                         return;
                     }
-                    // The confirmation text shows the order's actual money, but the payment itself
-                    // uses the receiveMoneyStr snapshot taken when validation succeeded.
+                    // The confirmation text and the payment both use the receiveMoneyStr snapshot
+                    // taken when validation succeeded.
                     getUIView().showConfirmDialog(
-                            String.format("免单金额为%s元，确定继续吗？", getOrder().getActualMoney()),
+                            String.format("免单金额为%s元，确定继续吗？", MathUtil.formatNum(payAmount)),
                             null, (dialog, v) -> {
                                 dialog.dismiss();
                                 toPay(payMethod, receiveMoneyStr);
