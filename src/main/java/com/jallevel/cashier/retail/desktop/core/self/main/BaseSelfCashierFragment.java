@@ -317,7 +317,7 @@ public abstract class BaseSelfCashierFragment<B extends ViewDataBinding> extends
             // toMobileScanPay returns, so a second payment code arriving during that call is
             // ignored rather than starting another charge.
             isCanToFastPay = false;
-            Log.payBiz(settleHandler.getOrder().getIdKey(), "购物车页直接扫付款码支付", String.format("id_key = %s , ssje = %s , order = %s", order.getIdKey(), order.getActualMoney(), JsonConverter.toJson(order)));
+            Log.payBiz(order.getIdKey(), "购物车页直接扫付款码支付", String.format("id_key = %s , ssje = %s , order = %s", order.getIdKey(), order.getActualMoney(), JsonConverter.toJson(order)));
             //将订单交给结算处理器
             settleHandler.applyOrder(order, null, null);
             settleHandler.toMobileScanPay(code, settleHandler.getOrder().getActualMoney());
