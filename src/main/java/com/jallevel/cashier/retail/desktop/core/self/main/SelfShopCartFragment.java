@@ -51,8 +51,16 @@ public class SelfShopCartFragment extends BaseSelfCashierFragment<FragmentSelfSh
         this.member = member;
         _firstSpbm = firstSpbm;
         // Held in a static field, so getCurrentFragment() returns the most recently constructed
-        // instance, and keeps it reachable until another one is constructed.
+        // instance, and keeps it reachable until it is destroyed or another one is constructed.
         _currentOrderGoodsTouchFragment = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (_currentOrderGoodsTouchFragment == this) {
+            _currentOrderGoodsTouchFragment = null;
+        }
     }
 
     @Override
