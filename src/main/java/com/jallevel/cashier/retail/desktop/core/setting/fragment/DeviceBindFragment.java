@@ -196,12 +196,12 @@ public class DeviceBindFragment extends BasicBindingFragment<FragmentDeviceBindB
         String cashierDev = binding.edCashier.getText().toString().trim();
 
         if (TextUtils.isEmpty(serverUrl)) {
-            setEditError(binding.edLsd, "请输入服务器地址");
+            setEditError(binding.etServerAddress, "请输入服务器地址");
             return false;
         }
 
         if (!RegexUtil.isURL(serverUrl)) {
-            setEditError(binding.edLsd, "服务器地址不正确");
+            setEditError(binding.etServerAddress, "服务器地址不正确");
             return false;
         }
 
