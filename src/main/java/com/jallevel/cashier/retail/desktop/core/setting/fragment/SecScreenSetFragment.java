@@ -47,12 +47,13 @@ public class SecScreenSetFragment extends BasicBindingFragment<FragmentSecScreen
 
     @Override
     public void bindListener() {
-        // With no secondary display, only a message is shown and open is not called. The switch is
-        // not reset here, so a later save still reads its checked state.
+        // With no secondary display, a message is shown, open is not called and the switch is
+        // turned back off, so a later save reads it as closed.
         binding.switchSecScreen.setOnCheckedChangeListener((switchButton, isChecked) -> {
             if (isChecked) {
                 if (MultiScreenUtil.get().getSecDisplay() == null) {
                     getUIView().showMsg("当前设备不支持副屏");
+                    binding.switchSecScreen.setChecked(false);
                     return;
                 }
                 // Opens with the config as last loaded or built, not with values read from the
@@ -110,9 +111,9 @@ public class SecScreenSetFragment extends BasicBindingFragment<FragmentSecScreen
         });
 
         binding.bvSelectImage.setOnClickListener(view -> {
-            // Refuses when no upload slots remain, even though the selection that follows clears
-            // the list first. Video selection makes no such check.
-            if (binding.uivImage.getCanUploadSize() <= 0) {
+            // Refuses only when the view allows no images at all, since the selection that follows
+            // clears the list first. Video selection makes no such check.
+            if (binding.uivImage.getMaxSize() <= 0) {
                 getUIView().showMsg(String.format("最多只能选择%s张图片", binding.uivImage.getMaxSize()));
                 return;
             }
