@@ -146,6 +146,8 @@ public class TagOrderFragment extends BasicBindingFragment<FragmentPrintTagInvoi
                         selectState = null;
                         binding.tvSelectState.setText(null);
                         binding.tvSelectState.setHint("选择状态");
+                    } else {
+                        selectState = null;
                     }
                 })
                 .setTouchOutDismiss(true)
@@ -219,6 +221,7 @@ public class TagOrderFragment extends BasicBindingFragment<FragmentPrintTagInvoi
         String endTime = binding.tvSelectEndTime.getText().toString();
         if (ObjectUtil.isEmpty(selectType)) {
             getUIView().showMsgDialog("请选择单据类型");
+            binding.refreshLayout.completeLoading();
             return;
         }
         if (ObjectUtil.isEmpty(startTime)) {
