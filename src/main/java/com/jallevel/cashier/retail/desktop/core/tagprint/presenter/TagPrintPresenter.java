@@ -135,7 +135,7 @@ public class TagPrintPresenter extends RouteProxyPresenter {
             params.put("unite_code", title);
             params.put("lbbm", categoryCode);
             params.put("isPlu", true);
-            params.put("limit", offset);
+            params.put("limit", 15);
             // offset is a 1-based page number of 15 rows, so page 3 skips 30 rows.
             params.put("offset", (offset - 1) * 15);
             XResult<DataRows<List<LabelGoods>>> response = post("/store_commodity/List", params, new TypeReference<XResult<DataRows<List<LabelGoods>>>>() {});
