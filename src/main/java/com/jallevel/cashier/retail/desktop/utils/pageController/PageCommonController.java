@@ -24,6 +24,7 @@ public abstract class PageCommonController {
     //定义翻页索引
     public int page = 0;
     public int INDEX_COUNT = 20;
+    private boolean loadMoreFailed = false;
 
 
     private RecyclerView.LayoutManager layout;
@@ -51,11 +52,15 @@ public abstract class PageCommonController {
         refreshView.mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh restarts at offset 0, which makes setData replace the list.
             page = 0;
+            loadMoreFailed = false;
             loadData();
         });
         //加载更多
         refreshView.mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page = page + INDEX_COUNT;
+            if (!loadMoreFailed) {
+                page = page + INDEX_COUNT;
+            }
+            loadMoreFailed = false;
             loadData();
         });
     }
@@ -93,6 +98,9 @@ public abstract class PageCommonController {
      * 显示异常错误
      */
     protected void setError(String error) {
+        if (page > 0) {
+            loadMoreFailed = true;
+        }
         refreshView.setError(error);
     }
 
