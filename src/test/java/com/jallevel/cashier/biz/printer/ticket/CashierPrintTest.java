@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.jallevel.cashier.biz.printer.NetPrinter;
 import com.jallevel.cashier.biz.printer.PrintHelper;
 import com.jallevel.cashier.biz.printer.bo.OrderPrintBo;
+import com.jallevel.cashier.data.cloud.model.DisGoods;
 import com.jallevel.cashier.data.cloud.model.LoginUser;
+import com.jallevel.cashier.data.cloud.model.TicketShareEntity;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
 import com.jallevel.cashier.data.db.entity.order.SaleGoods;
@@ -14,6 +16,8 @@ import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.data.db.entity.system.CashierDev;
 import com.jallevel.cashier.data.db.entity.system.Store;
 import com.jallevel.cashier.data.util.CTX;
+import com.bribenex.library.printer.enumerate.TicketSpec;
+import com.bribenex.library.printer.utils.PrintParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +87,25 @@ public class CashierPrintTest {
             assertTrue(text, start >= 0 && start < text.indexOf("欢迎光临"));
             assertArrayEquals(new byte[]{0x1D, 0x56, 0x42, 0x00, 0x1B, 0x40}, Arrays.copyOfRange(data, data.length - 6, data.length));
         }
+    }
+
+    @Test
+    public void shareLinesKeepGoodsNameWithHyphen() {
+        SaleGoods cola = new SaleGoods();
+        cola.setSpbm("A1");
+        cola.setSpmc("可乐-500ml");
+        cola.setXh(1L);
+        DisGoods dis = new DisGoods();
+        dis.setSpbm("A1");
+        dis.setXh("1");
+        dis.setDisAmount("1.00");
+        TicketShareEntity share = new TicketShareEntity();
+        share.setFKFSMC("代金券");
+        share.setDisGoods(Arrays.asList(dis));
+        PrintParams print = new PrintParams(TicketSpec.SPEC_58);
+        CashierPrint.addAllocTotalData(print, Arrays.asList(cola), Arrays.asList(share));
+        String text = print.toString();
+        assertTrue(text, text.contains("可乐-500ml") && text.contains("代金券抵扣: 1.00"));
     }
 
     private static PayRecord pay(double je) {
