@@ -13,7 +13,9 @@ import com.bribenex.library.basic.util.ObjectUtil;
 import com.bribenex.room.operator.api.RoomOperator;
 
 import java.math.RoundingMode;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @Package: com.jallevel.cashier.data.calc.algorithm
@@ -37,7 +39,8 @@ public class CombTJ extends PlanAlgorithm {
             // Details are keyed by goods code only. A repeated code keeps the last detail.
             planMxMap.put(be.getSpbm(), be);
         }
-        ArrayMap<ShoppingGoods, Integer> addSgMap = new ArrayMap<>();
+        // Keeps insertion order, which is descending index from the backward loop.
+        Map<ShoppingGoods, Integer> addSgMap = new LinkedHashMap<>();
         boolean changed = false;
         // 各商品可按组合价计算的剩余数量
         ArrayMap<String, Double> planCombList = getPlanCombList(plan, mem, list, planMxMap);
@@ -70,9 +73,9 @@ public class CombTJ extends PlanAlgorithm {
             changed = true;
         }
         // Insertion is deferred so the backward loop's indexes stay valid.
-        for (int i = 0; i < addSgMap.size(); i++) {
-            int j = addSgMap.valueAt(i);
-            ShoppingGoods n = addSgMap.keyAt(i);
+        for (Map.Entry<ShoppingGoods, Integer> e : addSgMap.entrySet()) {
+            int j = e.getValue();
+            ShoppingGoods n = e.getKey();
             list.add(j, n);
         }
         return changed;
