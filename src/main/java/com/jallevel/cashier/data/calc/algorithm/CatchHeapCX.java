@@ -100,7 +100,7 @@ public class CatchHeapCX extends PlanAlgorithm {
         TreeMap<String, Double> goodsPriceMap = new TreeMap<>();
         for (int i = 0; i < joinList.size(); i++) {
             ShoppingGoods g = joinList.get(i);
-            goodsPriceMap.put(String.valueOf(i), super.getGoodsBasePrice(mem, g));
+            goodsPriceMap.put(String.valueOf(i), MathUtil.multiply(-1, super.getGoodsBasePrice(mem, g), g.getSl()).doubleValue());
         }
         // The shares of zje are read back from goodsPriceMap, so calculate writes them into that
         // map. An entry left null is skipped below.
