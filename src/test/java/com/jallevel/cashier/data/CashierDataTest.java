@@ -156,6 +156,48 @@ public class CashierDataTest {
         assertEquals(29.0, order.getActualMoney(), 0);
     }
 
+    @Test
+    public void cartPriceKeepsMultipleSpecialPriceWithinLimit() {
+        PlanType type = new PlanType();
+        type.setPlan_lx("0031");
+        type.setBmlx("1");
+        type.setCalc_method(1);
+        RoomOperator.op(PlanType.class).save(type);
+        Plan plan = new Plan();
+        plan.setMer_id("M1");
+        plan.setPlan_id("P3");
+        plan.setPlan_lx("0031");
+        plan.setState("1");
+        plan.setHymode("0");
+        plan.setCjdd("S1");
+        plan.setPlan_dateset("01234567");
+        plan.setPlan_date_start("2000-01-01 00:00:00");
+        plan.setPlan_date_end("2099-12-31 23:59:59");
+        plan.setPlan_time_start("00:00:00");
+        plan.setPlan_time_end("23:59:59");
+        plan.setPlan_je(1.0);
+        RoomOperator.op(Plan.class).insert(plan);
+        PlanDetail detail = new PlanDetail();
+        detail.setMer_id("M1");
+        detail.setPlan_id("P3");
+        detail.setXh(1L);
+        detail.setSpbm("A1");
+        detail.setSjorzk(8.0);
+        detail.setXgsl(2.0);
+        RoomOperator.op(PlanDetail.class).insert(detail);
+
+        // A1 原价 10, 每件特价 8, 限购 2 件; 买 3 件: 2 件 8 元, 1 件 10 元
+        ShoppingGoods a1 = findGoodsHelper.findShoppingGoods("6901", 3).toSyncSubscribe(true);
+        ShoppingOrder order = new ShoppingOrder();
+        order.setIdKey("O3");
+        order.setGoodsList(new ArrayList<>(List.of(a1)));
+        OrderCalc calc = new OrderCalc();
+        calc.apply(order);
+        calc.addGoods(a1).toSyncSubscribe(true);
+
+        assertEquals(26.0, order.getActualMoney(), 0);
+    }
+
     private static Goods goods(String spbm, String tm, double sj) {
         Goods goods = new Goods();
         goods.setMer_id("M1");
