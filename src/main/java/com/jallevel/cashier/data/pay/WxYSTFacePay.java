@@ -102,9 +102,9 @@ public class WxYSTFacePay extends WechatFacePay<WxYSTFacePay.PayReq , BaseRefund
             request.setTerminalID(Build.SERIAL);
             request.setAccount(CTX.get().getCashDevNo());
             request.setChannel("W");
-            // Every attempt gets a fresh request sequence, while transSeq ties the payment to the
-            // face session.
-            request.setRequestSequence(IdGenerator.getRandomId());
+            // The trade number is sent as the sequence, so a state query by trade number finds it,
+            // while transSeq ties the payment to the face session.
+            request.setRequestSequence(req.tradeNo);
             request.setProdDetails(JsonConverter.toJson(list));
             Log.payBiz(req.saleOrderNo, req.tradeNo, "赢商通SDK微信人脸支付-Request", JsonConverter.toJson(request));
             ScanpayResponse response = YSTPayClient.executeUnitivePay(request);
