@@ -340,6 +340,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
                     @Override
                     public void onXError(Throwable throwable) {
                         getUIView().dismissLoading();
+                        getUIView().showMsgDialog(throwable.getMessage(), null);
                     }
                 }));
     }
