@@ -282,6 +282,7 @@ public class SettlePdaDialog extends BasicSettleDialog<DialogSettlePdaBinding> {
                 @Override
                 public void onXError(Throwable e) {
                     getUIView().dismissLoading();
+                    getUIView().showMsgDialog(e.getMessage(), null);
                 }
             });
         });
@@ -400,7 +401,7 @@ public class SettlePdaDialog extends BasicSettleDialog<DialogSettlePdaBinding> {
                                     return;
                                 }
                             }
-                            getUIView().showConfirmDialog(String.format("免单金额为%s元，确定继续吗？", getOrder().getActualMoney()), null, (di, v1) -> {
+                            getUIView().showConfirmDialog(String.format("免单金额为%s元，确定继续吗？", inputMoney), null, (di, v1) -> {
                                 di.dismiss();
                                 toPay(payMethod, inputMoney);
                             });
