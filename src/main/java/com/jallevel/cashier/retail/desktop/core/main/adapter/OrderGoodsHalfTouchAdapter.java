@@ -21,8 +21,8 @@ import com.bribenex.library.basic.widget.CountSelectView;
 import java.util.List;
 
 /**
- * Cart rows for the half-touch layout. The count validators act on selectItem, not on the row that
- * raised the event.
+ * Cart rows for the half-touch layout. The count validators act on selectItem, which is first set
+ * to the row that raised the event.
  */
 public class OrderGoodsHalfTouchAdapter extends BasicBindingAdapter<ShoppingGoods> implements ShopCartOperate {
 
@@ -98,6 +98,7 @@ public class OrderGoodsHalfTouchAdapter extends BasicBindingAdapter<ShoppingGood
         childBinding.tvNum.setCallback(() -> viewHolder.isUserTriggerEvent(), new CountSelectView.Callback() {
             @Override
             public void onSelectNumber(boolean isUserTrigger, String editStr, double count) {
+                updateItemCheck(itemInfo);
                 if (!validateInputNum()) { //验证校验
                     return;
                 }
@@ -283,8 +284,7 @@ public class OrderGoodsHalfTouchAdapter extends BasicBindingAdapter<ShoppingGood
      */
     public interface Callback {
         /**
-         * The callback receives the row's goods, which may differ from selectItem when the count
-         * is typed without first tapping the row.
+         * The callback receives the row's goods, which is selected before the count is validated.
          */
         void onSelectNumber(boolean isUserTrigger, String number, double count, ShoppingGoods goods);
 
