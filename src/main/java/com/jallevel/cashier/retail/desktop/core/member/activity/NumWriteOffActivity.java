@@ -187,9 +187,6 @@ public class NumWriteOffActivity extends BasicBindingActivity<ActivityNumWriteOf
                         // Example: page 1 returns 8 cards, so pageNo becomes 2. An empty page
                         // keeps pageNo, so the next load-more asks for the same page again.
                         pageNo = ObjectUtil.isNotEmpty(data) ? pageNo + 1 : pageNo;
-                        // The keyword is cleared after every successful load, so the next refresh
-                        // or load-more queries without it.
-                        binding.searchView.getEditText().setText(null);
                         numCardAdapter.completeLoad(data, isRefresh);
                         binding.refreshLayout.completeLoading();
                     }
