@@ -791,7 +791,7 @@ create or replace function label_goods(r jsonb) returns jsonb language sql as $$
     where s.mer_id = r->>'mer_id' and (r->>'csbm' is null or s.csbm = r->>'csbm') and (r->>'lbbm' is null or s.lbbm like (r->>'lbbm') || '%')
       and (r->>'unite_code' is null or r->>'unite_code' in (s.spbm, s.tm) or s.spmc like '%' || (r->>'unite_code') || '%') $$;
 
--- limit 为页号，offset 为起始行
+-- limit 为每页条数，offset 为起始行
 create or replace function api_store_commodity_list(r jsonb) returns jsonb language sql as $$
     select ok(page_json(label_goods(r), r || jsonb_build_object('currentpage', coalesce((r->>'offset')::int / 15 + 1, 1), 'pagesize', 15))) $$;
 
