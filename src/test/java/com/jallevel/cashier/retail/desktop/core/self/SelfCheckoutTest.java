@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevel.cashier.biz.checkout.dialog.PayFailDialog;
 import com.jallevel.cashier.biz.member.MemberLoginDialog;
+import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
@@ -117,6 +118,31 @@ public class SelfCheckoutTest {
         assertSame(cart, shown(self, SelfShopCartFragment.class));
         assertTrue(text(goods), goods.getChildCount() == 1 && text(goods).contains("可乐"));
         assertEquals("去付款\u20003.50", text(cart.requireView().findViewById(R.id.bv_settle)).trim());
+        assertEquals(0, cart.getOrder().getPayMoney(), 0.001);
+    }
+
+    /**
+     * 购物车页直接扫付款码：开启购物车扫码支付，顾客非会员扫可乐（3.50）后在购物车页直接出示付款码，
+     * 支付平台答未付；购物车页仍在（不崩），可乐仍在，本单未付。
+     */
+    @Test
+    public void cartScanPayCodeUnpaid() throws Exception {
+        MainActivity main = till.start();
+        SP.setShopCarScanPay(true);
+        ShadowDisplayManager.addDisplay("w1024dp-h600dp", Display.TYPE_EXTERNAL);
+        click(withText(main.getWindow().getDecorView(), "更多"));
+        click(await(() -> row(view(main.getSupportFragmentManager(), MoreFunDialog.class), "打开副屏自助")));
+        FragmentActivity self = (FragmentActivity) next(next(main));
+        click(shown(self, SelfAdFragment.class).requireView().findViewById(R.id.btn_no_member));
+        SelfShopCartFragment cart = (SelfShopCartFragment) shown(self, SelfShopCartFragment.class);
+        enter(cart.requireView().findViewById(R.id.et_code), "6901234567892");
+        RecyclerView goods = cart.requireView().findViewById(R.id.srv_view);
+        await(() -> goods.getChildCount() == 1 ? goods : null);
+
+        enter(cart.requireView().findViewById(R.id.et_code), "134567890123456789");
+        await(() -> view(cart.getChildFragmentManager(), PayFailDialog.class));
+        assertSame(cart, shown(self, SelfShopCartFragment.class));
+        assertTrue(text(goods), goods.getChildCount() == 1 && text(goods).contains("可乐"));
         assertEquals(0, cart.getOrder().getPayMoney(), 0.001);
     }
 
