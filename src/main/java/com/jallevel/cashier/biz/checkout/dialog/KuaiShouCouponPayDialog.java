@@ -85,8 +85,8 @@ public class KuaiShouCouponPayDialog extends BasicBindingDialogFragment<DialogKu
     @Override
     public void bindListener() {
 
-        // isFrequently is never checked, so every scan reaches toPay. In the pay step the scanned
-        // text is ignored and the stored scanCode is confirmed.
+        // Scans only drive the query step. In the pay step only the button confirms the stored
+        // scanCode.
         ScanCodeUtil.create()
                 .setAutoClearValue(true)
                 .setLimitFreqTime(2*1000L)
@@ -98,6 +98,9 @@ public class KuaiShouCouponPayDialog extends BasicBindingDialogFragment<DialogKu
 
                     @Override
                     public void onScanCodeSuccess(boolean isFrequently, String code) {
+                        if (!TextUtils.equals(queryBtnText, binding.bvPay.getText().toString().trim())) {
+                            return;
+                        }
                         toPay(code);
                     }
                 })
