@@ -108,7 +108,7 @@ public class KuaiShouCouponPayDialog extends BasicBindingDialogFragment<DialogKu
 
         binding.tvSystemKeyboard.setOnClickListener(v->{
             FastClickCheck.check(v);
-            KeyboardUtil.showSoftInput(binding.contentInput);
+            KeyboardUtil.showSoftInput(binding.edContent);
         });
 
         binding.bvPay.setOnClickListener(v->{
