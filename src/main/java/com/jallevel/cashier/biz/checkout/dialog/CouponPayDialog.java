@@ -81,6 +81,9 @@ public class CouponPayDialog extends BasicBindingDialogFragment<DialogCouponPayB
         ScanCodeUtil.create().setAutoClearValue(true).setLimitFreqTime(2000L).setCallback(new ScanCodeUtil.Callback() {
                     @Override
                     public void onScanCodeSuccess(boolean autoSubmitForm, String value) {
+                        if (!TextUtils.equals(queryBtnText, binding.bvPay.getText().toString().trim())) {
+                            return;
+                        }
                         toPay(value);
                     }
 
