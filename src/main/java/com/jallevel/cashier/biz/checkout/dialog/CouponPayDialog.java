@@ -96,7 +96,7 @@ public class CouponPayDialog extends BasicBindingDialogFragment<DialogCouponPayB
 
         binding.tvSystemKeyboard.setOnClickListener(v -> {
             FastClickCheck.check(v);
-            KeyboardUtil.showSoftInput(binding.contentInput);
+            KeyboardUtil.showSoftInput(binding.edContent);
         });
 
         // 去支付按钮点击事件
