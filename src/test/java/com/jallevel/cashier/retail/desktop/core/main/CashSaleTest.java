@@ -1,22 +1,32 @@
 package com.jallevel.cashier.retail.desktop.core.main;
 
+import static com.jallevel.cashier.retail.desktop.Till.authorise;
 import static com.jallevel.cashier.retail.desktop.Till.await;
 import static com.jallevel.cashier.retail.desktop.Till.cart;
 import static com.jallevel.cashier.retail.desktop.Till.cashier;
+import static com.jallevel.cashier.retail.desktop.Till.click;
+import static com.jallevel.cashier.retail.desktop.Till.idle;
 import static com.jallevel.cashier.retail.desktop.Till.scan;
 import static com.jallevel.cashier.retail.desktop.Till.settleCash;
 import static com.jallevel.cashier.retail.desktop.Till.text;
+import static com.jallevel.cashier.retail.desktop.Till.type;
+import static com.jallevel.cashier.retail.desktop.Till.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallevel.cashier.biz.checkout.dialog.OrderDiscountDialog;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
+import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 
 import org.junit.Rule;
@@ -62,5 +72,34 @@ public class CashSaleTest {
         View last = (View) cashier.requireView().findViewById(R.id.tv_last_change).getParent();
         await(() -> text(last).contains(sale.getId_key()) ? last : null);
         assertEquals("上一单 " + sale.getId_key() + " 实收 3.50 找零 6.50 ", text(last));
+    }
+
+    /**
+     * 结算中整单打折按金额：店长授权后录入高于应收的金额被拒，应收不变；录入低于应收的金额即为打折后应收
+     */
+    @Test
+    public void orderDiscountByMoney() throws Exception {
+        BaseCashierFragment<?> cashier = cashier(till.start());
+        scan(cashier, "6901234567892");
+        RecyclerView cart = cart(cashier);
+        await(() -> cart.getChildCount() == 1 ? cart : null);
+        click(cashier.requireView().findViewById(R.id.bv_settle));
+        idle();
+        Fragment settle = cashier.getChildFragmentManager().findFragmentByTag(SettleDesktopDialog.class.getName());
+        FragmentManager fm = settle.getChildFragmentManager();
+        TextView shouldReceive = settle.requireView().findViewById(R.id.tv_should_receive);
+        await(() -> "3.50".equals(shouldReceive.getText().toString()) ? shouldReceive : null);
+        click(settle.requireView().findViewById(R.id.bv_order_discount));
+        authorise(fm);
+        View dialog = await(() -> view(fm, OrderDiscountDialog.class));
+        click(dialog.findViewById(R.id.rb_by_money));
+        type(dialog.findViewById(R.id.et_value), "5");
+        click(dialog.findViewById(R.id.bv_confirm));
+        assertEquals("请输入正确的打折金额", await(Till::toast));
+        assertTrue(view(fm, OrderDiscountDialog.class) != null);
+        assertEquals("3.50", shouldReceive.getText().toString());
+        type(dialog.findViewById(R.id.et_value), "3");
+        click(dialog.findViewById(R.id.bv_confirm));
+        await(() -> "3.00".equals(shouldReceive.getText().toString()) ? shouldReceive : null);
     }
 }
