@@ -258,6 +258,8 @@ public class SecCateringPresentation extends BasicBindingPresentation<ActivitySe
         if (config == null || !config.isOpen()) {
             // INVISIBLE keeps the ad area's space in the layout.
             binding.contentAd.setVisibility(View.INVISIBLE);
+            binding.videoPlayView.stopPlayback();
+            binding.bannerView.pauseScroll();
             return;
         }
 
