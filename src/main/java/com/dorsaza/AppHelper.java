@@ -134,28 +134,7 @@ public class AppHelper {
 				return;
 			}
 			payService.asBinder().unlinkToDeath(deathRecipient, 0);
-
-			JSONObject result = new JSONObject();
-			try {
-				result.put(TRANS_APP_NAME, transAppName);
-				result.put(TRANS_BIZ_ID, transBizId);
-				result.put(RESULT_CODE, "-3");
-				result.put(RESULT_MSG, "交易异常，请查询交易明细");
-				if (endListener != null) {
-					endListener.onEnd(result.toString());
-				}
-			} catch (JSONException e) {
-				e.printStackTrace();
-			}
-
-			releaseBinding();
-			currentActivity = null;
-			transAppName = null;
-			transBizId = null;
-			transData = null;
-			lastTransResult = null;
-			endListener = null;
-			payService = null;
+			endTransWithError();
 		}
 	};
 
@@ -486,6 +465,9 @@ public class AppHelper {
 		}
 	}
 
+	/**
+	 * Reports resultCode "-3" to the listener, then unbinds and clears the transaction state.
+	 */
 	private static void endTransWithError() {
 		JSONObject result = new JSONObject();
 		try {
@@ -496,7 +478,7 @@ public class AppHelper {
 			if (endListener != null) {
 				endListener.onEnd(result.toString());
 			}
-		} catch (Exception e) {
+		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		unbindservice();

@@ -1,5 +1,7 @@
 package com.zaldarel.mobile.axb;
 
+import android.text.TextUtils;
+
 import com.zaldarel.mobile.axb.annotation.XmlElement;
 import com.zaldarel.mobile.axb.annotation.XmlRootElement;
 import com.zaldarel.mobile.axb.reflect.ReflectUtils;
@@ -44,7 +46,7 @@ public class DefaultMarshaller implements Marshaller {
                         // nested objects are skipped. A null value gives an empty element.
                         if (String.class.isAssignableFrom(field.getType()) || field.getType().isPrimitive()) {
                             sb.append("<").append(element.name()).append(">");
-                            sb.append(valueObj == null?"":escapeXml(valueObj.toString()));
+                            sb.append(valueObj == null?"":TextUtils.htmlEncode(valueObj.toString()));
                             sb.append("</").append(element.name()).append(">");
                         }
                     }
@@ -67,22 +69,6 @@ public class DefaultMarshaller implements Marshaller {
             throw new AXBException(e);
         }
 
-    }
-
-    private static String escapeXml(String s) {
-        StringBuilder out = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '&': out.append("&amp;"); break;
-                case '<': out.append("&lt;"); break;
-                case '>': out.append("&gt;"); break;
-                case '"': out.append("&quot;"); break;
-                case '\'': out.append("&apos;"); break;
-                default: out.append(c);
-            }
-        }
-        return out.toString();
     }
 
 }
