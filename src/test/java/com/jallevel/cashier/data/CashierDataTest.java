@@ -114,32 +114,8 @@ public class CashierDataTest {
 
     @Test
     public void cartPriceUsesSingleItemSpecialPrice() {
-        PlanType type = new PlanType();
-        type.setPlan_lx("0011");
-        type.setBmlx("1");
-        type.setCalc_method(1);
-        // 启动时后台也从 config/marketing_type.json 装入同值的 0011，先后不定：覆盖而非插入
-        RoomOperator.op(PlanType.class).save(type);
-        Plan plan = new Plan();
-        plan.setMer_id("M1");
-        plan.setPlan_id("P1");
-        plan.setPlan_lx("0011");
-        plan.setState("1");
-        plan.setHymode("0");
-        plan.setCjdd("S1");
-        plan.setPlan_dateset("01234567");
-        plan.setPlan_date_start("2000-01-01 00:00:00");
-        plan.setPlan_date_end("2099-12-31 23:59:59");
-        plan.setPlan_time_start("00:00:00");
-        plan.setPlan_time_end("23:59:59");
-        RoomOperator.op(Plan.class).insert(plan);
-        PlanDetail detail = new PlanDetail();
-        detail.setMer_id("M1");
-        detail.setPlan_id("P1");
-        detail.setXh(1L);
-        detail.setSpbm("A1");
-        detail.setSjorzk(8.0);
-        RoomOperator.op(PlanDetail.class).insert(detail);
+        RoomOperator.op(Plan.class).insert(plan("0011", "P1"));
+        RoomOperator.op(PlanDetail.class).insert(detail("P1"));
 
         // A1 原价 10 特价 8, 买 3 件; B1 无促销 5 元 1 件
         ShoppingGoods a1 = findGoodsHelper.findShoppingGoods("6901", 3).toSyncSubscribe(true);
@@ -158,31 +134,10 @@ public class CashierDataTest {
 
     @Test
     public void cartPriceKeepsMultipleSpecialPriceWithinLimit() {
-        PlanType type = new PlanType();
-        type.setPlan_lx("0031");
-        type.setBmlx("1");
-        type.setCalc_method(1);
-        RoomOperator.op(PlanType.class).save(type);
-        Plan plan = new Plan();
-        plan.setMer_id("M1");
-        plan.setPlan_id("P3");
-        plan.setPlan_lx("0031");
-        plan.setState("1");
-        plan.setHymode("0");
-        plan.setCjdd("S1");
-        plan.setPlan_dateset("01234567");
-        plan.setPlan_date_start("2000-01-01 00:00:00");
-        plan.setPlan_date_end("2099-12-31 23:59:59");
-        plan.setPlan_time_start("00:00:00");
-        plan.setPlan_time_end("23:59:59");
+        Plan plan = plan("0031", "P3");
         plan.setPlan_je(1.0);
         RoomOperator.op(Plan.class).insert(plan);
-        PlanDetail detail = new PlanDetail();
-        detail.setMer_id("M1");
-        detail.setPlan_id("P3");
-        detail.setXh(1L);
-        detail.setSpbm("A1");
-        detail.setSjorzk(8.0);
+        PlanDetail detail = detail("P3");
         detail.setXgsl(2.0);
         RoomOperator.op(PlanDetail.class).insert(detail);
 
@@ -196,6 +151,44 @@ public class CashierDataTest {
         calc.addGoods(a1).toSyncSubscribe(true);
 
         assertEquals(26.0, order.getActualMoney(), 0);
+    }
+
+    /**
+     * 门店 S1 全天、非会员也享的促销方案（未保存）；其类型以覆盖方式保存，启动时后台也从
+     * config/marketing_type.json 装入同值的类型，先后不定
+     */
+    private static Plan plan(String planLx, String planId) {
+        PlanType type = new PlanType();
+        type.setPlan_lx(planLx);
+        type.setBmlx("1");
+        type.setCalc_method(1);
+        RoomOperator.op(PlanType.class).save(type);
+        Plan plan = new Plan();
+        plan.setMer_id("M1");
+        plan.setPlan_id(planId);
+        plan.setPlan_lx(planLx);
+        plan.setState("1");
+        plan.setHymode("0");
+        plan.setCjdd("S1");
+        plan.setPlan_dateset("01234567");
+        plan.setPlan_date_start("2000-01-01 00:00:00");
+        plan.setPlan_date_end("2099-12-31 23:59:59");
+        plan.setPlan_time_start("00:00:00");
+        plan.setPlan_time_end("23:59:59");
+        return plan;
+    }
+
+    /**
+     * 方案明细（未保存）：A1（原价 10）特价 8
+     */
+    private static PlanDetail detail(String planId) {
+        PlanDetail detail = new PlanDetail();
+        detail.setMer_id("M1");
+        detail.setPlan_id(planId);
+        detail.setXh(1L);
+        detail.setSpbm("A1");
+        detail.setSjorzk(8.0);
+        return detail;
     }
 
     private static Goods goods(String spbm, String tm, double sj) {

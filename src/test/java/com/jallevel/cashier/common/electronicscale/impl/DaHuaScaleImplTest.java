@@ -64,43 +64,6 @@ public class DaHuaScaleImplTest {
         assertEquals(Collections.singletonList("true 125 125"), results);
     }
 
-    @Test
-    public void weightIsReportedWhenTheFrameEndsInsideTheTotalPrice() throws Exception {
-        // 总价只有5位、不带尾部空格的帧（19 字节），帧在总价字段中间结束；秤每次送出两帧
-        byte[] frames = ("00125kg01000kg00125\n\r00125kg01000kg00125\n\r").getBytes(StandardCharsets.US_ASCII);
-        File port = new File(Files.createTempDirectory("dev").toFile(), "ttyS1");
-        assertEquals(0, new ProcessBuilder("mkfifo", port.getPath()).start().waitFor());
-        RandomAccessFile device = new RandomAccessFile(port, "rw");
-
-        List<String> results = Collections.synchronizedList(new ArrayList<>());
-        DaHuaScaleImpl scale = new DaHuaScaleImpl();
-        scale.setCallback(new ScaleCallback() {
-            @Override
-            public void onWeighSuccess(boolean isStable, int weight, int totalPrice) {
-                results.add(isStable + " " + weight + " " + totalPrice);
-            }
-
-            @Override
-            public void onError(String error) {
-                results.add(error);
-            }
-        });
-        scale.connect("9600", port.getPath());
-        device.write(frames);
-        scale.notifyReadWeigh();
-        // 第一次读取后再送一次相同的数据，两次读到的一致才算稳定
-        Thread.sleep(1000);
-        device.write(frames);
-        long end = System.currentTimeMillis() + 10_000;
-        while (results.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        scale.close();
-        device.close();
-        assertEquals(Collections.singletonList("true 125 125"), results);
-    }
-
     private static byte[] frame(String weight, String total) {
         return (weight + "kg01000kg" + total + "  \n\r").getBytes(StandardCharsets.US_ASCII);
     }

@@ -98,16 +98,9 @@ public class SelfCheckoutTest {
      */
     @Test
     public void scanPayUnpaidBackToCart() throws Exception {
-        MainActivity main = till.start();
-        ShadowDisplayManager.addDisplay("w1024dp-h600dp", Display.TYPE_EXTERNAL);
-        click(withText(main.getWindow().getDecorView(), "更多"));
-        click(await(() -> row(view(main.getSupportFragmentManager(), MoreFunDialog.class), "打开副屏自助")));
-        FragmentActivity self = (FragmentActivity) next(next(main));
-        click(shown(self, SelfAdFragment.class).requireView().findViewById(R.id.btn_no_member));
+        FragmentActivity self = colaWithoutMember(till.start());
         SelfShopCartFragment cart = (SelfShopCartFragment) shown(self, SelfShopCartFragment.class);
-        enter(cart.requireView().findViewById(R.id.et_code), "6901234567892");
         RecyclerView goods = cart.requireView().findViewById(R.id.srv_view);
-        await(() -> goods.getChildCount() == 1 ? goods : null);
 
         click(cart.requireView().findViewById(R.id.bv_settle));
         Fragment settle = shown(self, SelfSettleFragment.class);
@@ -129,6 +122,21 @@ public class SelfCheckoutTest {
     public void cartScanPayCodeUnpaid() throws Exception {
         MainActivity main = till.start();
         SP.setShopCarScanPay(true);
+        FragmentActivity self = colaWithoutMember(main);
+        SelfShopCartFragment cart = (SelfShopCartFragment) shown(self, SelfShopCartFragment.class);
+        RecyclerView goods = cart.requireView().findViewById(R.id.srv_view);
+
+        enter(cart.requireView().findViewById(R.id.et_code), "134567890123456789");
+        await(() -> view(cart.getChildFragmentManager(), PayFailDialog.class));
+        assertSame(cart, shown(self, SelfShopCartFragment.class));
+        assertTrue(text(goods), goods.getChildCount() == 1 && text(goods).contains("可乐"));
+        assertEquals(0, cart.getOrder().getPayMoney(), 0.001);
+    }
+
+    /**
+     * 副屏自助：顾客不登录会员，在购物车页扫可乐（3.50）
+     */
+    private static FragmentActivity colaWithoutMember(MainActivity main) throws Exception {
         ShadowDisplayManager.addDisplay("w1024dp-h600dp", Display.TYPE_EXTERNAL);
         click(withText(main.getWindow().getDecorView(), "更多"));
         click(await(() -> row(view(main.getSupportFragmentManager(), MoreFunDialog.class), "打开副屏自助")));
@@ -138,12 +146,7 @@ public class SelfCheckoutTest {
         enter(cart.requireView().findViewById(R.id.et_code), "6901234567892");
         RecyclerView goods = cart.requireView().findViewById(R.id.srv_view);
         await(() -> goods.getChildCount() == 1 ? goods : null);
-
-        enter(cart.requireView().findViewById(R.id.et_code), "134567890123456789");
-        await(() -> view(cart.getChildFragmentManager(), PayFailDialog.class));
-        assertSame(cart, shown(self, SelfShopCartFragment.class));
-        assertTrue(text(goods), goods.getChildCount() == 1 && text(goods).contains("可乐"));
-        assertEquals(0, cart.getOrder().getPayMoney(), 0.001);
+        return self;
     }
 
     /**
