@@ -175,13 +175,26 @@ public class DefaultUnmarshaller implements Unmarshaller {
             if (String.class.isAssignableFrom(field.getType()) || field.getType().isPrimitive()) {
                 Node node = nodes.item(0);
                 if (node != null) {
-                    field.set(obj, node.getTextContent());
+                    field.set(obj, field.getType().isPrimitive()
+                            ? toPrimitiveValue(field.getType(), node.getTextContent())
+                            : node.getTextContent());
                 }
             }
 
         }
 
         return obj;
+    }
+
+    private static Object toPrimitiveValue(Class<?> type, String text) {
+        if (type == int.class) return Integer.valueOf(text);
+        if (type == long.class) return Long.valueOf(text);
+        if (type == float.class) return Float.valueOf(text);
+        if (type == double.class) return Double.valueOf(text);
+        if (type == short.class) return Short.valueOf(text);
+        if (type == byte.class) return Byte.valueOf(text);
+        if (type == boolean.class) return Boolean.valueOf(text);
+        return Character.valueOf(text.charAt(0));
     }
 
 }
