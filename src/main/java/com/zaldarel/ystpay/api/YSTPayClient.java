@@ -93,6 +93,8 @@ public class YSTPayClient {
 				try {
 					Thread.sleep(YSTConfig.RETRY_DELAY);
 				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 			return (T) new ScanpayResponse("N", "W", "E00000", "支付失败，网络请求异常，请重试!");
@@ -144,6 +146,8 @@ public class YSTPayClient {
 				try {
 					Thread.sleep(YSTConfig.RETRY_DELAY);
 				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 			return (T) new ScanpayResponse("N", "W", "E00000", "支付失败，网络请求异常，请重试!");
@@ -178,6 +182,8 @@ public class YSTPayClient {
 					try {
 						Thread.sleep(YSTConfig.RETRY_DELAY);
 					} catch (InterruptedException e1) {
+						Thread.currentThread().interrupt();
+						break;
 					}
 				}
 				return (T) new RefundResponse("N", "W", "E00000", "退款失败，网络请求异常，请重试!");
