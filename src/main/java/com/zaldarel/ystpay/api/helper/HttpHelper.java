@@ -10,6 +10,7 @@ import com.zaldarel.ystpay.utils.MidUtils;
 import com.zaldarel.ystpay.utils.StringUtils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -84,20 +85,38 @@ public class HttpHelper {
 			// 设置读数据超时时间
 			conn.setReadTimeout(YSTConfig.TIMEOUT);
 			// 建立输出流，向指向的URL传入参数
-			OutputStream dos = conn.getOutputStream();
-			dos.write(encryptMessage.getBytes("utf-8"));
-			conn.connect();
-			dos.flush();
-			dos.close();
-
-			// 读取返回结果
-			BufferedReader bf = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+			OutputStream dos = null;
+			BufferedReader bf = null;
 			StringBuilder returnStr = new StringBuilder();
-			String str = "";
-			while ((str = bf.readLine()) != null) {
-				returnStr.append(str);
+			try {
+				dos = conn.getOutputStream();
+				dos.write(encryptMessage.getBytes("utf-8"));
+				conn.connect();
+				dos.flush();
+				dos.close();
+
+				// 读取返回结果
+				bf = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+				String str = "";
+				while ((str = bf.readLine()) != null) {
+					returnStr.append(str);
+				}
+				bf.close();
+			} finally {
+				if (bf != null) {
+					try {
+						bf.close();
+					} catch (IOException ignore) {
+					}
+				}
+				if (dos != null) {
+					try {
+						dos.close();
+					} catch (IOException ignore) {
+					}
+				}
+				conn.disconnect();
 			}
-			bf.close();
 			if (StringUtils.isBlank(returnStr) || StringUtils.equals(returnStr, "-1")) {
 				throw new ServiceException("网络请求异常");
 			}
