@@ -384,7 +384,7 @@ public class NativeCallBack {
 				return false;
 			for (int i = 0; i < list.getLength(); i++) {
 				Node n = list.item(i);
-				if (!StringUtils.equals(n.getNodeName(),"sign")) {
+				if (n.getNodeType() == Node.ELEMENT_NODE && !StringUtils.equals(n.getNodeName(),"sign")) {
 					map.put(n.getNodeName(), n.getTextContent());
 				}
 			}
