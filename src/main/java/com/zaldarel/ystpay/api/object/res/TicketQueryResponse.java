@@ -3,7 +3,7 @@ package com.zaldarel.ystpay.api.object.res;
 import com.zaldarel.mobile.axb.annotation.XmlRootElement;
 import com.zaldarel.ystpay.api.object.basic.BasicResponse;
 
-import javax.xml.bind.annotation.XmlElement;
+import com.zaldarel.mobile.axb.annotation.XmlElement;
 
 @XmlRootElement(name = "data")
 public class TicketQueryResponse extends BasicResponse {
