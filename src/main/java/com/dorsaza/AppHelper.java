@@ -170,7 +170,7 @@ public class AppHelper {
 				}
 			}
 
-			releaseBinding();
+			unbindservice();
 			currentActivity = null;
 			payService = null;
 			transAppName = null;
@@ -455,14 +455,6 @@ public class AppHelper {
 		lastTransResult = null;
 		endListener = null;
 		payService = null;
-	}
-
-	private static synchronized void releaseBinding() {
-		if (currentActivity != null) {
-			currentActivity.getApplicationContext().unbindService(
-					serviceConnection);
-			currentActivity = null;
-		}
 	}
 
 	/**

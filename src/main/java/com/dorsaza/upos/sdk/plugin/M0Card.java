@@ -118,25 +118,18 @@ public class M0Card extends BaseCard {
 		HermesPluginResult pluginResult = new HermesPluginResult();
 		int blockNo = 0;
 		String blockData = null;
+		byte[] blockData2write = null;
 		try {
 			blockNo = args.getInt(0);
 			blockData = args.getString(1);
-		} catch (JSONException e) {
+			blockData2write = Base64.decode(blockData, Base64.DEFAULT);
+		} catch (JSONException | IllegalArgumentException e) {
 			Log.e(TAG, "writeBlock failed: bad param");
 			pluginResult.setCode(2);
 			pluginResult.setMessage("Bad param");
 			return pluginResult;
 		}
 		
-		byte[] blockData2write = null;
-		try {
-			blockData2write = Base64.decode(blockData, Base64.DEFAULT);
-		} catch (IllegalArgumentException e) {
-			Log.e(TAG, "writeBlock failed: bad param");
-			pluginResult.setCode(2);
-			pluginResult.setMessage("Bad param");
-			return pluginResult;
-		}
 		BlockEntity blockEntity = new BlockEntity();
 		blockEntity.setBlkNo(blockNo);
 		blockEntity.setBlkData(blockData2write);

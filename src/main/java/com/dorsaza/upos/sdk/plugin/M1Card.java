@@ -235,21 +235,13 @@ public class M1Card extends BaseCard {
         HermesPluginResult pluginResult = new HermesPluginResult();
         int blockNo;
         String blockDataBase64;
+        byte[] blockData;
         try {
             blockNo = args.getInt(0);
             blockDataBase64 = args.getString(1);
-
-        } catch (JSONException e) {
-            Log.e(TAG, "writeBlock failed: bad param");
-            pluginResult.setCode(2);
-            pluginResult.setMessage("Bad param");
-            return pluginResult;
-        }
-
-        byte[] blockData;
-        try {
             blockData = Base64.decode(blockDataBase64,Base64.DEFAULT);
-        } catch (IllegalArgumentException e) {
+
+        } catch (JSONException | IllegalArgumentException e) {
             Log.e(TAG, "writeBlock failed: bad param");
             pluginResult.setCode(2);
             pluginResult.setMessage("Bad param");

@@ -981,8 +981,8 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
         String payOrRefundStr = settleHandler.isRefund() ? "退款金额" : "付款金额";
         double payMoneyDouble = ObjectUtil.toDouble(realPayMoneyDTO.getPayMoney());
         // The amount line shows the swipe-zero result. Refund and pay requests both send that
-        // adjusted amount. This path always uses the
-        // handler's generic OtherPay rather than the one for this clfs.
+        // adjusted amount. This path always uses the handler's generic OtherPay rather than the one
+        // for this clfs.
         OtherPayDialog.start(getChildFragmentManager(), String.format("【补录】%s", mType.getFkfsmc()), String.format("%s\t实际%s：¥%s", realPayMoneyDTO.getMoneyTip(), payOrRefundStr, realPayMoneyDTO.getPayMoney()), originPayRecord != null ? originPayRecord.getFkid() : null, StringUtil.equalsValue(mType.getIs_wbdh(), "1"), true, (outOrderNo, payMoney1) -> {
             OtherPay otherPay = settleHandler.getOtherPay();
             if (settleHandler.isRefund()) {

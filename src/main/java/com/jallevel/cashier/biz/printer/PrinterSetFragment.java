@@ -601,7 +601,8 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
 
         //小票规格
         String ticketSpec = binding.selectViewTicketSpec.getText().trim();
-        // Labels (use 3) and price tags (use 4) may omit the paper spec. Every other use must pick 58 or 80.
+        // Labels (use 3) and price tags (use 4) may omit the paper spec. Every other use must pick
+        // 58 or 80.
         if (printerUse != 3 && printerUse != 4 && TextUtils.isEmpty(ticketSpec)) {
             throw new SimpleException("请选择小票规格");
         }

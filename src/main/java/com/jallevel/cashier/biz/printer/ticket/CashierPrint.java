@@ -329,7 +329,8 @@ public class CashierPrint extends BasicPrint<OrderPrintBo> {
         Set<String> keys = stringMap.keySet();
         // HashMap iteration, so item order on the ticket is not fixed.
         for (String key : keys) {
-            // The key is split back on its separator character. Only the first two pieces are printed.
+            // The key is split back on its separator character. Only the first two pieces are
+            // printed.
             String[] keySro = key.split("\u0001");
             if (keySro.length > 1) {
                 print.addRow(new String[]{keySro[0]});

@@ -397,7 +397,8 @@ public abstract class TemplateParse<T> {
                 e.printStackTrace();
                 Log.errorEvent("小票模版图片打印处理失败", e.toString());
             } finally {
-                // Releases the bitmap to the loader even when add throws, because the error is only logged.
+                // Releases the bitmap to the loader even when add throws, because the error is only
+                // logged.
                 Glide.with(AppContext.get()).clear(target);
             }
         }
