@@ -2,7 +2,7 @@ package com.zaldarel.ystpay.config;
 
 import com.zaldarel.ystpay.utils.StringUtils;
 
-import org.apache.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 import java.nio.charset.StandardCharsets;
 

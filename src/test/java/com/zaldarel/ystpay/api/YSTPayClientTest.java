@@ -7,7 +7,7 @@ import com.zaldarel.ystpay.api.object.res.ScanpayResponse;
 import com.zaldarel.ystpay.config.YSTConfig;
 import com.zaldarel.ystpay.server.YSTGatewayStub;
 
-import org.apache.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
