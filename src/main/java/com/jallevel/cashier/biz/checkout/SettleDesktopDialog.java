@@ -27,7 +27,6 @@ import com.jallevel.cashier.biz.member.widget.MemberViewV2;
 import com.jallevel.cashier.biz.presentation.SecScreeHelper;
 import com.jallevel.cashier.common.window.InputNumberPopupWindow;
 import com.jallevel.cashier.data.DataEnv;
-import com.jallevel.cashier.data.calc.util.PlanFindUtil$$ExternalSyntheticBackport0;
 import com.jallevel.cashier.data.cloud.model.CanTicketList;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.OrderGoodsTotalResult;
@@ -51,6 +50,8 @@ import com.bribenex.library.basic.widget.DecimalInputFilter;
 import com.bribenex.library.simplerx.XSubscribe;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
 
 // 柜台结算
 public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBinding> {
@@ -95,7 +96,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
 
             payReq.memberCardNo = getOrder().getMemberCardNo();
             payReq.flowId = orderTemp.getCrmTicket().getFlowid();
-            payReq.ticket = PlanFindUtil$$ExternalSyntheticBackport0.immutableList(useSzTicket);
+            payReq.ticket = List.of(useSzTicket);
             payReq.shouldMoney = orderTemp.getShouldMoney();
             payReq.goodsList = orderTemp.getGoodsList();
             payReq.payMethod = payMethod;

@@ -30,11 +30,10 @@ import com.bribenex.library.basic.util.ObjectUtil;
 import com.bribenex.library.basic.util.StringUtil;
 import com.bribenex.library.http.converter.JsonConverter;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Holds the order being edited: sub-orders, their newly added goods, member, remark and stock per

@@ -1,10 +1,9 @@
 package com.jallevel.cashier.data.calc.util;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Fixed-arity overloads for one to nine elements; each one forwards to the array form.

@@ -36,9 +36,9 @@ public final class PlanFindUtil {
         goods.getPlanDTO().setJoinedReducePlanMap(new LinkedHashMap<>());
         // 2 确定查询范围
         if (goods.isFreshBarcode() && !CTX.get().isFreshDiscount()) {
-            paramsQuery.setPlanCate(PlanFindUtil$$ExternalSyntheticBackport0.immutableList(2));
+            paramsQuery.setPlanCate(List.of(2));
         } else {
-            paramsQuery.setPlanCate(PlanFindUtil$$ExternalSyntheticBackport0.immutableList(0, 1, 5, 2));
+            paramsQuery.setPlanCate(List.of(0, 1, 5, 2));
         }
         List<Plan> planList = DB.get()
                 .planDao()
@@ -116,7 +116,7 @@ public final class PlanFindUtil {
      */
     public static void sortPlan(List<PlanDTO.Item> itemList) {
         // Cate 0 is ranked separately below, so only 1 and 5 take rank 1 from this list.
-        List<Integer> orderCate = PlanFindUtil$$ExternalSyntheticBackport0.immutableList(0, 1, 5);
+        List<Integer> orderCate = List.of(0, 1, 5);
         itemList.sort((m, n) -> {
             Plan mPlan = m.getPlan();
             Plan nPlan = n.getPlan();

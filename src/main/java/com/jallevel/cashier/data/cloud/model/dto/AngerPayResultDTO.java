@@ -3,10 +3,9 @@ package com.jallevel.cashier.data.cloud.model.dto;
 import com.jallevel.cashier.data.cloud.model.DisGoods;
 import com.bribenex.library.basic.util.StringUtil;
 
-import j$.util.Objects;
-
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 纳客来支付结果
