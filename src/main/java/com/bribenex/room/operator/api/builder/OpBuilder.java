@@ -1,5 +1,6 @@
 package com.bribenex.room.operator.api.builder;
 
+import androidx.room.OnConflictStrategy;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
@@ -57,7 +58,7 @@ public class OpBuilder<T> {
                 connection -> {
                     // this.entity is the table metadata. The bare entity is the row parameter,
                     // which hides the field inside this method.
-                    SQLiteHelper.getEntityInsertAdapter(this.entity, 3).insert(connection, entity);
+                    SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.ABORT).insert(connection, entity);
                     return null;
                 });
     }
@@ -68,7 +69,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 (connection) -> {
-                    return SQLiteHelper.getEntityInsertAdapter(this.entity, 3).insertAndReturnId(connection, entity);
+                    return SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.ABORT).insertAndReturnId(connection, entity);
                 });
     }
 
@@ -79,7 +80,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 connection -> {
-                    SQLiteHelper.getEntityInsertAdapter(this.entity, 3).insert(connection, entities);
+                    SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.ABORT).insert(connection, entities);
                     return null;
                 });
     }
@@ -91,7 +92,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 connection -> {
-                    return SQLiteHelper.getEntityInsertAdapter(this.entity, 3).insertAndReturnIdsArrayBox(connection, entities);
+                    return SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.ABORT).insertAndReturnIdsArrayBox(connection, entities);
                 });
     }
 
@@ -103,7 +104,7 @@ public class OpBuilder<T> {
                 connection -> {
                     // A Collection goes through the same adapter as the varargs form. Only the
                     // container type differs.
-                    SQLiteHelper.getEntityInsertAdapter(this.entity, 3).insert(connection, entities);
+                    SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.ABORT).insert(connection, entities);
                     return null;
                 });
     }
@@ -114,7 +115,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 (connection) -> {
-                    return SQLiteHelper.getEntityInsertAdapter(this.entity, 3).
+                    return SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.ABORT).
                             insertAndReturnIdsList(connection, entities);
                 });
     }
@@ -128,9 +129,9 @@ public class OpBuilder<T> {
                 false,
                 true,
                 connection -> {
-                    // The only difference from insert() is the adapter mode: 1 here, 3 in
-                    // insert(). That mode decides the conflict handling described above.
-                    SQLiteHelper.getEntityInsertAdapter(this.entity, 1).insert(connection, entity);
+                    // The only difference from insert() is the adapter mode: REPLACE here, ABORT
+                    // in insert(). That mode decides the conflict handling described above.
+                    SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.REPLACE).insert(connection, entity);
                     return null;
                 });
     }
@@ -141,7 +142,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 (connection) -> {
-                    return SQLiteHelper.getEntityInsertAdapter(this.entity, 1).insertAndReturnId(connection, entity);
+                    return SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.REPLACE).insertAndReturnId(connection, entity);
                 });
     }
 
@@ -152,7 +153,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 connection -> {
-                    SQLiteHelper.getEntityInsertAdapter(this.entity, 1).insert(connection, entities);
+                    SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.REPLACE).insert(connection, entities);
                     return null;
                 });
     }
@@ -164,7 +165,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 connection -> {
-                    return SQLiteHelper.getEntityInsertAdapter(this.entity, 1).insertAndReturnIdsArrayBox(connection, entities);
+                    return SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.REPLACE).insertAndReturnIdsArrayBox(connection, entities);
                 });
     }
 
@@ -174,7 +175,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 connection -> {
-                    SQLiteHelper.getEntityInsertAdapter(this.entity, 1).insert(connection, entities);
+                    SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.REPLACE).insert(connection, entities);
                     return null;
                 });
     }
@@ -185,7 +186,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 (connection) -> {
-                    return SQLiteHelper.getEntityInsertAdapter(this.entity, 1).
+                    return SQLiteHelper.getEntityInsertAdapter(this.entity, OnConflictStrategy.REPLACE).
                             insertAndReturnIdsList(connection, entities);
                 });
     }
@@ -322,9 +323,9 @@ public class OpBuilder<T> {
                 false,
                 true,
                 (connection) -> {
-                    // The update adapter gets mode 3, the same mode insert() passes to the insert
-                    // adapter.
-                    return SQLiteHelper.<T>getEntityUpdateAdapter(this.entity, 3).handle(connection, entity);
+                    // The update adapter gets mode ABORT, the same mode insert() passes to the
+                    // insert adapter.
+                    return SQLiteHelper.<T>getEntityUpdateAdapter(this.entity, OnConflictStrategy.ABORT).handle(connection, entity);
                 });
     }
 
@@ -335,7 +336,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 (connection) -> {
-                    return SQLiteHelper.<T>getEntityUpdateAdapter(this.entity, 3).handleMultiple(connection, entities);
+                    return SQLiteHelper.<T>getEntityUpdateAdapter(this.entity, OnConflictStrategy.ABORT).handleMultiple(connection, entities);
                 });
     }
 
@@ -345,7 +346,7 @@ public class OpBuilder<T> {
                 false,
                 true,
                 (connection) -> {
-                    return SQLiteHelper.<T>getEntityUpdateAdapter(this.entity, 3).handleMultiple(connection, entities);
+                    return SQLiteHelper.<T>getEntityUpdateAdapter(this.entity, OnConflictStrategy.ABORT).handleMultiple(connection, entities);
                 });
     }
 

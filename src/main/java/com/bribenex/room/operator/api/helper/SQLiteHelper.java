@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
+import androidx.room.OnConflictStrategy;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteConnectionUtil;
@@ -90,11 +91,11 @@ public final class SQLiteHelper {
 
     private static String conflict(int onConflict) {
         switch (onConflict) {
-            case 1:
+            case OnConflictStrategy.REPLACE:
                 return "REPLACE";
-            case 4:
+            case OnConflictStrategy.FAIL:
                 return "FAIL";
-            case 5:
+            case OnConflictStrategy.IGNORE:
                 return "IGNORE";
             default:
                 return "ABORT";
