@@ -8,6 +8,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteStatement;
 
 import com.alibaba.fastjson.JSON;
@@ -236,13 +237,13 @@ public final class SQLiteHelper {
 
     private static Object columnValue(SQLiteStatement stmt, int i) {
         switch (stmt.getColumnType(i)) {
-            case 1: // INTEGER
+            case SQLite.SQLITE_DATA_INTEGER:
                 return stmt.getLong(i);
-            case 2: // FLOAT
+            case SQLite.SQLITE_DATA_FLOAT:
                 return stmt.getDouble(i);
-            case 4: // BLOB
+            case SQLite.SQLITE_DATA_BLOB:
                 return stmt.getBlob(i);
-            case 5: // NULL
+            case SQLite.SQLITE_DATA_NULL:
                 return null;
             default:
                 return stmt.getText(i);
