@@ -168,7 +168,7 @@ public class SelectBleDialogV2 extends DialogFragment {
     }
 
     private static String[] permissions() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
         }
         return new String[]{Manifest.permission.ACCESS_FINE_LOCATION};

@@ -55,7 +55,7 @@ public class USBHelper {
         this.context = context.getApplicationContext();
         this.usbManager = (UsbManager) this.context.getSystemService(Context.USB_SERVICE);
         IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.context.registerReceiver(permissionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.context.registerReceiver(permissionReceiver, filter);
@@ -110,7 +110,7 @@ public class USBHelper {
         if (dto == null) return;
         Intent intent = new Intent(ACTION_USB_PERMISSION).setPackage(context.getPackageName());
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
-                Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         usbManager.requestPermission(dto.getDevice(), pendingIntent);
     }
 
