@@ -2,6 +2,7 @@ package com.bribenex.library.basic.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -71,7 +72,7 @@ public class SwitchButton extends CompoundButton {
         rect.set(0, 0, getWidth(), h);
         paint.setColor(ContextCompat.getColor(getContext(), isChecked() ? R.color.switch_button_on : R.color.switch_button_off));
         canvas.drawRoundRect(rect, h / 2, h / 2, paint);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         float radius = h / 2 - h / 10;
         canvas.drawCircle(isChecked() ? getWidth() - h / 2 : h / 2, h / 2, radius, paint);
     }
