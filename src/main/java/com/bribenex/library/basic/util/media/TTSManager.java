@@ -46,23 +46,23 @@ public class TTSManager {
                 // The progress listener is attached only when the engine started successfully.
                 mSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override
-                    public void onStart(String s) {
+                    public void onStart(String utteranceId) {
                         if (initCallback != null) {
-                            initCallback.onStart(s);
+                            initCallback.onStart(utteranceId);
                         }
                     }
 
                     @Override
-                    public void onDone(String s) {
+                    public void onDone(String utteranceId) {
                         if (initCallback != null) {
-                            initCallback.onDone(s);
+                            initCallback.onDone(utteranceId);
                         }
                     }
 
                     @Override
-                    public void onError(String s) {
+                    public void onError(String utteranceId) {
                         if (initCallback != null) {
-                            initCallback.onError(s);
+                            initCallback.onError(utteranceId);
                         }
                     }
                 });
@@ -127,15 +127,15 @@ public class TTSManager {
         public abstract void notifySettingLocaleTTSAvailable(boolean available);
 
         @Override
-        public void onStart(String s) {
+        public void onStart(String utteranceId) {
         }
 
         @Override
-        public void onDone(String s) {
+        public void onDone(String utteranceId) {
         }
 
         @Override
-        public void onError(String s) {
+        public void onError(String utteranceId) {
         }
     }
 }
