@@ -102,7 +102,7 @@ public class AppHelper {
 		public void OnTransProcess(final String transResult) {
 
 			if (!(currentActivity == null)) {
-				((Activity) currentActivity).runOnUiThread(new Runnable() {
+				currentActivity.runOnUiThread(new Runnable() {
 					public void run() {
 
 						// The listener's exceptions are caught so that unbindservice still runs.

@@ -1151,7 +1151,7 @@ public class CashServiceEntry extends HermesPluginRegistry {
                 return pluginResult;
             }
 
-            callbackContext.setCallbackId((String) null);
+            callbackContext.setCallbackId(null);
             // The handler is registered before the service call, so a prompt listener callback
             // finds a context to answer.
             putHandler(cashSnrListener, callbackContext);
