@@ -53,11 +53,11 @@ public interface IFacedect extends IInterface
                 return super.onTransact(i, parcel, parcel1, j);
 
             // INTERFACE_TRANSACTION
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 parcel1.writeString("com.alleno.deviceservice.aidl.IFacedect");
                 return true;
 
-            case 1:
+            case TRANSACTION_isCanUse:
             {
                 // Checks the token that Proxy writes first. A caller using another descriptor gets
                 // a SecurityException here.
@@ -79,7 +79,7 @@ public interface IFacedect extends IInterface
                 return true;
             }
 
-            case 2:
+            case TRANSACTION_startFace:
             {
                 parcel.enforceInterface("com.alleno.deviceservice.aidl.IFacedect");
                 Bundle bundle;
@@ -139,7 +139,7 @@ public interface IFacedect extends IInterface
                     parcel.writeInt(width);
                     parcel.writeInt(height);
                     // Flag 0 makes a two-way call, so the caller blocks until the service replies.
-                    mRemote.transact(1, parcel, parcel1, 0);
+                    mRemote.transact(Stub.TRANSACTION_isCanUse, parcel, parcel1, 0);
                     // Rethrows any exception the service wrote into the reply, before the result
                     // marker is read.
                     parcel1.readException();
@@ -182,7 +182,7 @@ public interface IFacedect extends IInterface
                     else
                         ibinder = null;
                     parcel.writeStrongBinder(ibinder);
-                    mRemote.transact(2, parcel, parcel1, 0);
+                    mRemote.transact(Stub.TRANSACTION_startFace, parcel, parcel1, 0);
                     parcel1.readException();
                     if(parcel1.readInt() == 0)
                         flag = false;

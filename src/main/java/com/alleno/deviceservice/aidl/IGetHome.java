@@ -48,11 +48,11 @@ public interface IGetHome extends IInterface
                 return super.onTransact(i, parcel, parcel1, j);
 
             // INTERFACE_TRANSACTION
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 parcel1.writeString("com.alleno.deviceservice.aidl.IGetHome");
                 return true;
 
-            case 1:
+            case TRANSACTION_blockHome:
             {
                 parcel.enforceInterface("com.alleno.deviceservice.aidl.IGetHome");
                 boolean flag = blockHome();
@@ -64,7 +64,7 @@ public interface IGetHome extends IInterface
                 return true;
             }
 
-            case 2:
+            case TRANSACTION_unBlockHome:
             {
                 parcel.enforceInterface("com.alleno.deviceservice.aidl.IGetHome");
                 boolean flag1 = unBlockHome();
@@ -108,7 +108,7 @@ public interface IGetHome extends IInterface
                     // The token must come first, because the Stub checks it before running the
                     // call.
                     parcel.writeInterfaceToken("com.alleno.deviceservice.aidl.IGetHome");
-                    mRemote.transact(1, parcel, parcel1, 0);
+                    mRemote.transact(Stub.TRANSACTION_blockHome, parcel, parcel1, 0);
                     parcel1.readException();
                     // Any nonzero int reads as true.
                     flag = parcel1.readInt() != 0;
@@ -135,7 +135,7 @@ public interface IGetHome extends IInterface
                 try
                 {
                     parcel.writeInterfaceToken("com.alleno.deviceservice.aidl.IGetHome");
-                    mRemote.transact(2, parcel, parcel1, 0);
+                    mRemote.transact(Stub.TRANSACTION_unBlockHome, parcel, parcel1, 0);
                     parcel1.readException();
                     flag = parcel1.readInt() != 0;
                 }

@@ -60,11 +60,11 @@ public interface IGetLogcat extends IInterface
                 return super.onTransact(i, parcel, parcel1, j);
 
             // INTERFACE_TRANSACTION
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 parcel1.writeString("com.alleno.deviceservice.aidl.IGetLogcat");
                 return true;
 
-            case 1:
+            case TRANSACTION_isCanUse:
             {
                 // Each case first checks the caller's token and throws SecurityException if it
                 // names another interface.
@@ -75,7 +75,7 @@ public interface IGetLogcat extends IInterface
                 return true;
             }
 
-            case 2:
+            case TRANSACTION_startRecordLogcat:
             {
                 parcel.enforceInterface("com.alleno.deviceservice.aidl.IGetLogcat");
                 boolean flag4 = startRecordLogcat();
@@ -84,7 +84,7 @@ public interface IGetLogcat extends IInterface
                 return true;
             }
 
-            case 3:
+            case TRANSACTION_stopRecordLogcat:
             {
                 parcel.enforceInterface("com.alleno.deviceservice.aidl.IGetLogcat");
                 boolean flag3 = stopRecordLogcat();
@@ -93,7 +93,7 @@ public interface IGetLogcat extends IInterface
                 return true;
             }
 
-            case 4:
+            case TRANSACTION_isRecordLogcat:
             {
                 parcel.enforceInterface("com.alleno.deviceservice.aidl.IGetLogcat");
                 boolean flag2 = isRecordLogcat();
@@ -102,7 +102,7 @@ public interface IGetLogcat extends IInterface
                 return true;
             }
 
-            case 5:
+            case TRANSACTION_cleanLogcat:
             {
                 parcel.enforceInterface("com.alleno.deviceservice.aidl.IGetLogcat");
                 boolean flag1 = cleanLogcat();
@@ -111,7 +111,7 @@ public interface IGetLogcat extends IInterface
                 return true;
             }
 
-            case 6:
+            case TRANSACTION_getLogcatFolderPath:
             {
                 parcel.enforceInterface("com.alleno.deviceservice.aidl.IGetLogcat");
                 String s = getLogcatFolderPath();
@@ -163,7 +163,7 @@ public interface IGetLogcat extends IInterface
                 {
                     parcel.writeInterfaceToken("com.alleno.deviceservice.aidl.IGetLogcat");
                     // Code 5 is cleanLogcat. Flag 0 blocks the caller until the service replies.
-                    mRemote.transact(5, parcel, parcel1, 0);
+                    mRemote.transact(Stub.TRANSACTION_cleanLogcat, parcel, parcel1, 0);
                     // Rethrows an exception the service reported before the boolean is read.
                     parcel1.readException();
                     flag = parcel1.readInt() != 0;
@@ -192,7 +192,7 @@ public interface IGetLogcat extends IInterface
                 try
                 {
                     parcel.writeInterfaceToken("com.alleno.deviceservice.aidl.IGetLogcat");
-                    mRemote.transact(6, parcel, parcel1, 0);
+                    mRemote.transact(Stub.TRANSACTION_getLogcatFolderPath, parcel, parcel1, 0);
                     parcel1.readException();
                     // This can be null when the service returned null.
                     s = parcel1.readString();
@@ -214,7 +214,7 @@ public interface IGetLogcat extends IInterface
                 try
                 {
                     parcel.writeInterfaceToken("com.alleno.deviceservice.aidl.IGetLogcat");
-                    mRemote.transact(1, parcel, parcel1, 0);
+                    mRemote.transact(Stub.TRANSACTION_isCanUse, parcel, parcel1, 0);
                     parcel1.readException();
                     // A boolean is sent as an int, and any nonzero value reads as true.
                     flag = parcel1.readInt() != 0;
@@ -236,7 +236,7 @@ public interface IGetLogcat extends IInterface
                 try
                 {
                     parcel.writeInterfaceToken("com.alleno.deviceservice.aidl.IGetLogcat");
-                    mRemote.transact(4, parcel, parcel1, 0);
+                    mRemote.transact(Stub.TRANSACTION_isRecordLogcat, parcel, parcel1, 0);
                     parcel1.readException();
                     flag = parcel1.readInt() != 0;
                 }
@@ -257,7 +257,7 @@ public interface IGetLogcat extends IInterface
                 try
                 {
                     parcel.writeInterfaceToken("com.alleno.deviceservice.aidl.IGetLogcat");
-                    mRemote.transact(2, parcel, parcel1, 0);
+                    mRemote.transact(Stub.TRANSACTION_startRecordLogcat, parcel, parcel1, 0);
                     parcel1.readException();
                     flag = parcel1.readInt() != 0;
                 }
@@ -278,7 +278,7 @@ public interface IGetLogcat extends IInterface
                 try
                 {
                     parcel.writeInterfaceToken("com.alleno.deviceservice.aidl.IGetLogcat");
-                    mRemote.transact(3, parcel, parcel1, 0);
+                    mRemote.transact(Stub.TRANSACTION_stopRecordLogcat, parcel, parcel1, 0);
                     parcel1.readException();
                     flag = parcel1.readInt() != 0;
                 }

@@ -61,8 +61,8 @@ public interface OnActiveLogListener extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Code 1 is getActiveLog. The other handled code replies with the descriptor string,
             // and every remaining code goes to Binder's own handling.
-            if (code != 1) {
-                if (code != 1598968902) {
+            if (code != TRANSACTION_getActiveLog) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnActiveLogListener");
@@ -107,7 +107,7 @@ public interface OnActiveLogListener extends IInterface {
                     // The default implementation runs only when transact returns false and a
                     // default is set. Otherwise readException rethrows any exception the remote
                     // side wrote.
-                    if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(Stub.TRANSACTION_getActiveLog, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().getActiveLog(result, logObjects);
                     } else {
                         reply.readException();

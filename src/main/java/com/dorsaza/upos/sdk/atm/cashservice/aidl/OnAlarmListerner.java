@@ -59,8 +59,8 @@ public interface OnAlarmListerner extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Code 1 is status. The other handled code replies with the descriptor string, and
             // every remaining code goes to Binder's own handling.
-            if (code != 1) {
-                if (code != 1598968902) {
+            if (code != TRANSACTION_status) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnAlarmListerner");
@@ -104,7 +104,7 @@ public interface OnAlarmListerner extends IInterface {
                     data.writeInt(value);
                     // The default implementation runs only when transact returns false and a
                     // default is set. Otherwise remote exceptions are rethrown.
-                    if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(Stub.TRANSACTION_status, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().status(code, value);
                     } else {
                         reply.readException();

@@ -62,8 +62,8 @@ public interface OnCashDispenseListener extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Code 1 is showResult. The other handled code replies with the descriptor string, and
             // every remaining code goes to Binder's own handling.
-            if (code != 1) {
-                if (code != 1598968902) {
+            if (code != TRANSACTION_showResult) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnCashDispenseListener");
@@ -110,7 +110,7 @@ public interface OnCashDispenseListener extends IInterface {
                     // The default implementation runs only when transact returns false and a
                     // default is set. Otherwise readException rethrows any exception the remote
                     // side wrote.
-                    if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(Stub.TRANSACTION_showResult, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().showResult(result, message, cassetteInfos);
                     } else {
                         reply.readException();

@@ -49,8 +49,8 @@ public interface OnCashRecoverListener extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                if (code != 1598968902) {
+            if (code != TRANSACTION_status) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnCashRecoverListener");
@@ -88,7 +88,7 @@ public interface OnCashRecoverListener extends IInterface {
                 try {
                     data.writeInterfaceToken("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnCashRecoverListener");
                     data.writeInt(status);
-                    if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(Stub.TRANSACTION_status, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().status(status);
                     } else {
                         reply.readException();

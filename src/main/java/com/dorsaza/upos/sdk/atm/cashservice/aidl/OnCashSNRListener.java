@@ -49,8 +49,8 @@ public interface OnCashSNRListener extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                if (code != 1598968902) {
+            if (code != TRANSACTION_showResult) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnCashSNRListener");
@@ -90,7 +90,7 @@ public interface OnCashSNRListener extends IInterface {
                     data.writeInterfaceToken("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnCashSNRListener");
                     data.writeInt(resultCode);
                     data.writeString(crownList);
-                    if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(Stub.TRANSACTION_showResult, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().showResult(resultCode, crownList);
                     } else {
                         reply.readException();
