@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class CardEntry extends HermesPluginRegistry {
 
-	private static String logTag2 = "CardEntry";
+	private static String logTag = "CardEntry";
 
 	public CardEntry() {
 		super("0597ef467501323d4e21226ccb7f2a17", "card", "0.1.0");
@@ -66,13 +66,13 @@ public class CardEntry extends HermesPluginRegistry {
 				CardType.setInitOption(rawParams.getInt(2));
 			}
 		} catch (JSONException e) {
-			Log.e(logTag2, "init failed: bad param");
+			Log.e(logTag, "init failed: bad param");
 			ret.setCode(2);
 			ret.setMessage("Bad param");
 			return ret;
 		}
 		
-		Log.e(logTag2, "init cardType:" + cardType);
+		Log.e(logTag, "init cardType:" + cardType);
 		// 工业卡的各具体类型统一由工业卡处理
 		if("AT24CXX".equals(cardType) 
 				|| "AT88SC102".equals(cardType)
@@ -82,10 +82,10 @@ public class CardEntry extends HermesPluginRegistry {
 				|| "SLE44X8".equals(cardType)){
 			cardType = CardType.INDUSTRY_CARD;
 		}
-		Log.e(logTag2, "init end cardType:" + cardType);
+		Log.e(logTag, "init end cardType:" + cardType);
 		BaseCard instance = (BaseCard) createPlugin(cardType);
 		if (instance == null) {
-			Log.e(logTag2, "init failed: create instance failed");
+			Log.e(logTag, "init failed: create instance failed");
 			ret.setCode(6);
 			ret.setMessage("Create instance failed");
 			return ret;
@@ -94,7 +94,7 @@ public class CardEntry extends HermesPluginRegistry {
 		try {
 			Integer instanceIdInt = instance.getInstanceId();
 
-			Log.e(logTag2, "init instanceId:" + instanceIdInt);
+			Log.e(logTag, "init instanceId:" + instanceIdInt);
 			
 			// Zero-filled so the trailing zero bytes after powerOn can mark the end of the returned
 			// data.
@@ -113,15 +113,15 @@ public class CardEntry extends HermesPluginRegistry {
 				// The length runs to the last nonzero byte, so bytes 3B 8F 00 give length 2.
 				// A buffer with no nonzero byte leaves length 0, and powerData is then empty.
 				for(int i=atr.length; i>0; i--){
-					Log.e(logTag2,"init atr[i]:"+atr[i-1]);
+					Log.e(logTag,"init atr[i]:"+atr[i-1]);
 					if(atr[i-1] != 0){
 						length = i;
 						break;
 					}
 				}
-				Log.e(logTag2,"init length:"+length);
+				Log.e(logTag,"init length:"+length);
 				byte[] ret2 = ByteUtils.subBytes(atr,0, length);
-				Log.w(logTag2, "init after ret:" + ByteUtils.byteArray2HexString(ret2));
+				Log.w(logTag, "init after ret:" + ByteUtils.byteArray2HexString(ret2));
 				data.put("powerData", Base64.encodeToString(ret2,Base64.DEFAULT));
 				ret.setData(data);
 			} else if (retCode == 4) {
@@ -149,7 +149,7 @@ public class CardEntry extends HermesPluginRegistry {
 		final HermesPluginResult ret = new HermesPluginResult();
 		BaseCard instance = (BaseCard) getPluginById(instanceId);
 		if (instance == null) {
-			Log.w(logTag2, "release: instance not found");
+			Log.w(logTag, "release: instance not found");
 			ret.setCode(7);
 			ret.setMessage("Instance not found");
 			return ret;
@@ -184,7 +184,7 @@ public class CardEntry extends HermesPluginRegistry {
 		final HermesPluginResult ret = new HermesPluginResult();
 		BaseCard instance = (BaseCard) getPluginById(instanceId);
 		if (instance == null) {
-			Log.e(logTag2, "doCardAction: instance not found");
+			Log.e(logTag, "doCardAction: instance not found");
 			ret.setCode(7);
 			ret.setMessage("Instance not found");
 			return ret;

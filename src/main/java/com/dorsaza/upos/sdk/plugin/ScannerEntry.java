@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * HermesPluginResult whose code is 0 on success.
  */
 public class ScannerEntry extends HermesPluginRegistry {
-    private final static String logTag3 = "scannerEntry";
+    private final static String logTag = "scannerEntry";
     private ScannerManager scannerManager = null;
 
     /**
@@ -93,7 +93,7 @@ public class ScannerEntry extends HermesPluginRegistry {
             // A missing or non-object first argument throws here and ends as code 1 with "Json
             // exception".
             JSONObject param = args.getJSONObject(0);
-            Log.d(logTag3, "Parames args:" + new Gson().toJson(param));
+            Log.d(logTag, "Parames args:" + new Gson().toJson(param));
             Bundle bundle = this.buildScanBundle(param);
             if (bundle != null && !bundle.isEmpty()) {
                 // The context is passed before initScanner so the manager has it when the
@@ -265,7 +265,7 @@ public class ScannerEntry extends HermesPluginRegistry {
                     retList.put(Base64.encodeToString(data, Base64.DEFAULT));
                     callbackContext.success(retList);
                 } else {
-                    Log.e(logTag3, "startScan failed: retCode=" + retCode + " callbackContext:" + callbackContext);
+                    Log.e(logTag, "startScan failed: retCode=" + retCode + " callbackContext:" + callbackContext);
                     sendError(callbackContext, retCode, "startScan failed");
                 }
             }

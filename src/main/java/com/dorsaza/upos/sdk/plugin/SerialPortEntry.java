@@ -20,7 +20,7 @@ import org.json.JSONException;
  */
 public class SerialPortEntry extends HermesPluginRegistry {
 
-    private final static String logTag4 = "SerialPortEntry";
+    private final static String logTag = "SerialPortEntry";
 
     /**
      * constructor function
@@ -81,7 +81,7 @@ public class SerialPortEntry extends HermesPluginRegistry {
                 code = 0;
             }
         }else{
-            Log.w(logTag4, "close, but instance not found");
+            Log.w(logTag, "close, but instance not found");
             code = 7;
             message = "Instance not found";
         }
@@ -109,7 +109,7 @@ public class SerialPortEntry extends HermesPluginRegistry {
             message = "Success";
             code = 0;
         }else{
-            Log.w(logTag4, "close, but instance not found");
+            Log.w(logTag, "close, but instance not found");
             code = 7;
             message = "Instance not found";
         }
@@ -156,7 +156,7 @@ public class SerialPortEntry extends HermesPluginRegistry {
                     Log.e("SerialPort","read data："+ByteUtils.byteArray2HexString(readData));
                 }
             }else{
-                Log.w(logTag4, "close, but instance not found");
+                Log.w(logTag, "close, but instance not found");
                 code = 7;
                 message = "Instance not found";
             }
@@ -209,11 +209,11 @@ public class SerialPortEntry extends HermesPluginRegistry {
                     } else {
                         code = 2;
                         message = "Bad param";
-                        Log.e(logTag4, "write failed: bad data param");
+                        Log.e(logTag, "write failed: bad data param");
                     }
                 }
             }else{
-                Log.w(logTag4, "close, but instance not found");
+                Log.w(logTag, "close, but instance not found");
                 code = 7;
                 message = "Instance not found";
             }
@@ -250,7 +250,7 @@ public class SerialPortEntry extends HermesPluginRegistry {
                 return pluginResult;
             }
         }catch (JSONException e) {
-            Log.e(logTag4, "open failed: bad param");
+            Log.e(logTag, "open failed: bad param");
             pluginResult.setCode(2);
             pluginResult.setMessage("Bad param");
             return pluginResult;
@@ -259,13 +259,13 @@ public class SerialPortEntry extends HermesPluginRegistry {
         // Code 6 is returned when no instance can be obtained.
         SerialPort serialPort = (SerialPort) getDefaultPlugin();
         if (serialPort == null) {
-            Log.e(logTag4, "create instance failed");
+            Log.e(logTag, "create instance failed");
             pluginResult.setCode(6);
             pluginResult.setMessage("Create instance failed");
             return pluginResult;
         }
         final int instanceId = serialPort.getInstanceId();
-        Log.e(logTag4,"open instanceId："+instanceId);
+        Log.e(logTag,"open instanceId："+instanceId);
         try {
             if(serialPort != null) {
                 SerialPortEnum serialPortEnum = toSerialPortEnum(port);
@@ -288,7 +288,7 @@ public class SerialPortEntry extends HermesPluginRegistry {
                     }
                 }
             }else{
-                Log.w(logTag4, "open, but instance not found");
+                Log.w(logTag, "open, but instance not found");
                 code = 7;
                 message = "Instance not found";
             }
