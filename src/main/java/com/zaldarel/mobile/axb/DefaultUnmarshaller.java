@@ -115,8 +115,8 @@ public class DefaultUnmarshaller implements Unmarshaller {
                             Type[] actualTypeArguments = parameterizedType.getActualTypeArguments();
                             Class childClass = (Class) actualTypeArguments[0];
                             for (int i = 0; i < nodes.getLength(); i++) {
-                                Element item1 = (Element) nodes.item(i);
-                                Object childObj = parseChildElement(childClass, item1);
+                                Element childElement = (Element) nodes.item(i);
+                                Object childObj = parseChildElement(childClass, childElement);
                                 list.add(childObj);
                             }
                         }

@@ -120,9 +120,9 @@ public class CardEntry extends HermesPluginRegistry {
 					}
 				}
 				Log.e(logTag,"init length:"+length);
-				byte[] ret2 = ByteUtils.subBytes(atr,0, length);
-				Log.w(logTag, "init after ret:" + ByteUtils.byteArray2HexString(ret2));
-				data.put("powerData", Base64.encodeToString(ret2,Base64.DEFAULT));
+				byte[] powerData = ByteUtils.subBytes(atr,0, length);
+				Log.w(logTag, "init after ret:" + ByteUtils.byteArray2HexString(powerData));
+				data.put("powerData", Base64.encodeToString(powerData,Base64.DEFAULT));
 				ret.setData(data);
 			} else if (retCode == 4) {
 				// Codes 4 and 5 from powerOn pass through unchanged, and any other nonzero code

@@ -362,10 +362,10 @@ public class CashServiceEntry extends HermesPluginRegistry {
             int code = 1;
             try {
                 // Expected args: [callback id, amount value, flag]; indexes 1 and 2 must be ints.
-                int arg0 = args.getInt(1);
+                int money = args.getInt(1);
                 int nFlag = args.getInt(2);
-                Log.d(TAG, "dispense arg0 = " + arg0);
-                code = cashServiceManager.dispense(arg0, nFlag, dispenseListener);
+                Log.d(TAG, "dispense arg0 = " + money);
+                code = cashServiceManager.dispense(money, nFlag, dispenseListener);
                 Log.d(TAG, "dispense ret = " + code);
             } catch (JSONException e) {
                 try {

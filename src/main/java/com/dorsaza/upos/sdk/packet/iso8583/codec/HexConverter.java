@@ -15,18 +15,18 @@ public class HexConverter {
         byte toBytes[];
         byte fromBytes[];
         int i;
-        int i3 = tmp.length();
+        int length = tmp.length();
         // An odd-length input is left-padded with '0' so the digits pair up from the right: "ABC"
         // -> "0ABC" -> {0x0A, 0xBC}.
-        if ((i3 % 2) != 0) {
+        if ((length % 2) != 0) {
             tmp = "0".concat(tmp);
-            i3 = tmp.length();
+            length = tmp.length();
         }
-        toBytes = new byte[i3];
-        if (i3 >= 2) {
-            fromBytes = new byte[i3 / 2];
+        toBytes = new byte[length];
+        if (length >= 2) {
+            fromBytes = new byte[length / 2];
         } else {
-            fromBytes = new byte[i3];
+            fromBytes = new byte[length];
         }
         toBytes = tmp.getBytes();
         for (i = 0; i < tmp.length() / 2; i++) {
