@@ -224,8 +224,7 @@ public class CashServiceEntry extends HermesPluginRegistry {
         }
         Gson gson = new Gson();
         String result = src.toString();
-        CASSETTEINFO cassetteInfo = gson.fromJson(result, clazz);
-        return cassetteInfo;
+        return gson.fromJson(result, clazz);
     }
 
     private HermesPluginResult addCash(JSONArray args) {

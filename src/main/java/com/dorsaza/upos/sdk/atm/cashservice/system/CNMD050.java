@@ -165,8 +165,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_OpenConnect(String ip, long timeout) {
         try {
             if (service != null) {
-                int ret = service.CDM_OpenConnect(ip, timeout);
-                return ret;
+                return service.CDM_OpenConnect(ip, timeout);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -180,8 +179,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_CloseConnect() {
         try {
             if (service != null) {
-                int ret = service.CDM_CloseConnect();
-                return ret;
+                return service.CDM_CloseConnect();
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -195,8 +193,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_GetSNRStatus() {
         try {
             if (service != null) {
-                int ret = service.CDM_GetSNRStatus();
-                return ret;
+                return service.CDM_GetSNRStatus();
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -210,8 +207,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_Init() {
         try {
             if (service != null) {
-                int ret = service.CDM_Init();
-                return ret;
+                return service.CDM_Init();
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -225,8 +221,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_GetStatus() {
         try {
             if (service != null) {
-                int ret = service.CDM_GetStatus();
-                return ret;
+                return service.CDM_GetStatus();
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -256,8 +251,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_Lock() {
         try {
             if (service != null) {
-                int ret = service.CDM_Lock();
-                return ret;
+                return service.CDM_Lock();
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -271,8 +265,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_Unlock() {
         try {
             if (service != null) {
-                int ret = service.CDM_Unlock();
-                return ret;
+                return service.CDM_Unlock();
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -287,8 +280,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_AddCash(int addtype) {
         try {
             if (service != null) {
-                int ret = service.CDM_AddCash(addtype);
-                return ret;
+                return service.CDM_AddCash(addtype);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -303,8 +295,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_GetCassetteID(CASSETTEID[] id, int[] size) {
         try {
             if (service != null) {
-                int ret = service.CDM_GetCassetteID(id, size);
-                return ret;
+                return service.CDM_GetCassetteID(id, size);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -319,8 +310,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_GetCassetteInfo(CASSETTEINFO[] info, int[] size) {
         try {
             if (service != null) {
-                int ret = service.CDM_GetCassetteInfo(info, size);
-                return ret;
+                return service.CDM_GetCassetteInfo(info, size);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -334,8 +324,7 @@ public class CNMD050 implements EventSubject {
     public int CDM_Dispense(int money, int cashtype, OnCashDispenseListener dispenseListener) {
         try {
             if (service != null) {
-                int ret = service.CDM_Dispense(money, cashtype, dispenseListener);
-                return ret;
+                return service.CDM_Dispense(money, cashtype, dispenseListener);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -365,8 +354,7 @@ public class CNMD050 implements EventSubject {
     public int SIU_GetStatus() {
         try {
             if (service != null) {
-                int ret = service.SIU_GetStatus();
-                return ret;
+                return service.SIU_GetStatus();
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -381,8 +369,7 @@ public class CNMD050 implements EventSubject {
     public int SIU_GetDoorStatus(int doorid) {
         try {
             if (service != null) {
-                int ret = service.SIU_GetDoorStatus(doorid);
-                return ret;
+                return service.SIU_GetDoorStatus(doorid);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -396,8 +383,7 @@ public class CNMD050 implements EventSubject {
     public int SIU_SetLight(int lightid, int status) {
         try {
             if (service != null) {
-                int ret = service.SIU_SetLight(lightid, status);
-                return ret;
+                return service.SIU_SetLight(lightid, status);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -411,8 +397,7 @@ public class CNMD050 implements EventSubject {
     public int SIU_GetLight(int lightid) {
         try {
             if (service != null) {
-                int ret = service.SIU_GetLight(lightid);
-                return ret;
+                return service.SIU_GetLight(lightid);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -426,8 +411,7 @@ public class CNMD050 implements EventSubject {
     public int CAM_StartMonitor(int camid) {
         try {
             if (service != null) {
-                int ret = service.CAM_StartMonitor(camid);
-                return ret;
+                return service.CAM_StartMonitor(camid);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -441,8 +425,7 @@ public class CNMD050 implements EventSubject {
     public int CAM_StopMonitor(int camid) {
         try {
             if (service != null) {
-                int ret = service.CAM_StopMonitor(camid);
-                return ret;
+                return service.CAM_StopMonitor(camid);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
                 return -2;
@@ -460,8 +443,7 @@ public class CNMD050 implements EventSubject {
     public int PINPAD_LoadKey(int versionID, String keyInfo) {
         try {
             if (service != null) {
-                int ret = service.PINPAD_LoadKey(versionID, keyInfo);
-                return ret;
+                return service.PINPAD_LoadKey(versionID, keyInfo);
             } else {
                 Log.e(LOG_TAG, "NO Instance");
             }
