@@ -214,11 +214,9 @@ public class CashServiceEntry extends HermesPluginRegistry {
     }
 
     /**
-     * The type parameter named CASSETTEINFO hides the imported bean class inside this method. It
-     * stands for whatever clazz names. A null source gives null; otherwise the object goes through
-     * its JSON text into Gson.
+     * A null source gives null; otherwise the object goes through its JSON text into Gson.
      */
-    private <CASSETTEINFO> CASSETTEINFO fromJsonObject(JSONObject src, Class<CASSETTEINFO> clazz) {
+    private <T> T fromJsonObject(JSONObject src, Class<T> clazz) {
         if (src == null) {
             return null;
         }
