@@ -102,7 +102,7 @@ public class HermesJsBridge {
 			// The context must be an Activity, or the cast throws. Scripts are dropped when there
 			// is no context or the activity is finishing. Otherwise they are posted to the UI
 			// thread.
-			if((Activity)context == null || ((Activity)context).isFinishing()){
+			if(context == null || ((Activity)context).isFinishing()){
 				return;
 			}
 			((Activity)context).runOnUiThread(runnable);

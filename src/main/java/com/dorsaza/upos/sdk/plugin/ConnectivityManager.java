@@ -567,7 +567,7 @@ public class ConnectivityManager extends HermesPluginRegistry {
             JSONArray resultData = new JSONArray();
             // The first slot of a callback array is the error slot. Null here means success, and
             // the data object follows in the second slot.
-            resultData.put((JSONObject) null);
+            resultData.put(null);
 
             JSONObject data = new JSONObject();
 
@@ -682,7 +682,7 @@ public class ConnectivityManager extends HermesPluginRegistry {
             ConnectivityManager.this.removeHandler(this);
             JSONArray result = new JSONArray();
             if (retCode == 0) {
-                result.put((JSONObject) null);
+                result.put(null);
             } else {
                 result.put(buildInnerCodeJson(retCode));
             }
