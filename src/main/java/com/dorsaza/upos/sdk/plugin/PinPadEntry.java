@@ -1341,7 +1341,7 @@ public class PinPadEntry extends HermesPluginRegistry
                 // setAlgMode has already run by this point, so a missing or non-string initVctData
                 // keeps the chosen mode and only the vector is left unset.
                 String initVtc_base64 = optionsJson.getString("initVctData");
-                byte[] initVtc = Base64.decode(initVtc_base64, 0);
+                byte[] initVtc = Base64.decode(initVtc_base64, Base64.DEFAULT);
                 if (initVtc != null) {
                     macEntity.setInitVctData(initVtc);
                 }
@@ -1355,7 +1355,7 @@ public class PinPadEntry extends HermesPluginRegistry
             {
                 result.setCode(0);
                 result.setMessage("Success");
-                result.setData(Base64.encodeToString(macEntity.getMacData(), 0));
+                result.setData(Base64.encodeToString(macEntity.getMacData(), Base64.DEFAULT));
             }
             else
             {
