@@ -128,7 +128,7 @@ public class CashServiceEntry extends HermesPluginRegistry {
         } else if (action.equals("SetLogInfo")) {
             return setLogInfo(args);
         } else if (action.equals("CDMGetActiveLog")) {
-            return getActiveLog2(args, callbackContext);
+            return getActiveLog(args, callbackContext);
         } else if (action.equals("CDMCashRecover")) {
             return cashRecover(args, callbackContext);
         } else if (action.equals("CDMCashGettedStatus")) {
@@ -919,7 +919,7 @@ public class CashServiceEntry extends HermesPluginRegistry {
     }
 
 
-    private HermesPluginResult getActiveLog2(JSONArray args, HermesCallbackContext callbackContext) {
+    private HermesPluginResult getActiveLog(JSONArray args, HermesCallbackContext callbackContext) {
         HermesPluginResult pluginResult = new HermesPluginResult();
         if (null == args || args.length() <= 0) {
             pluginResult.setCode(2);
