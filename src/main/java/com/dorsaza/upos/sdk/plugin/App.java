@@ -122,13 +122,13 @@ public class App extends HermesPluginRegistry {
             return authDevice2(args, context);
         }
 		if (action.equals("openCashBox")) {//钱箱
-            return openCashBox2(args, context);
+            return openCashBox(args, context);
         }
 		if (action.equals("SetLanguageType")){
 			return setLanguageType(args);
 		}
 		if (action.equals("getDevDetail")) {
-            return getDeviceDetail2(context);
+            return getDeviceDetail(context);
         }
 		
 		// Result codes used here: 0 success, 1 fail, 2 bad param, 4 SdkException, 5
@@ -460,7 +460,7 @@ public class App extends HermesPluginRegistry {
 		return result;
 	}
 	
-	private HermesPluginResult openCashBox2(JSONArray args, HermesCallbackContext context){
+	private HermesPluginResult openCashBox(JSONArray args, HermesCallbackContext context){
 		HermesPluginResult result = new HermesPluginResult();
 		
 		int code = 0;
@@ -567,7 +567,7 @@ public class App extends HermesPluginRegistry {
 		}
 	}
 
-	private HermesPluginResult getDeviceDetail2(HermesCallbackContext context) {
+	private HermesPluginResult getDeviceDetail(HermesCallbackContext context) {
 		HermesPluginResult result = new HermesPluginResult();
 		result.setCode(1);
 
