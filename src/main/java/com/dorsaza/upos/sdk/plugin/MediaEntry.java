@@ -36,7 +36,7 @@ public class MediaEntry extends HermesPluginRegistry {
     @Override
     public HermesPluginResult exec(String mid, String cmd, JSONArray args, HermesCallbackContext callbackContext) {
         if (cmd.equals("beep")) {
-            return beep2(args,callbackContext);
+            return beep(args,callbackContext);
         }
         else if (cmd.equals("playAudio")) {
             return playAudio(args,callbackContext);
@@ -77,7 +77,7 @@ public class MediaEntry extends HermesPluginRegistry {
      * Success is reported before the beep runs. The beep is sent on a new thread so exec returns
      * at once, and its exceptions are discarded, so any parsed mode yields 0.
      */
-    private HermesPluginResult beep2(JSONArray args,HermesCallbackContext callbackContext){
+    private HermesPluginResult beep(JSONArray args,HermesCallbackContext callbackContext){
         HermesPluginResult result = new HermesPluginResult();
         int mode;
         try {
