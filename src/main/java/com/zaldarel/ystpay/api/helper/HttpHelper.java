@@ -69,9 +69,8 @@ public class HttpHelper {
 			}
 			String plainMessage = MidUtils.marshal(basicrequest, basicrequest.getClass());
 			logger.info("调用赢商通接口：" + url + "，请求数据：" + plainMessage);
-			String privateKey = decodePrivateKey;
 
-			ProtoclCrypt encrypt = RequestBuilder.buildEncrypt(basicrequest.getDeviceSN(), privateKey);
+			ProtoclCrypt encrypt = RequestBuilder.buildEncrypt(basicrequest.getDeviceSN(), decodePrivateKey);
 			String encryptMessage = encrypt.encryptRequest(plainMessage, basicrequest.getRequestType(),
 					basicrequest.getDeviceSN(), basicrequest.getAccount());
 
