@@ -126,7 +126,7 @@ public class AppStatusAccessor extends HermesPluginRegistry {
 			return;
 		}
 		try {
-			String jsonData = loadPluginClass(path);
+			String jsonData = readFileText(path);
 			Object obj = new JSONTokener(jsonData).nextValue();
 			JSONObject jo = (JSONObject) obj;
 
@@ -181,7 +181,7 @@ public class AppStatusAccessor extends HermesPluginRegistry {
 		try {
 			// Read-modify-write keeps every other key already in the file and replaces only
 			// NeedSettle.
-			jsonData = loadPluginClass(path);
+			jsonData = readFileText(path);
 			Object obj = new JSONTokener(jsonData).nextValue();
 			jo = (JSONObject) obj;
 			if (jo == null) {
@@ -244,7 +244,7 @@ public class AppStatusAccessor extends HermesPluginRegistry {
 		}
 
 		try {
-			String jsonData = loadPluginClass(path);
+			String jsonData = readFileText(path);
 			Object obj = new JSONTokener(jsonData).nextValue();
 			JSONObject jo = (JSONObject) obj;
 
@@ -296,7 +296,7 @@ public class AppStatusAccessor extends HermesPluginRegistry {
 		try {
 			// Same read-modify-write as setNeedSettle, so other keys survive and only NeedUploadTx
 			// changes.
-			jsonData = loadPluginClass(path);
+			jsonData = readFileText(path);
 			Object obj = new JSONTokener(jsonData).nextValue();
 			jo = (JSONObject) obj;
 			if (jo == null) {
@@ -357,7 +357,7 @@ public class AppStatusAccessor extends HermesPluginRegistry {
 		}
 
 		try {
-			String jsonData = loadPluginClass(path);
+			String jsonData = readFileText(path);
 			Object obj = new JSONTokener(jsonData).nextValue();
 			JSONObject jo = (JSONObject) obj;
 
@@ -430,7 +430,7 @@ public class AppStatusAccessor extends HermesPluginRegistry {
 	 * FileNotFoundException, which readers turn into a false result and setters into a new empty
 	 * object. Any failure while reading surfaces as a plain IOException, which maps to code 10.
 	 */
-	private String loadPluginClass(String filepath) throws FileNotFoundException, IOException {
+	private String readFileText(String filepath) throws FileNotFoundException, IOException {
 		File file = new File(filepath);
 
 		if (!file.exists()) {
