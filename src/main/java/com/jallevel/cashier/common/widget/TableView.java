@@ -150,7 +150,7 @@ public class TableView extends LinearLayout {
             array.recycle();
         }
         tableHeaderContent = new LinearLayout(getContext());
-        tableHeaderContent.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        tableHeaderContent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // In corner-radius order the first four values are the top-left and top-right corners, so
         // only the top of the header is rounded.
         tableHeaderContent.setBackground(DrawableUtil.generatorGradientDrawable(tv_header_background_color, new float[]{radius, radius, radius, radius, 0f, 0f, 0f, 0f}, 0f, 0));
@@ -161,15 +161,15 @@ public class TableView extends LinearLayout {
         tableBodyContent = new BasicRefreshLayout(getContext());
         // Zero height with weight 1 makes the body take all vertical space left between the header
         // and any footer.
-        LayoutParams lp = new LayoutParams(-1, 0);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
         lp.weight = 1f;
         // The body is pulled up 1dp so it overlaps the split line below the header.
         lp.topMargin = -DensityUtil.dp2px(getContext(), 1);
         tableBodyContent.setLayoutParams(lp);
         FrameLayout frameLayout = new FrameLayout(getContext());
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mSRecyclerView = new SRecyclerView(getContext());
-        mSRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        mSRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         int padding_value = DensityUtil.dp2px(getContext(), 2);
         mSRecyclerView.setPadding(padding_value, padding_value, padding_value, padding_value);
         mSRecyclerView.setDividerShowFirst(tv_divider_show_first);
@@ -183,7 +183,7 @@ public class TableView extends LinearLayout {
         // 设置内部的空视图
         frameLayout.addView(mSRecyclerView);
         EmptyView emptyView = new EmptyView(getContext());
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (tv_empty_data_tip_icon != 0) {
             emptyView.setIcon(tv_empty_data_tip_icon);
         }
@@ -230,7 +230,7 @@ public class TableView extends LinearLayout {
     private View generateSplitLineView() {
         View inflate = new View(getContext());
         inflate.setBackgroundColor(tv_split_line_color);
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, tv_split_line_size));
+        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, tv_split_line_size));
         return inflate;
     }
 
@@ -362,7 +362,7 @@ public class TableView extends LinearLayout {
         textView.setTextAppearance(com.bribenex.library.basic.R.style.text_style);
         // Zero width plus weight splits the row by weight. Weights 1, 2, 1 give 25%, 50% and 25%
         // of the width left after the checkbox.
-        LayoutParams params = new LayoutParams(0, -2);
+        LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
         params.weight = weight;
         textView.setLayoutParams(params);
         int left = textView.getPaddingLeft();
@@ -387,7 +387,7 @@ public class TableView extends LinearLayout {
     private CheckBox generatorTableHeaderStartCheckBox() {
         CheckBox checkBox = new CheckBox(getContext());
         checkBox.setButtonDrawable(com.bribenex.library.basic.R.drawable.selector_rect_check);
-        LayoutParams params = new LayoutParams(-2, -1);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         params.leftMargin = DensityUtil.dp2px(getContext(), 9);
         params.rightMargin = DensityUtil.dp2px(getContext(), 9);
         checkBox.setLayoutParams(params);
@@ -486,7 +486,7 @@ public class TableView extends LinearLayout {
         @Override
         protected View getItemLayoutView(ViewGroup parent, int viewType) {
             LinearLayout inflate = new LinearLayout(getContext());
-            inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             inflate.setMinimumHeight(itemHeight);
             inflate.setGravity(Gravity.CENTER_VERTICAL);
             inflate.setOrientation(LinearLayout.HORIZONTAL);
