@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jallevel.cashier.common.R;
 import com.jallevel.cashier.common.databinding.DialogInputNumBinding;
+import com.jallevel.cashier.common.widget.KeyboardView;
 import com.bribenex.library.basic.basic.BasicBindingDialogFragment;
 import com.bribenex.library.basic.util.FastClickCheck;
 import com.bribenex.library.basic.util.ObjectUtil;
@@ -113,11 +114,11 @@ public class InputNumDialog extends BasicBindingDialogFragment<DialogInputNumBin
             // Only a positive dotNum selects keyboard type 1 and the decimal filter. Zero or
             // negative values get type 0 and DecimalInputFilter(30, 0), but the raw dotNum is
             // still passed to setDotNum.
-            binding.numInputView.setKeyBoardType(1);
+            binding.numInputView.setKeyBoardType(KeyboardView.FLOAT_NUM);
             binding.etInput.setFilters(new InputFilter[]{
                     new DecimalInputFilter(6, dotNum)});
         } else {
-            binding.numInputView.setKeyBoardType(0);
+            binding.numInputView.setKeyBoardType(KeyboardView.ONLY_NUM);
             binding.etInput.setFilters(new InputFilter[]{
                     new DecimalInputFilter(30, 0)});
         }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.jallevel.cashier.common.R;
 import com.jallevel.cashier.common.databinding.PopupInputNumberBinding;
+import com.jallevel.cashier.common.widget.KeyboardView;
 import com.bribenex.library.basic.basic.BasicBindingPopupWindow;
 import com.bribenex.library.basic.simple.SimpleCallback;
 import com.bribenex.library.basic.util.ObjectUtil;
@@ -54,7 +55,7 @@ public class InputNumberPopupWindow extends BasicBindingPopupWindow<PopupInputNu
     public InputNumberPopupWindow setCanInputDecimal(boolean canInputDecimal) {
         // Type 1 enables decimal input and 0 integer-only input; updateKeyBoard follows so the
         // keyboard shown matches the new type.
-        binding.numInputView.setKeyBoardType(canInputDecimal ? 1 : 0);
+        binding.numInputView.setKeyBoardType(canInputDecimal ? KeyboardView.FLOAT_NUM : KeyboardView.ONLY_NUM);
         binding.numInputView.updateKeyBoard();
 
         return this;

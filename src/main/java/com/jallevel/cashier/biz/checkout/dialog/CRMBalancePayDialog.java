@@ -10,6 +10,7 @@ import com.jallevel.cashier.biz.R;
 import com.jallevel.cashier.biz.databinding.DialogCrmBalancePayBinding;
 import com.jallevel.cashier.common.dialog.InputNumDialog;
 import com.jallevel.cashier.common.dialog.ScanCodeDialog;
+import com.jallevel.cashier.common.widget.KeyboardView;
 import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.pay.presenter.DgMemberPresenter;
@@ -144,7 +145,7 @@ public class CRMBalancePayDialog extends BasicBindingDialogFragment<DialogCrmBal
         ((DialogCrmBalancePayBinding) binding).edContent.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 ((DialogCrmBalancePayBinding) binding).numKeyboard.applyInputTextView(((DialogCrmBalancePayBinding) binding).edContent);
-                ((DialogCrmBalancePayBinding) binding).numKeyboard.setKeyBoardType(0);
+                ((DialogCrmBalancePayBinding) binding).numKeyboard.setKeyBoardType(KeyboardView.ONLY_NUM);
                 ((DialogCrmBalancePayBinding) binding).numKeyboard.updateKeyBoard();
             }
         });
@@ -152,7 +153,7 @@ public class CRMBalancePayDialog extends BasicBindingDialogFragment<DialogCrmBal
         ((DialogCrmBalancePayBinding) binding).inputViewPayMoney.getEditTextView().setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 ((DialogCrmBalancePayBinding) binding).numKeyboard.applyInputTextView(((DialogCrmBalancePayBinding) binding).inputViewPayMoney.getEditTextView());
-                ((DialogCrmBalancePayBinding) binding).numKeyboard.setKeyBoardType(1);
+                ((DialogCrmBalancePayBinding) binding).numKeyboard.setKeyBoardType(KeyboardView.FLOAT_NUM);
                 ((DialogCrmBalancePayBinding) binding).numKeyboard.updateKeyBoard();
             }
         });

@@ -9,6 +9,7 @@ import com.jallevel.cashier.biz.databinding.DialogCardPayBinding;
 import com.jallevel.cashier.common.dialog.InputNumDialog;
 import com.jallevel.cashier.common.readcard.ReadCardUtil;
 import com.jallevel.cashier.common.utils.EditTextUtil;
+import com.jallevel.cashier.common.widget.KeyboardView;
 import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.dto.GoodsValidateDTO;
@@ -108,14 +109,14 @@ public class CardPayDialog extends BasicBindingDialogFragment<DialogCardPayBindi
         binding.inputViewBrashCard.getEditTextView().setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
                 binding.numKeyboard.applyInputTextView(binding.inputViewBrashCard.getEditTextView());
-                binding.numKeyboard.setKeyBoardType(0);
+                binding.numKeyboard.setKeyBoardType(KeyboardView.ONLY_NUM);
                 binding.numKeyboard.updateKeyBoard();
             }
         });
         binding.inputViewPayMoney.getEditTextView().setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
                 binding.numKeyboard.applyInputTextView(binding.inputViewPayMoney.getEditTextView());
-                binding.numKeyboard.setKeyBoardType(1);
+                binding.numKeyboard.setKeyBoardType(KeyboardView.FLOAT_NUM);
                 binding.numKeyboard.updateKeyBoard();
             }});
 
