@@ -84,20 +84,20 @@ public class AngerCardPayDialog extends BasicBindingDialogFragment<DialogAngerCa
         presenter = new AngerCardPayPresenter();
 
         // 绑定数字键盘到输入框
-        ((DialogAngerCardPayBinding) binding).numKeyboard.applyInputTextView(((DialogAngerCardPayBinding) binding).edContent);
-        ((DialogAngerCardPayBinding) binding).tvMoney.setText(String.format("%s金额:%s",
+        binding.numKeyboard.applyInputTextView(binding.edContent);
+        binding.tvMoney.setText(String.format("%s金额:%s",
                 isRefund ? "退款" : "支付", MathUtil.formatNum(money)));
-        ((DialogAngerCardPayBinding) binding).tvCodeTip.setText("请扫描或手动输入卡号");
-        ((DialogAngerCardPayBinding) binding).bvPay.setText("查询");
-        ((DialogAngerCardPayBinding) binding).bvPay.setBackColor(getResources().getColor(
+        binding.tvCodeTip.setText("请扫描或手动输入卡号");
+        binding.bvPay.setText("查询");
+        binding.bvPay.setBackColor(getResources().getColor(
                 com.jallevel.cashier.common.R.color.green));
 
         // On app type 2 the card reader polls from the start. Each read puts the track code in the
         // input and runs it through toPay as a card-number lookup.
-        if (DataEnv.getAppType() == 2 && TextUtils.equals("查询", ((DialogAngerCardPayBinding) binding).bvPay.getText().toString())) {
+        if (DataEnv.getAppType() == 2 && TextUtils.equals("查询", binding.bvPay.getText().toString())) {
             ReadCardUtil.startSearch(600, data -> runOnUiThread(() -> {
                 String code = ReadCardUtil.getTrackCode(data);
-                ((DialogAngerCardPayBinding) binding).edContent.setText(code);
+                binding.edContent.setText(code);
                 toPay(code);
             }));
         }
@@ -105,7 +105,7 @@ public class AngerCardPayDialog extends BasicBindingDialogFragment<DialogAngerCa
 
     @Override
     public void bindListener() {
-        ((DialogAngerCardPayBinding) binding).edContent.requestFocus();
+        binding.edContent.requestFocus();
         // 监听扫码枪扫码事件
         ScanCodeUtil.create()
                 .setAutoClearValue(true)
@@ -130,15 +130,15 @@ public class AngerCardPayDialog extends BasicBindingDialogFragment<DialogAngerCa
                         return true;
                     }
                 })
-                .monitor(((DialogAngerCardPayBinding) binding).edContent);
+                .monitor(binding.edContent);
 
         // 确认支付按钮
-        ((DialogAngerCardPayBinding) binding).bvPay.setOnClickListener(v -> {
+        binding.bvPay.setOnClickListener(v -> {
             FastClickCheck.check(v);
-            toPay(((DialogAngerCardPayBinding) binding).edContent.getText().toString().trim());
+            toPay(binding.edContent.getText().toString().trim());
         });
-        ((DialogAngerCardPayBinding) binding).tvSystemKeyboard.setOnClickListener(v -> {
-            KeyboardUtil.showSoftInput(((DialogAngerCardPayBinding) binding).edContent);
+        binding.tvSystemKeyboard.setOnClickListener(v -> {
+            KeyboardUtil.showSoftInput(binding.edContent);
         });
     }
 
@@ -165,15 +165,15 @@ public class AngerCardPayDialog extends BasicBindingDialogFragment<DialogAngerCa
                             ReadCardUtil.stopSearch();
                         }
                         AngerCardPayDialog.this.cardInfo = cardInfo;
-                        ((DialogAngerCardPayBinding) binding).tvMoney.setText(String.format("%s金额:%s",
+                        binding.tvMoney.setText(String.format("%s金额:%s",
                                 isRefund ? "退款" : "支付", MathUtil.formatNum(money)));
 
-                        ((DialogAngerCardPayBinding) binding).bvPay.setBackgroundResource(R.drawable.sel_pay_code_btn);
+                        binding.bvPay.setBackgroundResource(R.drawable.sel_pay_code_btn);
                         // A refund needs no check code. A payment clears the same input and reuses
                         // it, masked, for the check code.
                         if (isRefund) {
-                            ((DialogAngerCardPayBinding) binding).tvBalance.setVisibility(View.GONE);
-                            ((DialogAngerCardPayBinding) binding).bvPay.setText("去退款");
+                            binding.tvBalance.setVisibility(View.GONE);
+                            binding.bvPay.setText("去退款");
                             getUIView().showMsg("查询成功");
                         } else {
                             // A payment never exceeds dqje. Example: money 100 and dqje 60 gives
@@ -181,16 +181,16 @@ public class AngerCardPayDialog extends BasicBindingDialogFragment<DialogAngerCa
                             if (cardInfo.getDqje() < money) {
                                 money = cardInfo.getDqje();
                             }
-                            ((DialogAngerCardPayBinding) binding).tvMoney.setText(String.format("%s金额:%s",
+                            binding.tvMoney.setText(String.format("%s金额:%s",
                                     "支付", MathUtil.formatNum(money)));
-                            ((DialogAngerCardPayBinding) binding).edContent.setInputType(
+                            binding.edContent.setInputType(
                                     InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                            ((DialogAngerCardPayBinding) binding).edContent.setTransformationMethod(new PasswordTransformationMethod());
-                            ((DialogAngerCardPayBinding) binding).edContent.setText("");
-                            ((DialogAngerCardPayBinding) binding).tvBalance.setVisibility(View.VISIBLE);
-                            ((DialogAngerCardPayBinding) binding).tvBalance.setText(String.format("当前余额：%s", MathUtil.formatNum(cardInfo.getSjye())));
-                            ((DialogAngerCardPayBinding) binding).tvCodeTip.setText("请输入校验码");
-                            ((DialogAngerCardPayBinding) binding).bvPay.setText("去支付");
+                            binding.edContent.setTransformationMethod(new PasswordTransformationMethod());
+                            binding.edContent.setText("");
+                            binding.tvBalance.setVisibility(View.VISIBLE);
+                            binding.tvBalance.setText(String.format("当前余额：%s", MathUtil.formatNum(cardInfo.getSjye())));
+                            binding.tvCodeTip.setText("请输入校验码");
+                            binding.bvPay.setText("去支付");
                             getUIView().showMsg("查询成功,请输入校验码后支付");
                         }
                     }
@@ -209,7 +209,7 @@ public class AngerCardPayDialog extends BasicBindingDialogFragment<DialogAngerCa
      * switch.
      */
     private void toPay(String scanCode) {
-        if (TextUtils.equals("查询", ((DialogAngerCardPayBinding) binding).bvPay.getText().toString().trim())) {
+        if (TextUtils.equals("查询", binding.bvPay.getText().toString().trim())) {
             this.scanCode = scanCode;
             getCardInfo(scanCode);
         } else {

@@ -83,32 +83,32 @@ public class CRMBalancePayDialog extends BasicBindingDialogFragment<DialogCrmBal
         }
 
         // 设置支付金额只能输入两位小数
-        ((DialogCrmBalancePayBinding) binding).inputViewPayMoney.setLabelText(isRefund ? "退款金额" : "付款金额");
-        ((DialogCrmBalancePayBinding) binding).inputViewPayMoney.getEditTextView().setFilters(new InputFilter[]{new DecimalInputFilter(2)});
+        binding.inputViewPayMoney.setLabelText(isRefund ? "退款金额" : "付款金额");
+        binding.inputViewPayMoney.getEditTextView().setFilters(new InputFilter[]{new DecimalInputFilter(2)});
         // 退款时不能修改金额
-        ((DialogCrmBalancePayBinding) binding).inputViewPayMoney.getEditTextView().setEnabled(!isRefund);
+        binding.inputViewPayMoney.getEditTextView().setEnabled(!isRefund);
 
         // 只有PDA才显示扫码图标
-        ((DialogCrmBalancePayBinding) binding).ibScanCode.setVisibility(DataEnv.isPDA() ? View.VISIBLE : View.GONE);
+        binding.ibScanCode.setVisibility(DataEnv.isPDA() ? View.VISIBLE : View.GONE);
 
         // 绑定数字键盘到输入框
-        ((DialogCrmBalancePayBinding) binding).numKeyboard.applyInputTextView(((DialogCrmBalancePayBinding) binding).edContent);
+        binding.numKeyboard.applyInputTextView(binding.edContent);
 
         // For a refund the amount is fixed, no member lookup happens and the card info block stays
         // hidden.
         if (isRefund) {
-            ((DialogCrmBalancePayBinding) binding).contentCardInfo.setVisibility(View.GONE);
-            ((DialogCrmBalancePayBinding) binding).inputViewPayMoney.setText(MathUtil.formatNum(payMoney));
+            binding.contentCardInfo.setVisibility(View.GONE);
+            binding.inputViewPayMoney.setText(MathUtil.formatNum(payMoney));
             // The trade number is written into the hidden input, so the 确定 button sends it through
             // handleToPay as the refund code.
             if (!TextUtils.isEmpty(payOriginTradeNo)) {
                 // 有原交易号时隐藏输入界面，直接原路退款
-                ((DialogCrmBalancePayBinding) binding).contentInput.setVisibility(View.GONE);
-                ((DialogCrmBalancePayBinding) binding).numKeyboard.setVisibility(View.GONE);
-                ((DialogCrmBalancePayBinding) binding).tvCodeTip.setText("确定要原路退款吗？");
-                ((DialogCrmBalancePayBinding) binding).edContent.setText(payOriginTradeNo);
+                binding.contentInput.setVisibility(View.GONE);
+                binding.numKeyboard.setVisibility(View.GONE);
+                binding.tvCodeTip.setText("确定要原路退款吗？");
+                binding.edContent.setText(payOriginTradeNo);
             } else {
-                ((DialogCrmBalancePayBinding) binding).tvCodeTip.setText("请扫描或手动输入顾客的退款码");
+                binding.tvCodeTip.setText("请扫描或手动输入顾客的退款码");
             }
         } else {
             // Starts with placeholder card info and lastInputCode cleared, so the button reads 查询.
@@ -120,7 +120,7 @@ public class CRMBalancePayDialog extends BasicBindingDialogFragment<DialogCrmBal
 
     @Override
     public void bindListener() {
-        ((DialogCrmBalancePayBinding) binding).ibScanCode.setOnClickListener(v -> {
+        binding.ibScanCode.setOnClickListener(v -> {
             ScanCodeDialog.start(getChildFragmentManager(), this::handleToPay);
         });
 
@@ -139,42 +139,42 @@ public class CRMBalancePayDialog extends BasicBindingDialogFragment<DialogCrmBal
                         return true;
                     }
                 })
-                .monitor(((DialogCrmBalancePayBinding) binding).edContent);
+                .monitor(binding.edContent);
 
         // 输入码输入框获得焦点时切换为数字键盘
-        ((DialogCrmBalancePayBinding) binding).edContent.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.edContent.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                ((DialogCrmBalancePayBinding) binding).numKeyboard.applyInputTextView(((DialogCrmBalancePayBinding) binding).edContent);
-                ((DialogCrmBalancePayBinding) binding).numKeyboard.setKeyBoardType(KeyboardView.ONLY_NUM);
-                ((DialogCrmBalancePayBinding) binding).numKeyboard.updateKeyBoard();
+                binding.numKeyboard.applyInputTextView(binding.edContent);
+                binding.numKeyboard.setKeyBoardType(KeyboardView.ONLY_NUM);
+                binding.numKeyboard.updateKeyBoard();
             }
         });
         // 支付金额输入框获得焦点时切换为小数键盘
-        ((DialogCrmBalancePayBinding) binding).inputViewPayMoney.getEditTextView().setOnFocusChangeListener((v, hasFocus) -> {
+        binding.inputViewPayMoney.getEditTextView().setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                ((DialogCrmBalancePayBinding) binding).numKeyboard.applyInputTextView(((DialogCrmBalancePayBinding) binding).inputViewPayMoney.getEditTextView());
-                ((DialogCrmBalancePayBinding) binding).numKeyboard.setKeyBoardType(KeyboardView.FLOAT_NUM);
-                ((DialogCrmBalancePayBinding) binding).numKeyboard.updateKeyBoard();
+                binding.numKeyboard.applyInputTextView(binding.inputViewPayMoney.getEditTextView());
+                binding.numKeyboard.setKeyBoardType(KeyboardView.FLOAT_NUM);
+                binding.numKeyboard.updateKeyBoard();
             }
         });
         // 获取输入的动态内容，判断按钮状态
-        ((DialogCrmBalancePayBinding) binding).edContent.setTextChangedListener(new SimpleTextWatcher() {
+        binding.edContent.setTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 updateButtonUIState(s.toString().trim());
             }
         });
-        ((DialogCrmBalancePayBinding) binding).tvSystemKeyboard.setOnClickListener(v -> {
-            KeyboardUtil.showSoftInput(((DialogCrmBalancePayBinding) binding).edContent);
+        binding.tvSystemKeyboard.setOnClickListener(v -> {
+            KeyboardUtil.showSoftInput(binding.edContent);
         });
 
         // 按钮处理
-        ((DialogCrmBalancePayBinding) binding).bvPay.setOnClickListener(v -> {
+        binding.bvPay.setOnClickListener(v -> {
             FastClickCheck.check(v);
             // A refund always sends the input. Otherwise the input is looked up until a query for
             // that same code has succeeded.
-            if (isRefund || queryText.equals(((DialogCrmBalancePayBinding) binding).bvPay.getText().toString())) {
-                handleToPay(((DialogCrmBalancePayBinding) binding).edContent.getText().toString().trim());
+            if (isRefund || queryText.equals(binding.bvPay.getText().toString())) {
+                handleToPay(binding.edContent.getText().toString().trim());
             } else {
                 if (member == null) {
                     getUIView().showWarningMsg("请扫描或手动输入会员码/付款码/卡号/手机号");
@@ -225,26 +225,26 @@ public class CRMBalancePayDialog extends BasicBindingDialogFragment<DialogCrmBal
      */
     private void updateButtonUIState(String inputCode) {
         if (isRefund) {
-            ((DialogCrmBalancePayBinding) binding).bvPay.setText("确定");
-            ((DialogCrmBalancePayBinding) binding).bvPay.setBackColor(getResources().getColor(
+            binding.bvPay.setText("确定");
+            binding.bvPay.setBackColor(getResources().getColor(
                     com.jallevel.cashier.common.R.color.blue));
         } else if (!TextUtils.isEmpty(lastInputCode) && TextUtils.isEmpty(inputCode)) {
             // With no member found the button is left as it was.
             if (member != null) {
                 // 清空输入码时显示去支付
-                ((DialogCrmBalancePayBinding) binding).bvPay.setText(toPayText);
-                ((DialogCrmBalancePayBinding) binding).bvPay.setBackColor(getResources().getColor(
+                binding.bvPay.setText(toPayText);
+                binding.bvPay.setBackColor(getResources().getColor(
                         com.jallevel.cashier.common.R.color.blue));
             }
         } else if (!TextUtils.isEmpty(lastInputCode) && StringUtil.equalsValue(lastInputCode, inputCode)) {
             // 输入码与上次查询的相同
-            ((DialogCrmBalancePayBinding) binding).bvPay.setText(toPayText);
-            ((DialogCrmBalancePayBinding) binding).bvPay.setBackColor(getResources().getColor(
+            binding.bvPay.setText(toPayText);
+            binding.bvPay.setBackColor(getResources().getColor(
                     com.jallevel.cashier.common.R.color.blue));
         } else {
             // 输入码尚未查询过时显示查询
-            ((DialogCrmBalancePayBinding) binding).bvPay.setText(queryText);
-            ((DialogCrmBalancePayBinding) binding).bvPay.setBackColor(getResources().getColor(
+            binding.bvPay.setText(queryText);
+            binding.bvPay.setBackColor(getResources().getColor(
                     com.jallevel.cashier.common.R.color.green));
         }
     }
@@ -260,10 +260,10 @@ public class CRMBalancePayDialog extends BasicBindingDialogFragment<DialogCrmBal
         if (member != null && member.getDqje() > 0 && member.getDqje() < payMoney) {
             showMoney = member.getDqje();
         }
-        ((DialogCrmBalancePayBinding) binding).inputViewPayMoney.setText(MathUtil.formatNum(showMoney));
-        ((DialogCrmBalancePayBinding) binding).contentCardInfo.setVisibility(View.VISIBLE);
-        ((DialogCrmBalancePayBinding) binding).tvCardNo.setText(String.format("卡号: %s", member != null ? member.getHykh() : "-"));
-        ((DialogCrmBalancePayBinding) binding).tvBalance.setText(String.format("当前余额: %s", member != null ? MathUtil.formatNum(member.getDqje()) : "-"));
+        binding.inputViewPayMoney.setText(MathUtil.formatNum(showMoney));
+        binding.contentCardInfo.setVisibility(View.VISIBLE);
+        binding.tvCardNo.setText(String.format("卡号: %s", member != null ? member.getHykh() : "-"));
+        binding.tvBalance.setText(String.format("当前余额: %s", member != null ? MathUtil.formatNum(member.getDqje()) : "-"));
 
         // A failed query forgets the code, so the button falls back to 查询.
         if (member == null) {
@@ -272,7 +272,7 @@ public class CRMBalancePayDialog extends BasicBindingDialogFragment<DialogCrmBal
         // Set the button from the queried code before clearing the input. The clear then fires the
         // text watcher with an empty string, which keeps 去支付 because member is set.
         updateButtonUIState(lastInputCode);
-        ((DialogCrmBalancePayBinding) binding).edContent.setText("");
+        binding.edContent.setText("");
     }
 
     /**
@@ -325,14 +325,14 @@ public class CRMBalancePayDialog extends BasicBindingDialogFragment<DialogCrmBal
      * counts. An empty amount only warns and keeps the dialog open.
      */
     private void startPay(String payCode, String password) {
-        if (TextUtils.isEmpty(((DialogCrmBalancePayBinding) binding).inputViewPayMoney.getText())) {
+        if (TextUtils.isEmpty(binding.inputViewPayMoney.getText())) {
             getUIView().showWarningMsg(String.format("%s金额", isRefund ? "退款" : "付款"));
         } else {
             dismissAllowingStateLoss();
             if (callback != null) {
                 // This dialog always reports isBurstScanOrder as false.
                 callback.confirmPay(false, payCode, password,
-                        MathUtil.scaleNum(2, ((DialogCrmBalancePayBinding) binding).inputViewPayMoney.getText()).doubleValue());
+                        MathUtil.scaleNum(2, binding.inputViewPayMoney.getText()).doubleValue());
             }
         }
     }
