@@ -49,7 +49,7 @@ public class GoodsSelectAdapter extends BasicBindingAdapter<Goods> {
 
     @Override
     protected void convert(BasicViewHolder holder, Goods itemInfo, int position) {
-        binding = (ItemGoodSelectBinding) holder.getBinding();
+        binding = holder.getBinding();
 
         binding.getRoot().setMinimumHeight(itemMinHeight);
 

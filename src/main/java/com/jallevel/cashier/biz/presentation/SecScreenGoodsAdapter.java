@@ -20,7 +20,7 @@ public class SecScreenGoodsAdapter extends BasicBindingAdapter<ShoppingGoods> {
     protected void convert(BasicViewHolder helper, ShoppingGoods item, int position) {
         // This field keeps only the binding of the row bound last; each call writes through its
         // own holder's binding.
-        binding = (ItemSecScreenGoodBinding) helper.getBinding();
+        binding = helper.getBinding();
         // Row numbers start at 1.
         binding.tvXh.setText(String.valueOf(position + 1));
         binding.tvName.setText(item.getSpmc());

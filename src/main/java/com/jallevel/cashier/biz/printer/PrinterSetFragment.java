@@ -265,7 +265,7 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
                 window.dismiss();
                 binding.selectViewDevice.setText(menuItem.getItemTitle());
                 selectedLinkTargetName = menuItem.getItemTitle();
-                selectedLinkTarget = (String) ObjectUtil.toT(menuItem.getData());
+                selectedLinkTarget = ObjectUtil.toT(menuItem.getData());
                 selectedLinkTarget2 = null;
             })
                     .setTouchOutDismiss(true)
@@ -438,7 +438,7 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
                     if (printerId != null) {
                         // An explicit id wins. Otherwise the first valid record for this merchant,
                         // shop and use is loaded.
-                        return (DeviceLink) RoomOperator.op(DeviceLink.class).findById(printerId);
+                        return RoomOperator.op(DeviceLink.class).findById(printerId);
                     } else {
                         return DB.get().deviceLinkDao().findOneValidDeviceLink(merId, shopNo, printerUse);
                     }

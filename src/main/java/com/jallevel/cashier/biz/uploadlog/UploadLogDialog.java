@@ -122,7 +122,7 @@ public class UploadLogDialog extends BasicBindingDialogFragment<DialogUploadLogB
             public String apply(List<File> fileList) {
                 // The upload runs synchronously inside the async chain, so its result (the
                 // uploaded file name) and its errors reach the subscriber below.
-                return (String) filePresenter.uploadMerchantFile(
+                return filePresenter.uploadMerchantFile(
                         merId,
                         storeNo,
                         cashierNo,

@@ -186,7 +186,7 @@ public class NumberKeyboardView extends FrameLayout {
 
         @Override
         protected void convert(BasicViewHolder viewHolder, String value, int position) {
-            ItemNumberBinding binding = (ItemNumberBinding) viewHolder.getBinding();
+            ItemNumberBinding binding = viewHolder.getBinding();
             if (TextUtils.equals(value, "del")) {
                 binding.tvNumberContent.setText("");
                 // The delete key shows only an icon, with no text.

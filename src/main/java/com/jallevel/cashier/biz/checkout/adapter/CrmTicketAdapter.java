@@ -31,7 +31,7 @@ public class CrmTicketAdapter extends BasicBindingAdapter<CanTicketList> {
 
     @Override
     protected void convert(BasicViewHolder holder, final CanTicketList item, final int position) {
-        final ItemCrmTicketDefaultBinding binding = (ItemCrmTicketDefaultBinding) holder.getBinding();
+        final ItemCrmTicketDefaultBinding binding = holder.getBinding();
         binding.tvMz.setText(item.getLJLX_MZ());
         // 使用金额
         double money = ObjectUtil.toDouble(item.getLJ_SYJE());

@@ -26,7 +26,7 @@ public class GoodsAttrSelectAdapter extends BasicBindingAdapter<CateringAttribut
 
     @Override
     protected void convert(BasicViewHolder holder, final CateringAttributeEntity item, int position) {
-        ItemCateTopBinding binding = (ItemCateTopBinding) holder.getBinding();
+        ItemCateTopBinding binding = holder.getBinding();
         if (TextUtils.equals("规格", item.getTitle())) {
             ggIndex = holder.getLayoutPosition();
         }

@@ -18,7 +18,7 @@ public class PaidHolder extends BasicBindingAdapter<PayRecord> {
 
     @Override
     protected void convert(BasicViewHolder holder, PayRecord item, int position) {
-        ItemPaidBinding binding = (ItemPaidBinding) holder.getBinding();
+        ItemPaidBinding binding = holder.getBinding();
         // One-based sequence number, e.g. position 0 shows "1.".
         binding.tvXh.setText(String.format("%s.", position + 1));
         binding.tvName.setText(item.getFkfs_name());

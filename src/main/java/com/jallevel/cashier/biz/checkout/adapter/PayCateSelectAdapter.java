@@ -32,7 +32,7 @@ public class PayCateSelectAdapter extends BasicBindingAdapter<PayMethodCate> {
 
     @Override
     protected void convert(BasicViewHolder holder, final PayMethodCate item, final int position) {
-        ItemPayCateSelectBinding binding = (ItemPayCateSelectBinding) holder.getBinding();
+        ItemPayCateSelectBinding binding = holder.getBinding();
         ImageLoader.get().load(binding.ivIcon, com.jallevel.cashier.data.R.mipmap.ic_default_pay, item.getIcon(),
                 com.jallevel.cashier.data.R.mipmap.ic_default_pay, false);
         binding.tvName.setText(item.getFkfs_lbmc());

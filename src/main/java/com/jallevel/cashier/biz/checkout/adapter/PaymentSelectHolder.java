@@ -26,7 +26,7 @@ public class PaymentSelectHolder extends BasicBindingAdapter<PayMethod> {
 
     @Override
     protected void convert(BasicViewHolder holder, final PayMethod item, final int position) {
-        ItemPaymentSelectBinding binding = (ItemPaymentSelectBinding) holder.getBinding();
+        ItemPaymentSelectBinding binding = holder.getBinding();
         // The count badge appears only when a dot number is present, e.g. 3 shows "x3张".
         if (item.getDotNum() != null) {
             binding.tvNum.setText(String.format("x%s张", item.getDotNum()));

@@ -30,7 +30,7 @@ public class RefundWaySelectAdapter extends BasicBindingAdapter<PayRecord> {
 
     @Override
     protected void convert(BasicViewHolder holder, final PayRecord item, final int position) {
-        binding = (ItemRefundWaySelectBinding) holder.getBinding();
+        binding = holder.getBinding();
 
         binding.tvNo.setText(String.valueOf(position + 1));
         binding.tvRecordName.setText(item.getFkfs_name());

@@ -40,7 +40,7 @@ public class SingleGoodsAttrAdapter extends BasicBindingAdapter<CateringAttribut
 
     @Override
     protected void convert(BasicViewHolder holder, final CateringAttributeEntity.Att item, final int position) {
-        ItemSpecSelectSingleBinding binding = (ItemSpecSelectSingleBinding) holder.getBinding();
+        ItemSpecSelectSingleBinding binding = holder.getBinding();
         binding.tvName.setText(item.getName());
         binding.tvPrice.setText(String.format("￥%s", MathUtil.formatNum(item.getPrice())));
         binding.tvVipPrice.setText(String.format("￥%s", MathUtil.formatNum(item.getMemberPrice())));

@@ -229,7 +229,7 @@ public class SaleOrderSettleHandler extends SettleHandler {
               throw new SimpleException(result.getError().getMessage());
             }
             // The uploaded result is taken as the SaleMain for printing.
-            orderData = (SaleMain) ObjectUtil.toT(result.getResultData());
+            orderData = ObjectUtil.toT(result.getResultData());
             break;
         }
       }

@@ -469,7 +469,7 @@ public abstract class SettleHandler {
                     }
                     // Blocks on this background thread. Each revoked record goes through
                     // callRevokePaySuccess, which drops it from paidMap.
-                    return (RevokePayResultDTO) revokePayPresenter.revokePay(getOrderBizType(), isRefund(), getOrder().getMemberCardNo(), getOrder().getGoodsList(), getPaidList(), this::callRevokePaySuccess, this::callRevokePayEnd).toSyncSubscribe(true);
+                    return revokePayPresenter.revokePay(getOrderBizType(), isRefund(), getOrder().getMemberCardNo(), getOrder().getGoodsList(), getPaidList(), this::callRevokePaySuccess, this::callRevokePayEnd).toSyncSubscribe(true);
                 }
         ).to(dto -> {
             // Only a partial failure (error message plus some revoked money) lowers paid money

@@ -23,7 +23,7 @@ public class ComGoodsAdapter extends BasicBindingAdapter<CombEntity> {
 
     @Override
     protected void convert(BasicViewHolder holder, CombEntity item, int position) {
-        binding = (ItemCombGoodsBinding) holder.getBinding();
+        binding = holder.getBinding();
 
         // The return tag shows when the quantity is zero or negative, so only positive quantities
         // hide it.

@@ -146,7 +146,7 @@ public class OrderGoodsListView extends BasicBindingView<ViewOrderGoodsListBindi
 
         @Override
         protected void convert(BasicViewHolder holder, ShoppingGoods item, int position) {
-            binding = (ItemOrderGoodsBinding) holder.getBinding();
+            binding = holder.getBinding();
             // Rows are recycled. The old listener is dropped here and a new one is attached at the
             // end, bound to this item and position.
             holder.getRootView().setOnClickListener(null);

@@ -231,7 +231,7 @@ public class SearchGoodsResultWindow extends BasicBindingPopupWindow<WindowSearc
         protected void convert(BasicViewHolder holder, Goods data, int pos) {
             // This field is overwritten for every row, so it refers to the current row only while
             // convert runs.
-            binding = (ItemSearchGoodsResultBinding) holder.getBinding();
+            binding = holder.getBinding();
 
             if (data.isSoldOut()) {
                 // Both branches set alpha and label visibility because holders are reused. Without

@@ -35,7 +35,7 @@ public class DeviceLinkAdapter extends BasicBindingAdapter<DeviceLink> {
 
     @Override
     protected void convert(BasicViewHolder holder, DeviceLink item, int position) {
-        ItemDeviceLinkBinding binding = (ItemDeviceLinkBinding) holder.getBinding();
+        ItemDeviceLinkBinding binding = holder.getBinding();
         // An unnamed link is shown under the name of its use.
         binding.tvName.setText(ObjectUtil.getValueOrDefault(item.getName(), MType.DeviceUse.getName(item.getUse())));
         binding.tvLinkWay.setText(String.format("%s(%s)", MType.DeviceUse.getName(item.getUse()), DeviceLinkWay.getName(item.getLink_way())));

@@ -24,7 +24,7 @@ public class SelectDeviceLinkAdapter extends BasicBindingAdapter<DeviceLink> {
 
     @Override
     protected void convert(BasicViewHolder holder, DeviceLink item, int position) {
-        ItemSelectDeviceLinkBinding binding = (ItemSelectDeviceLinkBinding) holder.getBinding();
+        ItemSelectDeviceLinkBinding binding = holder.getBinding();
         binding.tvName.setText(ObjectUtil.getValueOrDefault(item.getName(), MType.DeviceUse.getName(item.getUse())));
         binding.tvLinkWay.setText(String.format("%s(%s)", MType.DeviceUse.getName(item.getUse()), DeviceLinkWay.getName(item.getLink_way())));
         // link way 2: target shown as address:port

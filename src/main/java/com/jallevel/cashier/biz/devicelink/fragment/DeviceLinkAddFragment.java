@@ -327,7 +327,7 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
                         popupWindow.dismiss();
                         binding.selectViewDevice.setText(view.getItemTitle());
                         selectedLinkTargetName = view.getItemTitle();
-                        selectedLinkTarget = (String) ObjectUtil.toT(view.getData());
+                        selectedLinkTarget = ObjectUtil.toT(view.getData());
                         selectedLinkTarget2 = null;
                     })
                     .setTouchOutDismiss(true).setWidth(binding.selectViewDevice.getSelectTextView().getMeasuredWidth());

@@ -59,7 +59,7 @@ public class PriceLabelCPCLPrint extends BasicPriceLabelPrint {
       String text = null;
       // A null dataname becomes "" and matches no case, as do unknown names, which leaves text
       // null.
-      String dataName = ((String) ObjectUtil.getOrDefault(item.getDataname(), "")).toUpperCase();
+      String dataName = ObjectUtil.getOrDefault(item.getDataname(), "").toUpperCase();
       switch (dataName) {
         case BasicPriceLabelPrint.LabelType.TM:
           // The barcode is drawn directly and uses only the tag height. text stays null, so no
@@ -142,7 +142,7 @@ public class PriceLabelCPCLPrint extends BasicPriceLabelPrint {
           break;
         case BasicPriceLabelPrint.LabelType.DYSJ:
           // Uses the template's date format, defaulting to yyyy-MM-dd.
-          text = DateUtils.getCurrentTime((String) ObjectUtil.getValueOrDefault(item.getDateformat(), "yyyy-MM-dd"));
+          text = DateUtils.getCurrentTime(ObjectUtil.getValueOrDefault(item.getDateformat(), "yyyy-MM-dd"));
           break;
         case BasicPriceLabelPrint.LabelType.XJ:
           // sjorzk takes priority over sj when it is above 0, with no weighing-mode conversion.
