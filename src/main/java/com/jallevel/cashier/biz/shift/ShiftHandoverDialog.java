@@ -91,14 +91,14 @@ public class ShiftHandoverDialog extends BasicBindingDialogFragment<DialogShiftH
                 .bindLife(this)
                 .toAsyncSubscribe(new XSubscribe<String>() {
                     @Override
-                    public void onXNext(String s) {
+                    public void onXNext(String ticketContent) {
                         if (ObjectUtil.isEmpty(reportDTO.get().getNotUploadSaleOrderNoList())) {
-                            showPrintShiftTicketConfirmDialog(reportDTO.get(), s);
+                            showPrintShiftTicketConfirmDialog(reportDTO.get(), ticketContent);
                         } else {
                             new PromptDialog.Builder(getContext()).setTitle("提示").setMessage("当前班次存在未上传的销售，请先上传").setLeftBtn("取消", null)
                                     .setRightBtn("立即上传", (dialog, which) -> {
                                         dialog.dismiss();
-                                        uploadSale(reportDTO.get(), s);
+                                        uploadSale(reportDTO.get(), ticketContent);
                                     }).create().show();
                         }
 

@@ -75,12 +75,12 @@ public class ReadCardUtil {
         try {
             scanner.startScan(TIMEOUT, new ScannerListener.Stub() {
                 @Override
-                public void onSuccess(String s) throws RemoteException {
-                    if (callback != null) callback.queryScanSuccess(s);
+                public void onSuccess(String code) throws RemoteException {
+                    if (callback != null) callback.queryScanSuccess(code);
                 }
 
                 @Override
-                public void onError(int i, String s) throws RemoteException {
+                public void onError(int error, String message) throws RemoteException {
 
                 }
 

@@ -52,7 +52,7 @@ public class VideoPlayView extends VideoView {
 
         // Stops and detaches the listeners so an error ends the playlist. Returning true marks the
         // error as handled, so VideoView's own error handling does not run.
-        setOnErrorListener((player, arg1, arg2) -> {
+        setOnErrorListener((player, what, extra) -> {
             stopPlayback();
             setOnCompletionListener(null);
             setOnPreparedListener(null);

@@ -108,8 +108,8 @@ public class AclasScaleImpl extends ElectronicScale {
     private final AclasScale.AclasScaleListener scaleListener = new AclasScale.AclasScaleListener() {
 
         @Override
-        public void OnError(int i) {
-            invokeOnError("称重失败:" + i);
+        public void OnError(int code) {
+            invokeOnError("称重失败:" + code);
         }
 
         @Override
@@ -121,7 +121,7 @@ public class AclasScaleImpl extends ElectronicScale {
         }
 
         @Override
-        public void OnReadTare(float v, boolean b) {
+        public void OnReadTare(float tare, boolean isSuccess) {
 
         }
 

@@ -16,17 +16,17 @@ public class CheckCardCallbackV2Wrapper extends CheckCardCallbackV2.Stub {
     }
 
     @Override
-    public void findICCard(String s) throws RemoteException {
+    public void findICCard(String atr) throws RemoteException {
 
     }
 
     @Override
-    public void findRFCard(String s) throws RemoteException {
+    public void findRFCard(String uuid) throws RemoteException {
 
     }
 
     @Override
-    public void onError(int i, String s) throws RemoteException {
+    public void onError(int code, String message) throws RemoteException {
 
     }
 

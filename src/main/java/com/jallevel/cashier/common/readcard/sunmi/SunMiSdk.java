@@ -122,8 +122,8 @@ public class SunMiSdk {
         }
 
         @Override
-        public void onError(int i, String s) throws RemoteException {
-            LogUtil.e("SunMiSdk", "onError:" + s + " -- " + i);
+        public void onError(int code, String message) throws RemoteException {
+            LogUtil.e("SunMiSdk", "onError:" + message + " -- " + code);
             // Errors pass null, which handleResult drops without restarting, so searching stops
             // after an error.
             handleResult(null);

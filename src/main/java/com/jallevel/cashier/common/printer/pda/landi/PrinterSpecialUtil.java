@@ -275,7 +275,7 @@ public class PrinterSpecialUtil {
             // 开始打印
             printerDev.startPrint(new PrinterListener.Stub() {
                 @Override
-                public void onError(int i) throws RemoteException {
+                public void onError(int error) throws RemoteException {
                     // After an error the task stays at the head and prints again only on the next
                     // executeTasks call.
                     synchronized (PrinterSpecialUtil.this) {

@@ -84,7 +84,7 @@ public class UnionPayPrinter extends Printer {
     }
 
     @Override
-    public void printImage(TicketSpec ticketSpec, Bitmap bitmap, int i, int i1) {
+    public void printImage(TicketSpec ticketSpec, Bitmap bitmap, int width, int height) {
         if (bitmap == null) return;
         meiShanBuilder.addBitmap(bitmap);
     }
