@@ -3,6 +3,7 @@ package com.jallevel.cashier.biz.printer;
 import android.graphics.Bitmap;
 
 import com.jallevel.cashier.common.log.Log;
+import com.jallevel.cashier.common.type.DeviceLinkWay;
 import com.jallevel.cashier.common.utils.ZXingUtils;
 import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.db.entity.local.DeviceLink;
@@ -103,7 +104,7 @@ public abstract class BasicPrint<T> {
     protected final void addQRCodeByESC(PrinterInfo info, String payUrl, PrintParams params) {
         // The native QR command is used only for link way 3 with raw support. Every other case
         // uses an image.
-        if (info.getLink().getDeviceLinkWay() == 3
+        if (info.getLink().getDeviceLinkWay() == DeviceLinkWay.BLUETOOTH
                 && info.getPrinter().isSupportRawData()) {
             //80小票生成的指令
             if (params.getSpec() == TicketSpec.SPEC_80) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevel.cashier.biz.R;
 import com.jallevel.cashier.biz.databinding.FragmentPrinterSetBinding;
 import com.jallevel.cashier.common.printer.common.LinkMethod;
+import com.jallevel.cashier.common.type.DeviceLinkWay;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.local.DeviceLink;
 import com.jallevel.cashier.data.util.CTX;
@@ -300,28 +301,28 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
                     int linkWayRId = binding.rgLinkWay.getCheckedRadioButtonId();
                     if (linkWayRId == R.id.rb_link_usb) {
                         //usb连接
-                        linkWay = 1;
+                        linkWay = DeviceLinkWay.USB;
                         linkTarget = selectedLinkTarget;
                         linkTarget2 = selectedLinkTarget2;
                     } else if (linkWayRId == R.id.rb_link_bluetooth) {
                         //蓝牙连接
-                        linkWay = 3;
+                        linkWay = DeviceLinkWay.BLUETOOTH;
                         linkTarget = selectedLinkTarget;
                         linkTarget2 = selectedLinkTarget2;
                     } else if (linkWayRId == R.id.rb_link_net_port) {
                         //网口连接
-                        linkWay = 2;
+                        linkWay = DeviceLinkWay.NET_PORT;
                         // Network printing uses the IP as the target and the port text as target2.
                         linkTarget = binding.inputViewIp.getText();
                         linkTarget2 = binding.etPort.getText().toString().trim();
                     } else if (linkWayRId == R.id.rb_link_serial) {
                         //串口连接
-                        linkWay = 5;
+                        linkWay = DeviceLinkWay.SERIAL;
                         linkTarget = selectedLinkTarget;
                         linkTarget2 = selectedLinkTarget2;
                     } else if (linkWayRId == R.id.rb_link_built) {
                         //内置设备
-                        linkWay = 4;
+                        linkWay = DeviceLinkWay.BUILT_IN;
                         linkTarget = selectedLinkTarget;
                         linkTarget2 = selectedLinkTarget2;
                     } else {
@@ -491,29 +492,29 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
         } else {
             binding.swEnable.setChecked(printerInfo.isIs_enabled());
             switch (printerInfo.getLink_way()) {
-                case 1:
+                case DeviceLinkWay.USB:
                     //usb连接
                     binding.rgLinkWay.check(R.id.rb_link_usb);
                     break;
-                case 3:
+                case DeviceLinkWay.BLUETOOTH:
                     //蓝牙连接
                     binding.rgLinkWay.check(R.id.rb_link_bluetooth);
                     break;
-                case 2:
+                case DeviceLinkWay.NET_PORT:
                     //网口连接
                     binding.rgLinkWay.check(R.id.rb_link_net_port);
                     break;
-                case 5:
+                case DeviceLinkWay.SERIAL:
                     //串口连接
                     binding.rgLinkWay.check(R.id.rb_link_serial);
                     break;
-                case 4:
+                case DeviceLinkWay.BUILT_IN:
                     //内置设备
                     binding.rgLinkWay.check(R.id.rb_link_built);
                     break;
             }
 
-            if (printerInfo.getLink_way() == 2) {
+            if (printerInfo.getLink_way() == DeviceLinkWay.NET_PORT) {
                 binding.inputViewIp.setText(printerInfo.getLink_target());
                 // A stored network record without a port falls back to 9100.
                 binding.etPort.setText(ObjectUtil.getValueOrDefault(printerInfo.getLink_target2(), "9100"));
@@ -627,34 +628,34 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
         int linkWayRId = binding.rgLinkWay.getCheckedRadioButtonId();
         if (linkWayRId == R.id.rb_link_usb) {
             //usb连接
-            printerInfo.setLink_way(1);
+            printerInfo.setLink_way(DeviceLinkWay.USB);
             printerInfo.setLink_target_name(selectedLinkTargetName);
             printerInfo.setLink_target(selectedLinkTarget);
             printerInfo.setLink_target2(selectedLinkTarget2);
         } else if (linkWayRId == R.id.rb_link_net_port) {
             //网口连接
-            printerInfo.setLink_way(2);
+            printerInfo.setLink_way(DeviceLinkWay.NET_PORT);
             printerInfo.setLink_target(binding.inputViewIp.getText().trim());
             // For network printers the IP also serves as the display name.
             printerInfo.setLink_target_name(binding.inputViewIp.getText().trim());
             printerInfo.setLink_target2(binding.etPort.getText().toString().trim());
         } else if (linkWayRId == R.id.rb_link_bluetooth) {
             //蓝牙连接
-            printerInfo.setLink_way(3);
+            printerInfo.setLink_way(DeviceLinkWay.BLUETOOTH);
             printerInfo.setLink_target(selectedLinkTarget);
             printerInfo.setLink_target_name(selectedLinkTargetName);
             //蓝牙无第二参数
             printerInfo.setLink_target2("");
         } else if (linkWayRId == R.id.rb_link_serial) {
             //串口连接
-            printerInfo.setLink_way(5);
+            printerInfo.setLink_way(DeviceLinkWay.SERIAL);
             printerInfo.setLink_target(selectedLinkTarget);
             printerInfo.setLink_target_name(selectedLinkTargetName);
             //串口无第二参数
             printerInfo.setLink_target2("");
         } else if (linkWayRId == R.id.rb_link_built) {
             //内置设备
-            printerInfo.setLink_way(4);
+            printerInfo.setLink_way(DeviceLinkWay.BUILT_IN);
             printerInfo.setLink_target(selectedLinkTarget);
             printerInfo.setLink_target_name(selectedLinkTargetName);
             //内置设备无第二参数

@@ -28,7 +28,7 @@ public class SelectDeviceLinkAdapter extends BasicBindingAdapter<DeviceLink> {
         binding.tvName.setText(ObjectUtil.getValueOrDefault(item.getName(), MType.DeviceUse.getName(item.getUse())));
         binding.tvLinkWay.setText(String.format("%s(%s)", MType.DeviceUse.getName(item.getUse()), DeviceLinkWay.getName(item.getLink_way())));
         // link way 2: target shown as address:port
-        if (item.getLink_way() == 2) {
+        if (item.getLink_way() == DeviceLinkWay.NET_PORT) {
             binding.tvLinkTarget.setText(String.format("%s:%s", item.getLink_target(), item.getLink_target2()));
         } else {
             binding.tvLinkTarget.setText(item.getLink_target_name());

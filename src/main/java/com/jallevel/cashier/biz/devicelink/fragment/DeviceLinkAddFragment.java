@@ -11,6 +11,7 @@ import com.jallevel.cashier.biz.R;
 import com.jallevel.cashier.biz.databinding.FragmentDeviceLinkAddBinding;
 import com.jallevel.cashier.biz.printer.PrintHelper;
 import com.jallevel.cashier.common.printer.common.LinkMethod;
+import com.jallevel.cashier.common.type.DeviceLinkWay;
 import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.DB;
@@ -223,9 +224,9 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
         DeviceLink data = new DeviceLink();
         data.setUse(use);
         if (AppContext.isScreenPortrait()) {
-            data.setLink_way(3);
+            data.setLink_way(DeviceLinkWay.BLUETOOTH);
         } else {
-            data.setLink_way(1);
+            data.setLink_way(DeviceLinkWay.USB);
         }
         return data;
     }
@@ -266,27 +267,27 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
             binding.contentDevice.setVisibility(View.GONE);
             binding.inputViewBateRate.setVisibility(View.GONE);
             binding.contentInputIp.setVisibility(View.VISIBLE);
-            linkWay = 2;
+            linkWay = DeviceLinkWay.NET_PORT;
         } else if (checkedId == R.id.rb_link_usb) {
             binding.contentDevice.setVisibility(View.VISIBLE);
             binding.inputViewBateRate.setVisibility(View.GONE);
             binding.contentInputIp.setVisibility(View.GONE);
-            linkWay = 1;
+            linkWay = DeviceLinkWay.USB;
         } else if (checkedId == R.id.rb_link_bluetooth) {
             binding.contentDevice.setVisibility(View.VISIBLE);
             binding.inputViewBateRate.setVisibility(View.GONE);
             binding.contentInputIp.setVisibility(View.GONE);
-            linkWay = 3;
+            linkWay = DeviceLinkWay.BLUETOOTH;
         } else if (checkedId == R.id.rb_link_serial) {
             binding.contentDevice.setVisibility(View.VISIBLE);
             binding.inputViewBateRate.setVisibility(View.VISIBLE);
             binding.contentInputIp.setVisibility(View.GONE);
-            linkWay = 5;
+            linkWay = DeviceLinkWay.SERIAL;
         } else if (checkedId == R.id.rb_link_built) {
             binding.contentDevice.setVisibility(View.VISIBLE);
             binding.inputViewBateRate.setVisibility(View.GONE);
             binding.contentInputIp.setVisibility(View.GONE);
-            linkWay = 4;
+            linkWay = DeviceLinkWay.BUILT_IN;
         }
 
         // linkWay stays -1 when no known button is checked, so this branch then never matches.
@@ -297,7 +298,7 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
             selectedLinkTargetName = deviceLink.getLink_target_name();
             selectedLinkTarget = deviceLink.getLink_target();
             selectedLinkTarget2 = deviceLink.getLink_target2();
-        } else if (deviceLink.getId() == null && linkWay == 2 && selectedLinkTarget == null && selectedLinkTargetName == null) {//新增网络连接时，默认填入本机IP
+        } else if (deviceLink.getId() == null && linkWay == DeviceLinkWay.NET_PORT && selectedLinkTarget == null && selectedLinkTargetName == null) {//新增网络连接时，默认填入本机IP
             // Name and target are both set to the local IP; target2 is cleared because the port
             // comes from its own input.
             selectedLinkTargetName = selectedLinkTarget = NetUtil.getIPAddress(true);
@@ -307,7 +308,7 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
             selectedLinkTarget = null;
             selectedLinkTarget2 = null;
         }
-        if (linkWay == 2) {//网络打印
+        if (linkWay == DeviceLinkWay.NET_PORT) {//网络打印
             binding.inputViewIp.setText(selectedLinkTargetName);
         } else {
             binding.selectViewDevice.setText(selectedLinkTargetName);
@@ -500,35 +501,35 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
         this.deviceLink = deviceLink;
         binding.swEnable.setChecked(deviceLink.isIs_enabled());
         switch (deviceLink.getLink_way()) {
-            case 1:
+            case DeviceLinkWay.USB:
                 binding.rgLinkWay.check(R.id.rb_link_usb);
                 break;
-            case 2:
+            case DeviceLinkWay.NET_PORT:
                 binding.rgLinkWay.check(R.id.rb_link_net_port);
                 break;
-            case 3:
+            case DeviceLinkWay.BLUETOOTH:
                 binding.rgLinkWay.check(R.id.rb_link_bluetooth);
                 break;
-            case 4:
+            case DeviceLinkWay.BUILT_IN:
                 binding.rgLinkWay.check(R.id.rb_link_built);
                 break;
-            case 5:
+            case DeviceLinkWay.SERIAL:
                 binding.rgLinkWay.check(R.id.rb_link_serial);
                 break;
         }
         binding.inputViewName.setText(deviceLink.getName());
         switch (deviceLink.getLink_way()) {
-            case 2:
+            case DeviceLinkWay.NET_PORT:
                 binding.inputViewIp.setText(deviceLink.getLink_target());
                 // A stored null port is shown as 9100.
                 binding.inputViewPort.setText(ObjectUtil.getValueOrDefault(deviceLink.getLink_target2(), "9100"));//网络打印
                 break;
-            case 5:
+            case DeviceLinkWay.SERIAL:
                 binding.selectViewDevice.setText(deviceLink.getLink_target_name());
                 binding.inputViewBateRate.setText(deviceLink.getLink_target2());
                 break;
-            case 1:
-            case 3:
+            case DeviceLinkWay.USB:
+            case DeviceLinkWay.BLUETOOTH:
             default:
                 binding.selectViewDevice.setText(deviceLink.getLink_target_name());
                 break;
@@ -651,29 +652,29 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
         deviceLink.setIs_enabled(binding.swEnable.isChecked());
         int checkedRadioButtonId = binding.rgLinkWay.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rb_link_bluetooth) {
-            deviceLink.setLink_way(3);
+            deviceLink.setLink_way(DeviceLinkWay.BLUETOOTH);
             deviceLink.setLink_target_name(selectedLinkTargetName);
             deviceLink.setLink_target(selectedLinkTarget);
             deviceLink.setLink_target2(null);
         } else if (checkedRadioButtonId == R.id.rb_link_net_port) {
-            deviceLink.setLink_way(2);
+            deviceLink.setLink_way(DeviceLinkWay.NET_PORT);
             // For network links the trimmed IP serves as both the display name and the target, and
             // the port goes to target2.
             deviceLink.setLink_target_name(binding.inputViewIp.getText().trim());
             deviceLink.setLink_target(binding.inputViewIp.getText().trim());
             deviceLink.setLink_target2(binding.inputViewPort.getText().trim());
         } else if (checkedRadioButtonId == R.id.rb_link_serial) {
-            deviceLink.setLink_way(5);
+            deviceLink.setLink_way(DeviceLinkWay.SERIAL);
             deviceLink.setLink_target_name(selectedLinkTargetName);
             deviceLink.setLink_target(selectedLinkTarget);
             deviceLink.setLink_target2(binding.inputViewBateRate.getText().trim());
         } else if (checkedRadioButtonId == R.id.rb_link_usb) {
-            deviceLink.setLink_way(1);
+            deviceLink.setLink_way(DeviceLinkWay.USB);
             deviceLink.setLink_target_name(selectedLinkTargetName);
             deviceLink.setLink_target(selectedLinkTarget);
             deviceLink.setLink_target2(selectedLinkTarget2);
         } else if (checkedRadioButtonId == R.id.rb_link_built) {
-            deviceLink.setLink_way(4);
+            deviceLink.setLink_way(DeviceLinkWay.BUILT_IN);
             deviceLink.setLink_target_name(selectedLinkTargetName);
             deviceLink.setLink_target(selectedLinkTarget);
             deviceLink.setLink_target2(null);

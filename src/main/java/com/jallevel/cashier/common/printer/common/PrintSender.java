@@ -233,11 +233,11 @@ public final class PrintSender {
         }
 
         switch (method.getDeviceLinkWay()) {
-            case 1: // USB
+            case DeviceLinkWay.USB: // USB
                 PrintSender.get().usbPrint(method.getTarget(), method.getTarget2(), data, 1);
                 break;
 
-            case 2: // 网口
+            case DeviceLinkWay.NET_PORT: // 网口
                 // Network printing needs the port in target2, and it is parsed as an integer.
                 if (method.getTarget2() == null) {
                     throw new PortException("端口号不能为空");
@@ -252,11 +252,11 @@ public final class PrintSender {
                 PrintSender.get().netPortPrint(method.getTarget(), port, data, 1);
                 break;
 
-            case 3: // 蓝牙
+            case DeviceLinkWay.BLUETOOTH: // 蓝牙
                 PrintSender.get().bluetoothPrint(method.getTarget(), data, 1);
                 break;
 
-            case 5: // 串口
+            case DeviceLinkWay.SERIAL: // 串口
                 // Serial falls back to 9600 baud when target2 does not convert to an int.
                 PrintSender.get().serialPrint(method.getTarget(), ObjectUtil.toInt(method.getTarget2(), 9600), data, 1);
                 break;

@@ -7,6 +7,7 @@ import com.jallevel.cashier.common.printer.posiflex.PosiflexUsbPrinter;
 import com.jallevel.cashier.common.printer.sunmi.SunMiUsbPrinter;
 import com.jallevel.cashier.common.printer.szsicod.SzsicodSerialPrinter;
 import com.jallevel.cashier.common.printer.szsicod.SzsicodUsbPrinter;
+import com.jallevel.cashier.common.type.DeviceLinkWay;
 import com.bribenex.library.basic.simple.SimpleException;
 import com.bribenex.library.basic.util.ByteUtil;
 import com.bribenex.library.basic.util.ObjectUtil;
@@ -132,19 +133,19 @@ public class UniPrinter extends Printer {
         try {
             // Link way codes match testPrint: 1 USB, 2 network, 3 Bluetooth, 5 serial.
             switch (link.getDeviceLinkWay()) {
-                case 1: // USB
+                case DeviceLinkWay.USB: // USB
                     PrintSender.get().usbPrint(link.getTarget(), link.getTarget2(), data, copies);
                     break;
 
-                case 2: // 网口
+                case DeviceLinkWay.NET_PORT: // 网口
                     PrintSender.get().netPortPrint(link.getTarget(), ObjectUtil.toInt(link.getTarget2()), data, copies);
                     break;
 
-                case 3: // 蓝牙
+                case DeviceLinkWay.BLUETOOTH: // 蓝牙
                     PrintSender.get().bluetoothPrint(link.getTarget(), data, copies);
                     break;
 
-                case 5: // 串口
+                case DeviceLinkWay.SERIAL: // 串口
                     PrintSender.get().serialPrint(link.getTarget(), ObjectUtil.toInt(link.getTarget2(), 9600), data, copies);
                     break;
 

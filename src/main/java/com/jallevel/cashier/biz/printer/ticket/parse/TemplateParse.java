@@ -10,6 +10,7 @@ import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.jallevel.cashier.biz.printer.PrinterInfo;
 import com.jallevel.cashier.common.log.Log;
+import com.jallevel.cashier.common.type.DeviceLinkWay;
 import com.jallevel.cashier.common.utils.ZXingUtils;
 import com.jallevel.cashier.data.cloud.model.dto.TicketFormatDTO;
 import com.jallevel.cashier.data.db.DB;
@@ -249,7 +250,7 @@ public abstract class TemplateParse<T> {
         // Link way 3 with raw-data support sends the printer's own QR command bytes. Every other
         // printer gets a rendered bitmap. An unknown or null picSize uses the largest size: cell
         // width 8, or 350 px.
-        if (printer.getLink().getDeviceLinkWay() == 3 && printer.getPrinter().isSupportRawData()) {
+        if (printer.getLink().getDeviceLinkWay() == DeviceLinkWay.BLUETOOTH && printer.getPrinter().isSupportRawData()) {
             byte errorCorrectionLevel = '1';
             int cellWidth;
             switch (ObjectUtil.getOrDefault(content.getPicSize(), "")) {
