@@ -6,6 +6,7 @@ import com.jallevel.cashier.common.log.Log;
 import com.jallevel.cashier.common.type.DeviceLinkWay;
 import com.jallevel.cashier.common.utils.ZXingUtils;
 import com.jallevel.cashier.data.DataEnv;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.entity.local.DeviceLink;
 import com.bribenex.library.basic.simple.SimpleException;
 import com.bribenex.library.basic.util.LogUtil;
@@ -44,7 +45,7 @@ public abstract class BasicPrint<T> {
      */
     public final XObservable<Boolean> toPrint(T data, DeviceLink link) {
         // Printing through an explicit link always uses deviceUse 1.
-        return toPrint(data, 1, link);
+        return toPrint(data, MType.DeviceUse.CASHIER, link);
     }
 
     /***
@@ -59,7 +60,7 @@ public abstract class BasicPrint<T> {
             //获取配置
             PrinterInfo printer = PrintHelper.get().getPrinter(link, deviceUse);
             //不支持透传的，不能进行标签打印
-            if (deviceUse == 3 || deviceUse == 4) {
+            if (deviceUse == MType.DeviceUse.DRINK_LABEL || deviceUse == MType.DeviceUse.PRICE_LABEL) {
                 if (!printer.getPrinter().isSupportRawData()) {
                     throw new SimpleException("当前应用不支持在该打印机打印标签");
                 }
@@ -136,8 +137,8 @@ public abstract class BasicPrint<T> {
     protected final void addFinish(PrinterInfo info, PrintParams params) {
         // Only uses 1 and 2 get the paper feed, buzzer and cut. All other uses return unchanged.
         switch (info.getDeviceUse()) {
-            case 1:
-            case 2:
+            case MType.DeviceUse.CASHIER:
+            case MType.DeviceUse.KITCHEN:
                 break;
             default:
                 return;

@@ -129,17 +129,17 @@ public final class PrintHelper {
                         .toSyncSubscribe(false));
             }
             //出品
-            (DataEnv.isRetail() ? new CashierPrint() : new CateringCashierPrint()).toPrint(bo, 1)
+            (DataEnv.isRetail() ? new CashierPrint() : new CateringCashierPrint()).toPrint(bo, MType.DeviceUse.CASHIER)
                     .toSyncSubscribe(false);
             //打印副支付单
             if (ObjectUtil.isNotEmpty(bo.getSecPayRecordMap())) {
-                new SecPayPrint().toPrint(bo, 1).toSyncSubscribe(false);
+                new SecPayPrint().toPrint(bo, MType.DeviceUse.CASHIER).toSyncSubscribe(false);
             }
             //打印余额包存入单
             if (bo.getMember() != null && ObjectUtil.isNotEmpty(bo.getSaleMain().getPayListDetails())) {
                 // The balance-bag deposit slip needs both a member and a non-empty pay detail
                 // list.
-                new BalanceBagSavePrint().toPrint(bo, 1).toSyncSubscribe(false);
+                new BalanceBagSavePrint().toPrint(bo, MType.DeviceUse.CASHIER).toSyncSubscribe(false);
             }
             //打印优惠券
             if (ObjectUtil.isNotEmpty(bo.getPaperCouponList())) {
@@ -168,7 +168,7 @@ public final class PrintHelper {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        return XObservable.create(() -> new PaperCouponPrint().toPrint(bo, 1)
+        return XObservable.create(() -> new PaperCouponPrint().toPrint(bo, MType.DeviceUse.CASHIER)
                 .toSyncSubscribe(true));
     }
 
@@ -177,7 +177,7 @@ public final class PrintHelper {
      */
     public XObservable<Boolean> printShiftTicket(ShiftReportDTO reportDTO) {
         // Returned as is: no cash drawer or settle-print check applies to shift tickets.
-        return new ShiftPrint().toPrint(reportDTO, 1);
+        return new ShiftPrint().toPrint(reportDTO, MType.DeviceUse.CASHIER);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class PrintHelper {
             bo.setSaleMain(OrderUtil.convertSale(shoppingOrder));
             bo.setMember(shoppingOrder.getMember());
             //出品
-            return (DataEnv.isRetail() ? new CashierPrint() : new CateringCashierPrint()).toPrint(bo, 1)
+            return (DataEnv.isRetail() ? new CashierPrint() : new CateringCashierPrint()).toPrint(bo, MType.DeviceUse.CASHIER)
                     .toSyncSubscribe(true);
         });
     }
@@ -221,7 +221,7 @@ public final class PrintHelper {
                 return true;
             }
             //出品
-            return new SellCardPrint().toPrint(bo, 1)
+            return new SellCardPrint().toPrint(bo, MType.DeviceUse.CASHIER)
                     .toSyncSubscribe(true);
         });
     }
@@ -232,7 +232,7 @@ public final class PrintHelper {
     public XObservable<Boolean> printDepositTicket(DepositPrintBo bo) {
         // Unlike the other card and recharge tickets, deposit slips skip the drawer and the
         // settle-print check.
-        return new DepositPrint().toPrint(bo, 1);
+        return new DepositPrint().toPrint(bo, MType.DeviceUse.CASHIER);
     }
 
     /**
@@ -249,7 +249,7 @@ public final class PrintHelper {
                 return true;
             }
             //出品
-            return new NumCardPrint().toPrint(bo, 1)
+            return new NumCardPrint().toPrint(bo, MType.DeviceUse.CASHIER)
                     .toSyncSubscribe(true);
         });
     }
@@ -268,7 +268,7 @@ public final class PrintHelper {
                 return true;
             }
             //出品
-            return new MemberRechargePrint().toPrint(bo, 1)
+            return new MemberRechargePrint().toPrint(bo, MType.DeviceUse.CASHIER)
                     .toSyncSubscribe(true);
         });
     }
@@ -299,14 +299,14 @@ public final class PrintHelper {
      * 打印预结账单
      */
     public XObservable<Boolean> printPrePayTicket(ShoppingOrder shoppingOrder) {
-        return new PrePayPrint().toPrint(shoppingOrder, 1);
+        return new PrePayPrint().toPrint(shoppingOrder, MType.DeviceUse.CASHIER);
     }
 
     /**
      * 打印后厨单
      */
     public XObservable<Boolean> printKitchenTicket(KitchenOrder openTableOrder) {
-        return new KitchenPrint().toPrint(openTableOrder, 1);
+        return new KitchenPrint().toPrint(openTableOrder, MType.DeviceUse.CASHIER);
     }
 
     /**
@@ -323,7 +323,7 @@ public final class PrintHelper {
                 return true;
             }
             //出品
-            return new AngerSellCardPrint().toPrint(bo, 1)
+            return new AngerSellCardPrint().toPrint(bo, MType.DeviceUse.CASHIER)
                     .toSyncSubscribe(true);
         });
     }
@@ -342,7 +342,7 @@ public final class PrintHelper {
                 return true;
             }
             //出品
-            return new MemberRechargeCYPrint().toPrint(bo, 1)
+            return new MemberRechargeCYPrint().toPrint(bo, MType.DeviceUse.CASHIER)
                     .toSyncSubscribe(true);
         });
     }
@@ -398,7 +398,7 @@ public final class PrintHelper {
                     return true;
                 }
                 //通过打印机发送开钱箱指令
-                new OpenCashBoxPrint().toPrint(cmd, 1)
+                new OpenCashBoxPrint().toPrint(cmd, MType.DeviceUse.CASHIER)
                         .toSyncSubscribe(true);
                 // Holds the caller for 500 ms after the drawer command before the next step runs.
                 Thread.sleep(500);
@@ -544,7 +544,7 @@ public final class PrintHelper {
         //USB授权白名单
         PrinterUtil.setUsbAuthWhiteList();
         //收银打印
-        DeviceLink receptionPrinter = CTX.get().getDeviceLink(1);
+        DeviceLink receptionPrinter = CTX.get().getDeviceLink(MType.DeviceUse.CASHIER);
         if (receptionPrinter != null && receptionPrinter.isIs_enabled()) {
             switch (ObjectUtil.getOrDefault(receptionPrinter.getLink_target(), "")) {
                 case "1": //绑定联迪服务

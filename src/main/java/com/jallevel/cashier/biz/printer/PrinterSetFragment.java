@@ -10,6 +10,7 @@ import com.jallevel.cashier.biz.R;
 import com.jallevel.cashier.biz.databinding.FragmentPrinterSetBinding;
 import com.jallevel.cashier.common.printer.common.LinkMethod;
 import com.jallevel.cashier.common.type.DeviceLinkWay;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.local.DeviceLink;
 import com.jallevel.cashier.data.util.CTX;
@@ -111,19 +112,19 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
              * 4 价签设置
              */
             switch (printerUse) {
-                case 1:
+                case MType.DeviceUse.CASHIER:
                     navigationbar.setTitle("收银小票设备");
                     navigationbar.setTitleTextViewShow(true);
                     break;
-                case 2:
+                case MType.DeviceUse.KITCHEN:
                     navigationbar.setTitle("后厨小票设备");
                     navigationbar.setTitleTextViewShow(true);
                     break;
-                case 3:
+                case MType.DeviceUse.DRINK_LABEL:
                     navigationbar.setTitle("标签设备");
                     navigationbar.setTitleTextViewShow(true);
                     break;
-                case 4:
+                case MType.DeviceUse.PRICE_LABEL:
                     navigationbar.setTitle("价签设备");
                     navigationbar.setTitleTextViewShow(true);
                     break;
@@ -154,11 +155,11 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
         binding.tbvPrintType.setOnTabBarCheckedChangeListener((item, index) -> {
             switch (index) {
                 case 0:
-                    printerUse = 1;
+                    printerUse = MType.DeviceUse.CASHIER;
                     loadPrinterData();
                     break;
                 case 1:
-                    printerUse = 3;
+                    printerUse = MType.DeviceUse.DRINK_LABEL;
                     loadPrinterData();
                     break;
             }
@@ -469,7 +470,7 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
 
     private void updateUI(DeviceLink printerInfo) {
         // Paper spec applies only to receipt uses 1 and 2.
-        if (printerUse == 1 || printerUse == 2) {
+        if (printerUse == MType.DeviceUse.CASHIER || printerUse == MType.DeviceUse.KITCHEN) {
             binding.selectViewTicketSpec.setVisibility(View.VISIBLE);
         } else {
             binding.selectViewTicketSpec.setVisibility(View.GONE);
@@ -604,7 +605,7 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
         String ticketSpec = binding.selectViewTicketSpec.getText().trim();
         // Labels (use 3) and price tags (use 4) may omit the paper spec. Every other use must pick
         // 58 or 80.
-        if (printerUse != 3 && printerUse != 4 && TextUtils.isEmpty(ticketSpec)) {
+        if (printerUse != MType.DeviceUse.DRINK_LABEL && printerUse != MType.DeviceUse.PRICE_LABEL && TextUtils.isEmpty(ticketSpec)) {
             throw new SimpleException("请选择小票规格");
         }
 

@@ -36,12 +36,12 @@ public class SelectDeviceLinkAdapter extends BasicBindingAdapter<DeviceLink> {
 
         // Uses 1 and 2 show spec and copies, 3 and 4 copies only, anything else empty text.
         switch (item.getUse()) {
-            case 1:
-            case 2:
+            case MType.DeviceUse.CASHIER:
+            case MType.DeviceUse.KITCHEN:
                 binding.tvOther.setText(String.format("规格: %s 份数: %s", item.getPaper_spec(), item.getPrint_num()));
                 break;
-            case 3:
-            case 4:
+            case MType.DeviceUse.DRINK_LABEL:
+            case MType.DeviceUse.PRICE_LABEL:
                 binding.tvOther.setText(String.format("份数: %s", item.getPrint_num()));
                 break;
             default:

@@ -238,14 +238,14 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
     private void onChangedUse() {
         binding.selectViewUse.setText(deviceLink.getUse() == 0 ? "" : MType.DeviceUse.getName(deviceLink.getUse()));
         switch (deviceLink.getUse()) {
-            case 1:
-            case 2:
+            case MType.DeviceUse.CASHIER:
+            case MType.DeviceUse.KITCHEN:
                 binding.tvOtherSetLabel.setVisibility(View.VISIBLE);
                 binding.selectViewTicketSpec.setVisibility(View.VISIBLE);
                 binding.contentPrintNum.setVisibility(View.VISIBLE);
                 break;
-            case 3:
-            case 4:
+            case MType.DeviceUse.DRINK_LABEL:
+            case MType.DeviceUse.PRICE_LABEL:
                 binding.tvOtherSetLabel.setVisibility(View.VISIBLE);
                 binding.selectViewTicketSpec.setVisibility(View.GONE);
                 binding.contentPrintNum.setVisibility(View.VISIBLE);
@@ -624,20 +624,20 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
         }
 
         switch (deviceLink.getUse()) {
-            case 1:
-            case 2:
+            case MType.DeviceUse.CASHIER:
+            case MType.DeviceUse.KITCHEN:
                 String pager = binding.selectViewTicketSpec.getText().trim();
-                if (deviceLink.getUse() == 3 || !TextUtils.isEmpty(pager)) {
+                if (deviceLink.getUse() == MType.DeviceUse.DRINK_LABEL || !TextUtils.isEmpty(pager)) {
                     break;
                 }
                 throw new SimpleException("请选择小票规格");
         }
 
         switch (deviceLink.getUse()) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case MType.DeviceUse.CASHIER:
+            case MType.DeviceUse.KITCHEN:
+            case MType.DeviceUse.DRINK_LABEL:
+            case MType.DeviceUse.PRICE_LABEL:
                 // The count is read as an int, and anything below one copy is refused.
                 if ((int) binding.numSelectViewNum.getCurrentNum() <= 0) {
                     throw new SimpleException("打印份数至少为1份");
@@ -686,13 +686,13 @@ public class DeviceLinkAddFragment extends BasicBindingDialogFragment<FragmentDe
         }
         // Use 0 leaves paper spec and count untouched, but validateInput has already refused it.
         switch (deviceLink.getUse()) {
-            case 1:
-            case 2:
+            case MType.DeviceUse.CASHIER:
+            case MType.DeviceUse.KITCHEN:
                 deviceLink.setPaper_spec(binding.selectViewTicketSpec.getText().trim());
                 deviceLink.setPrint_num((int) binding.numSelectViewNum.getCurrentNum());
                 break;
-            case 3:
-            case 4:
+            case MType.DeviceUse.DRINK_LABEL:
+            case MType.DeviceUse.PRICE_LABEL:
                 // Uses 3 and 4 have no paper spec, so any earlier value is cleared.
                 deviceLink.setPaper_spec(null);
                 deviceLink.setPrint_num((int) binding.numSelectViewNum.getCurrentNum());

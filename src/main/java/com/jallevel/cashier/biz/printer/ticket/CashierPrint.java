@@ -11,6 +11,7 @@ import com.jallevel.cashier.common.log.Log;
 import com.jallevel.cashier.data.cloud.model.DisGoods;
 import com.jallevel.cashier.data.cloud.model.LocalTicketTemplate;
 import com.jallevel.cashier.data.cloud.model.TicketShareEntity;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.entity.local.DeviceLink;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
@@ -56,11 +57,11 @@ public class CashierPrint extends BasicPrint<OrderPrintBo> {
         }
         // 奶茶标签打印
         if (data.getType() == 0) {
-            final DeviceLink deviceLink = CTX.get().getDeviceLink(3);
+            final DeviceLink deviceLink = CTX.get().getDeviceLink(MType.DeviceUse.DRINK_LABEL);
             if (deviceLink != null && deviceLink.isIs_enabled()) {
                 try {
                     DrinkLabelPrint drinkLabelPrint = new DrinkLabelPrint();
-                    drinkLabelPrint.toPrint(data, 3).toSyncSubscribe(true);
+                    drinkLabelPrint.toPrint(data, MType.DeviceUse.DRINK_LABEL).toSyncSubscribe(true);
                 } catch (Throwable e) {
                     e.printStackTrace();
                     Log.errorEvent("打印奶茶签出错", CrashHandler.getInstance().saveExceptionLog(AppContext.get(), e));
