@@ -235,11 +235,11 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
     }
 
     public void onClickSelectDevice() {
-        int linkWay = binding.rgLinkWay.getCheckedRadioButtonId();
-        if (linkWay == R.id.rb_link_usb) {
+        int linkWayRId = binding.rgLinkWay.getCheckedRadioButtonId();
+        if (linkWayRId == R.id.rb_link_usb) {
             //usb连接
             showUsbDeviceSelectMenu();
-        } else if (linkWay == R.id.rb_link_bluetooth) {
+        } else if (linkWayRId == R.id.rb_link_bluetooth) {
             // Bluetooth stores the MAC address as the target and clears target2.
             SelectBleDialogV2.start(getChildFragmentManager(), true, bleDevice -> {
                 selectedLinkTargetName = bleDevice.getName();
@@ -247,10 +247,10 @@ public class PrinterSetFragment extends BasicBindingDialogFragment<FragmentPrint
                 selectedLinkTarget = bleDevice.getDevice().getAddress();
                 selectedLinkTarget2 = null;
             });
-        } else if (linkWay == R.id.rb_link_serial) {
+        } else if (linkWayRId == R.id.rb_link_serial) {
             //串口连接
             showSerialDeviceSelectMenu();
-        } else if (linkWay == R.id.rb_link_built) {
+        } else if (linkWayRId == R.id.rb_link_built) {
             //内置设备
             showSpecialDeviceSelectMenu();
         }
