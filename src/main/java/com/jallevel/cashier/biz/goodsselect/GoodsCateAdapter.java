@@ -30,7 +30,7 @@ public class GoodsCateAdapter extends BasicAdapter<GoodsCate> {
 
     @Override
     protected void convert(BasicViewHolder holder, GoodsCate itemInfo, int position) {
-        XCheckBox cb_text = (XCheckBox) holder.getView(R.id.cb_text);
+        XCheckBox cb_text = holder.getView(R.id.cb_text);
         setTextState(cb_text, itemInfo);
 
         cb_text.setChecked(selectItem == itemInfo);

@@ -64,7 +64,7 @@ public class GoodsSelectFragment extends BasicBindingDialogFragment<FragmentGood
         fragment.setShowDirection(Direction.BOTTOM);
         fragment.setAnimStyle(R.style.bottom_show_animation);
         fragment.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        fragment.setHeight((int) DensityUtil.px2dp(ViewUtil.getScreenHeight() * 0.8f));
+        fragment.setHeight(DensityUtil.px2dp(ViewUtil.getScreenHeight() * 0.8f));
         fragment.setArguments(bundle);
         fragment.setCallback(callback);
         fragment.showSingle(fragmentManager);

@@ -44,7 +44,7 @@ public class MemberSelectDialog extends BasicBindingDialogFragment<DialogMemberS
         } else {
             // Landscape width is 65% of the screen width: 1920 px gives 1248 px, which is
             // converted with px2dp before setWidth.
-            super.setWidth((int) DensityUtil.px2dp((float) (ViewUtil.getScreenWidth() * 0.65)));
+            super.setWidth(DensityUtil.px2dp((float) (ViewUtil.getScreenWidth() * 0.65)));
         }
     }
 

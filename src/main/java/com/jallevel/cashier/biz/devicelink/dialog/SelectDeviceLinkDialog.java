@@ -53,10 +53,10 @@ public class SelectDeviceLinkDialog extends BasicBindingDialogFragment<DialogSel
         // 70% of the screen height before px2dp, e.g. 1920 px gives 1344.
         if (AppContext.isScreenPortrait()) {
             super.setMarginLeftRight(15);
-            super.setHeight((int) DensityUtil.px2dp(ViewUtil.getScreenHeight() * 0.7f));
+            super.setHeight(DensityUtil.px2dp(ViewUtil.getScreenHeight() * 0.7f));
         } else {
             super.setWidth(350);
-            super.setHeight((int) DensityUtil.px2dp(ViewUtil.getScreenHeight() * 0.7f));
+            super.setHeight(DensityUtil.px2dp(ViewUtil.getScreenHeight() * 0.7f));
         }
         // Shown in place of the list when the loaded list is empty.
         binding.srvView.setEmptyView(binding.emptyView);
