@@ -355,7 +355,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
     }
 
     private void toSwipeZero() {
-        CashierAuthCheck.check(getChildFragmentManager(), "53", ticket -> {
+        CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.MANUAL_SWIPE_ZERO, ticket -> {
             // The swipe dialog receives the current actual money and the auth ticket, and the
             // chosen amount is applied synchronously.
             CustomSwipeAmountDialog.start(getChildFragmentManager(), getOrder().getActualMoney(), ticket, consume -> getCalc()
@@ -485,7 +485,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
                 if (!"30".equals(item.getClfs())) {
                     toPay(item, moneyTxt);
                 } else {
-                    final String authCode = "54";
+                    final String authCode = CashierAuthCheck.AuthKey.FREE_CHARGE_ORDER;
                     CashierAuthCheck.check(getChildFragmentManager(), authCode, ticket -> {
                         double yhje = ObjectUtil.toDouble(moneyTxt);
                         // 有最多优惠限制

@@ -296,7 +296,7 @@ public class SettlePdaDialog extends BasicSettleDialog<DialogSettlePdaBinding> {
     private void toSwipeZero() {
         // Rounding-off is gated behind cashier authorization "53". The authorization result is
         // handed on to the amount dialog.
-        CashierAuthCheck.check(getChildFragmentManager(), "53", cashierAuth -> {
+        CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.MANUAL_SWIPE_ZERO, cashierAuth -> {
             CustomSwipeAmountDialog.start(getChildFragmentManager(), getOrder().getActualMoney(), cashierAuth, inputMoney -> {
                 getCalc().swipeZero(inputMoney).toSyncSubscribe(false);
             });
@@ -389,7 +389,7 @@ public class SettlePdaDialog extends BasicSettleDialog<DialogSettlePdaBinding> {
                             toPay(payMethod, inputMoney);
                             return;
                         }
-                        CashierAuthCheck.check(getChildFragmentManager(), "54", cashierAuth -> {
+                        CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.FREE_CHARGE_ORDER, cashierAuth -> {
                             double amountAuth = ObjectUtil.toDouble(inputMoney);
                             // A null authorization value means no cap. Otherwise the entered
                             // amount may not exceed the cap. For example, a cap of 50 with an

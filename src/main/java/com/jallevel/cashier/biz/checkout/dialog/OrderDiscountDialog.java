@@ -36,7 +36,7 @@ public class OrderDiscountDialog extends BasicBindingDialogFragment<DialogOrderZ
      * dereferences it.
      */
     public static void start(FragmentManager fm, double orderMoney, Callback callback) {
-        CashierAuthCheck.check(fm, "17",authority->{
+        CashierAuthCheck.check(fm, CashierAuthCheck.AuthKey.ORDER_DISCOUNT,authority->{
             OrderDiscountDialog dialog = new OrderDiscountDialog();
             dialog.orderMoney = orderMoney;
             dialog.callback = callback;

@@ -165,7 +165,7 @@ public class PayFailDialog extends BasicBindingDialogFragment<DialogPayFailBindi
                     }
                 });
             } else {
-                CashierAuthCheck.check(getChildFragmentManager(), "57", auth -> {
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.CONFIRM_RECEIVE_MONEY, auth -> {
                     ConfirmPaySuccessDialog.start(getChildFragmentManager(), defPayId, payChannel, (payNo, payRemark) -> {
                         dismissAllowingStateLoss();
                         if (callback != null) {

@@ -786,7 +786,7 @@ public abstract class SettleHandler {
     }
 
     private void showSettleFinishErrorAuthCheckDialog(DialogInterface dialog) {
-        CashierAuthCheck.check(fragmentManager, "55", err -> {
+        CashierAuthCheck.check(fragmentManager, CashierAuthCheck.AuthKey.SETTLE_FINISH_ERROR, err -> {
             dialog.dismiss();
             EventBusUtil.post("order_pay_finish", null);
             callback.onSettleEnd();

@@ -70,7 +70,7 @@ public class MemberView extends BasicBindingView<ViewMemberInfoBinding> {
                 case "登录会员": {
                     // The login dialog opens only from the auth check's callback. Its result goes
                     // through applyMember.
-                    CashierAuthCheck.check(getFragmentManager(), "15",
+                    CashierAuthCheck.check(getFragmentManager(), CashierAuthCheck.AuthKey.BIND_MEMBER,
                             auth -> MemberLoginDialog.startForResult(
                                     getFragmentManager(),
                                     "0",

@@ -69,7 +69,7 @@ public class MemberViewV2 extends BasicBindingView<ViewMemberInfoV2Binding> {
                 return;
             }
 
-            CashierAuthCheck.check(getFragmentManager(), "15",
+            CashierAuthCheck.check(getFragmentManager(), CashierAuthCheck.AuthKey.BIND_MEMBER,
                     auth -> MemberLoginDialog.startForResult(
                             getFragmentManager(),
                             "0",
