@@ -69,6 +69,7 @@ import com.jallevel.cashier.data.pay.common.Pay;
 import com.jallevel.cashier.data.pay.common.PayInfo;
 import com.jallevel.cashier.data.pay.common.PayLauncherCaller;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.pay.presenter.CrmTicketPresenter;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.CateringOrderUtil;
@@ -141,7 +142,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
             if (paySumMoney > 0) {
                 getUIView().showSuccessDialog(String.format("%s元\n%s成功", MathUtil.formatNum(payInfo.getMoney()), settleHandler.isRefund() ? "退款" : "支付"));
             }
-            if ("23".equals(payInfo.getDealMethod())) {
+            if (PayDealMethod.Crm_Stored.equals(payInfo.getDealMethod())) {
                 updateMemberUI(settleHandler.getMember());
             }
             BasicSettleDialog.this.onPaySuccess(payInfo, paySumMoney);
@@ -281,7 +282,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
                         // The CRM ticket query runs only for a sale with a logged-in member, and
                         // only when method "25" is configured. A null result clears the count
                         // shown on that method.
-                        PayMethod mType = getSettleHandler().getPayMethod().getPayMethodMap().get("25");
+                        PayMethod mType = getSettleHandler().getPayMethod().getPayMethodMap().get(PayDealMethod.Crm_Ticket);
                         if (mType != null) {
                             SzTicketEntity szTicketEntity = new CrmTicketPresenter().getAvailableTicketList(
                                     getOrder().getIdKey(),
@@ -290,7 +291,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
                                     getOrder().getShouldMoney(),
                                     getSettleHandler().getWaitReceiveMoney(),
                                     getOrder().getGoodsList(),
-                                    "25"
+                                    PayDealMethod.Crm_Ticket
                             ).toSyncSubscribe(false);
                             getOrder().setCrmTicket(szTicketEntity);
                             mType.setDotNum(szTicketEntity == null ? null : szTicketEntity.getTicketNum());
@@ -423,7 +424,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
      * A method with clfs "0" counts as cash. A null method is not cash.
      */
     protected boolean isCashPay(PayMethod mType) {
-        return mType != null && "0".equals(mType.getClfs());
+        return mType != null && PayDealMethod.Cash.equals(mType.getClfs());
     }
 
     protected double getWaitReceiveMoney() {

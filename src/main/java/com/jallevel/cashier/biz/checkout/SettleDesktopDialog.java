@@ -39,6 +39,7 @@ import com.jallevel.cashier.data.db.entity.system.PayMethod;
 import com.jallevel.cashier.data.pay.CrmCouponPay;
 import com.jallevel.cashier.data.pay.common.Pay;
 import com.jallevel.cashier.data.pay.common.PayInfo;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.IdGenerator;
 import com.bribenex.library.basic.util.EditTextUtil;
@@ -272,7 +273,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
         binding.tvBackCouponPay.setOnClickListener(v -> {
             FastClickCheck.check(v);
             // Re-uses the coupon method "25" with the typed amount.
-            toPay(getPayMethodMap().get("25"), binding.ivInputMoney.getText().trim());
+            toPay(getPayMethodMap().get(PayDealMethod.Crm_Ticket), binding.ivInputMoney.getText().trim());
         });
         binding.switchPrintTicket.setOnClickSwitchButtonListener(v -> {
             FastClickCheck.check(v);
@@ -383,7 +384,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
 
             // The coupon fragment is added only for non-refund orders that have a method "25"
             // configured.
-            PayMethod payMethod = getPayMethodMap().get("25");
+            PayMethod payMethod = getPayMethodMap().get(PayDealMethod.Crm_Ticket);
             if (payMethod != null) {
                 crmCouponPayFragment = CRMCouponPayFragment.init(payMethod, crmCouponPayFragmentCallback);
                 FragmentUtil.add(getChildFragmentManager(), crmCouponPayFragment, R.id.content_crm_coupon);
@@ -482,7 +483,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
                 final String moneyTxt = binding.ivInputMoney.getText().trim();
                 // Method "30" is a free-order (免单) payment and first needs auth code "54"; all
                 // other methods pay directly with the typed amount.
-                if (!"30".equals(item.getClfs())) {
+                if (!PayDealMethod.Free_Order.equals(item.getClfs())) {
                     toPay(item, moneyTxt);
                 } else {
                     final String authCode = CashierAuthCheck.AuthKey.FREE_CHARGE_ORDER;
@@ -513,7 +514,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
     @Override
     protected void onPaySuccess(PayInfo payInfo, double change) {
         // 是会员支付，刷新下余额
-        if ("23".equals(payInfo.getDealMethod())) {
+        if (PayDealMethod.Crm_Stored.equals(payInfo.getDealMethod())) {
             // Payment methods are reloaded only when getDqje() has dropped to 0 or below after
             // this payment.
             if (getSettleHandler().getMember() != null && getSettleHandler().getMember().getDqje() <= 0) {
@@ -522,7 +523,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
         }
 
         // 是CRM优惠券支付
-        if ("25".equals(payInfo.getDealMethod())) {
+        if (PayDealMethod.Crm_Ticket.equals(payInfo.getDealMethod())) {
             // Coupon payments refresh the coupon list so used tickets are reflected.
             updateCRMCouponListUI();
         }

@@ -30,6 +30,7 @@ import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.system.PayMethod;
 import com.jallevel.cashier.data.pay.common.PayInfo;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.util.CTX;
 import com.bribenex.library.basic.util.EditTextUtil;
 import com.bribenex.library.basic.util.FastClickCheck;
@@ -385,7 +386,7 @@ public class SettlePdaDialog extends BasicSettleDialog<DialogSettlePdaBinding> {
                         String inputMoney = binding.ivInputMoney.getText().trim();
                         // Every method except clfs "30" pays straight away. "30" is the free-order
                         // path, which first needs cashier authorization "54" and a confirmation.
-                        if (!"30".equals(payMethod.getClfs())) {
+                        if (!PayDealMethod.Free_Order.equals(payMethod.getClfs())) {
                             toPay(payMethod, inputMoney);
                             return;
                         }
@@ -420,7 +421,7 @@ public class SettlePdaDialog extends BasicSettleDialog<DialogSettlePdaBinding> {
     protected void onPaySuccess(PayInfo payInfo, double payMoney) {
         // Only deal method "23" can change the available methods. Every other payment just
         // refreshes the amounts.
-        if ("23".equals(payInfo.getDealMethod())) {
+        if (PayDealMethod.Crm_Stored.equals(payInfo.getDealMethod())) {
             //余额支付
             if (getSettleHandler().getMember() != null && getSettleHandler().getMember().getDqje() <= 0) {
                 //当前余额已完全支付，通道更新

@@ -23,6 +23,7 @@ import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.data.dto.CardRecordDTO;
 import com.jallevel.cashier.data.kitchenprint.KitchenPrintUtil;
 import com.jallevel.cashier.data.pay.common.PayLauncherCaller;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.CateringOrderUtil;
 import com.jallevel.cashier.data.util.OrderUtil;
@@ -275,7 +276,7 @@ public class SaleOrderSettleHandler extends SettleHandler {
       } else {
         CardRecordDTO temp = rechargeTempMap.get(recordDTO.getCardNo());
         if (temp == null) {
-          temp = new CardRecordDTO("26", recordDTO.getCardNo(), 0.00, 0.00);
+          temp = new CardRecordDTO(PayDealMethod.Anger_Pickup_Card, recordDTO.getCardNo(), 0.00, 0.00);
           rechargeTempMap.put(recordDTO.getCardNo(), temp);
         }
         //合并金额

@@ -38,6 +38,7 @@ import com.jallevel.cashier.data.pay.common.PayInfo;
 import com.jallevel.cashier.data.pay.common.PayLauncherCaller;
 import com.jallevel.cashier.data.pay.common.PayManager;
 import com.jallevel.cashier.data.pay.common.ReGetStateCaller;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.pay.common.type.PayMethodId;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.DataUtil;
@@ -239,12 +240,12 @@ public abstract class SettleHandler {
                     continue;
                 }
                 if (ObjectUtil.toDouble(record.getJe()) >= 0) { //原正数值及 正数原数据
-                    if ("0".equals(record.getClfs())) {
+                    if (PayDealMethod.Cash.equals(record.getClfs())) {
                         perfectList.add(record);  //存入正数数据
                         perfect = MathUtil.add(-1, perfect, record.getJe());
                     }
                 } else {
-                    if ("0".equals(record.getClfs())) {
+                    if (PayDealMethod.Cash.equals(record.getClfs())) {
                         minus = MathUtil.add(-1, minus, record.getJe());
                     }
                     // This removal mutates the list passed in, including negative records whose
@@ -446,7 +447,7 @@ public abstract class SettleHandler {
             }
             // Free-order method "30" is refused once any payment has been made. The first check
             // applies to refunds only and is reached before the general one.
-            if ("30".equals(payMethod.getClfs())) {
+            if (PayDealMethod.Free_Order.equals(payMethod.getClfs())) {
                 if (isRefund() && isPartPay()) {
                     throw new SimpleException("当前订单属于免单方式，不能进行退款操作");
                 }
@@ -665,12 +666,12 @@ public abstract class SettleHandler {
                     }
                     // When method "25" is configured and the order has a CRM ticket, the ticket is
                     // marked written off. The method's dot count is taken from the ticket count.
-                    PayMethod payMethod = getPayMethod().getPayMethodMap().get("25");
+                    PayMethod payMethod = getPayMethod().getPayMethodMap().get(PayDealMethod.Crm_Ticket);
                     if (payMethod != null && getOrder().getCrmTicket() != null) {
                         getOrder().getCrmTicket().setWriteOff(true);
                         payMethod.setDotNum(getOrder().getCrmTicket().getTicketNum());
                     }
-                    if (!isRefund() && "23".equals(payInfo.getDealMethod())) {
+                    if (!isRefund() && PayDealMethod.Crm_Stored.equals(payInfo.getDealMethod())) {
                         //如果是退款操作 则会员余额不减少
                         if (getMember() != null) {
                             // The member's local balance never goes below 0.

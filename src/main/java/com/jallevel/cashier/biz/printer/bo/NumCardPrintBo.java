@@ -6,6 +6,7 @@ import com.jallevel.cashier.data.cloud.model.member.NumCard;
 import com.jallevel.cashier.data.cloud.model.member.NumCardHx;
 import com.jallevel.cashier.data.cloud.model.member.NumCardPackage;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.bribenex.library.basic.util.ObjectUtil;
 
 import java.io.Serializable;
@@ -29,7 +30,7 @@ public class NumCardPrintBo implements Serializable {
         // no match instead of throwing.
         List<PayRecord> paidList = this.recharge.getPaidList();
         for (PayRecord payRecord : paidList) {
-            if ("0".equals(payRecord.getClfs())) {
+            if (PayDealMethod.Cash.equals(payRecord.getClfs())) {
                 return true;
             }
         }

@@ -10,6 +10,7 @@ import com.jallevel.cashier.data.db.entity.order.PayRecord;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.data.dto.CardRecordDTO;
 import com.jallevel.cashier.data.dto.PlanGiveDTO;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.bribenex.library.basic.util.ObjectUtil;
 
 import java.io.Serializable;
@@ -56,7 +57,7 @@ public class OrderPrintBo implements Serializable {
         }
         List<PayRecord> payRecordList = saleMain.getPayListDetails();
         for (PayRecord payRecord : payRecordList) {
-            if ("0".equals(payRecord.getClfs())) {
+            if (PayDealMethod.Cash.equals(payRecord.getClfs())) {
                 return true;
             }
         }

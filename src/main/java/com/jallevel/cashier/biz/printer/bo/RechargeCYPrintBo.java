@@ -2,6 +2,7 @@ package com.jallevel.cashier.biz.printer.bo;
 
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.db.entity.system.PayMethod;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 
 import java.io.Serializable;
 
@@ -35,6 +36,6 @@ public class RechargeCYPrintBo implements Serializable {
 
     /* 是否开启钱箱：现金（clfs 为 "0"）付款时开启 */
     public boolean isOpenCashBox() {
-        return payMethod != null && "0".equals(payMethod.getClfs());
+        return payMethod != null && PayDealMethod.Cash.equals(payMethod.getClfs());
     }
 }

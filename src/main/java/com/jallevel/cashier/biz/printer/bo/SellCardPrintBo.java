@@ -2,6 +2,7 @@ package com.jallevel.cashier.biz.printer.bo;
 
 import com.jallevel.cashier.data.cloud.model.ResultCoupon;
 import com.jallevel.cashier.data.cloud.model.dto.PayListDTO;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.bribenex.library.basic.util.MathUtil;
 import com.bribenex.library.basic.util.ObjectUtil;
 
@@ -47,7 +48,7 @@ public class SellCardPrintBo {
         }
 
         for (PayListDTO dto : payList) {
-            if ("0".equals(dto.getClfs())) {
+            if (PayDealMethod.Cash.equals(dto.getClfs())) {
                 return true;
             }
         }
