@@ -70,6 +70,7 @@ import com.jallevel.cashier.data.pay.common.PayInfo;
 import com.jallevel.cashier.data.pay.common.PayLauncherCaller;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
 import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
+import com.jallevel.cashier.data.pay.common.type.PayMethodId;
 import com.jallevel.cashier.data.pay.presenter.CrmTicketPresenter;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.CateringOrderUtil;
@@ -482,7 +483,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
         PayRecord originPayRecord = getRefundOriginPayMethod();
 
         //余额包退款需先确认
-        if (settleHandler.isRefund() && "yeb".equals(mType.getFkfs_id()) && originPayRecord != null) {
+        if (settleHandler.isRefund() && PayMethodId.YEB.equals(mType.getFkfs_id()) && originPayRecord != null) {
             showBalanceRefund(mType, payMoney, originPayRecord);
             return;
         }

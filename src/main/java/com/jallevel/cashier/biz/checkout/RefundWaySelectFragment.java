@@ -9,6 +9,7 @@ import com.jallevel.cashier.biz.databinding.FragmentRefundWaySelectBinding;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
 import com.jallevel.cashier.data.db.entity.system.PayMethod;
+import com.jallevel.cashier.data.pay.common.type.PayMethodId;
 import com.bribenex.library.basic.basic.BasicBindingFragment;
 import com.bribenex.library.basic.util.MathUtil;
 import com.bribenex.library.basic.util.ObjectUtil;
@@ -92,7 +93,7 @@ public class RefundWaySelectFragment extends BasicBindingFragment<FragmentRefund
             return;
         }
         // Records with fkfs_id "yeb" skip the negative-amount check.
-        if (!"yeb".equals(selectPayRecord.getFkfs_id())) {
+        if (!PayMethodId.YEB.equals(selectPayRecord.getFkfs_id())) {
             if (ObjectUtil.toDouble(refundMoney) < 0.00) {
                 getUIView().showMsg("输入的退款金额不能低于0元");
                 return;

@@ -236,7 +236,7 @@ public abstract class SettleHandler {
             while (iterator.hasNext()) {
                 PayRecord record = iterator.next();
                 // Wallet records keep their amount and are never removed, whatever their sign.
-                if ("yeb".equals(record.getFkfs_id())) {//跳过电子钱包
+                if (PayMethodId.YEB.equals(record.getFkfs_id())) {//跳过电子钱包
                     continue;
                 }
                 if (ObjectUtil.toDouble(record.getJe()) >= 0) { //原正数值及 正数原数据
@@ -694,8 +694,8 @@ public abstract class SettleHandler {
                             payRecord.setMer_id(CTX.get().getMerId());
                             payRecord.setId_key(getOrder().getIdKey());
                             payRecord.setUid(IdGenerator.getRandomId());
-                            payRecord.setFkfs_id("ml");
-                            payRecord.setFkfs_name(PayMethodId.getName("ml"));
+                            payRecord.setFkfs_id(PayMethodId.ML);
+                            payRecord.setFkfs_name(PayMethodId.getName(PayMethodId.ML));
                             payRecord.setFkid(null);
                             payRecord.setJe(money);
                             payRecord.setBecancel("yes");

@@ -4,6 +4,7 @@ import com.jallevel.cashier.biz.printer.BasicPrint;
 import com.jallevel.cashier.biz.printer.PrinterInfo;
 import com.jallevel.cashier.biz.printer.bo.OrderPrintBo;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
+import com.jallevel.cashier.data.pay.common.type.PayMethodId;
 import com.jallevel.cashier.data.util.CTX;
 import com.bribenex.library.basic.util.DateUtils;
 import com.bribenex.library.basic.util.MathUtil;
@@ -38,7 +39,7 @@ public class BalanceBagSavePrint extends BasicPrint<OrderPrintBo> {
         PayRecord savePay = null; //充值付款方式
         // Only the first "yeb" payment is used.
         for (PayRecord pay : bo.getSaleMain().getPayListDetails()) {
-            if("yeb".equals(pay.getFkfs_id())){
+            if(PayMethodId.YEB.equals(pay.getFkfs_id())){
                 savePay = pay;
                 break;
             }
