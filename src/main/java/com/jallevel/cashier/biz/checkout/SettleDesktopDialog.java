@@ -486,8 +486,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopBi
                 if (!PayDealMethod.Free_Order.equals(item.getClfs())) {
                     toPay(item, moneyTxt);
                 } else {
-                    final String authCode = CashierAuthCheck.AuthKey.FREE_CHARGE_ORDER;
-                    CashierAuthCheck.check(getChildFragmentManager(), authCode, ticket -> {
+                    CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.FREE_CHARGE_ORDER, ticket -> {
                         double yhje = ObjectUtil.toDouble(moneyTxt);
                         // 有最多优惠限制
                         if (ticket.getValue() != null && ObjectUtil.toDouble(ticket.getValue()) < yhje) {
