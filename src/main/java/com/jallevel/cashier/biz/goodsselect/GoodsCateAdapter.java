@@ -60,15 +60,15 @@ public class GoodsCateAdapter extends BasicAdapter<GoodsCate> {
         this.onItemClickListener = onItemClickListener;
     }
 
-    private void itemClick(XCheckBox selectViewI, GoodsCate selectItemI, int position) {
+    private void itemClick(XCheckBox clickedView, GoodsCate clickedItem, int position) {
         // Unchecks the previous box only when a different item is tapped, so re-tapping the same
         // item does not flicker it off.
-        if (selectView != null && selectItem != selectItemI) selectView.setChecked(false);
-        selectViewI.setChecked(true);
-        GoodsCateAdapter.this.selectView = selectViewI;
-        GoodsCateAdapter.this.selectItem = selectItemI;
+        if (selectView != null && selectItem != clickedItem) selectView.setChecked(false);
+        clickedView.setChecked(true);
+        GoodsCateAdapter.this.selectView = clickedView;
+        GoodsCateAdapter.this.selectItem = clickedItem;
         if (onItemClickListener != null)
-            onItemClickListener.onItemClick(selectItemI, position);
+            onItemClickListener.onItemClick(clickedItem, position);
     }
 
     private void setTextState(TextView textView, GoodsCate itemInfo) {
