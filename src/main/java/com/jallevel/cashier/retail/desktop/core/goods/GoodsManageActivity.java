@@ -159,8 +159,8 @@ public class GoodsManageActivity extends BasicBindingActivity<ActivityGoodsManag
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a successful result reloads the current goods page.
-        if (resultCode == -1) {
+        // Only a successful result reloads the current goods page.
+        if (resultCode == RESULT_OK) {
             updateGoodsListUI(binding.searchView.getText());
         }
     }

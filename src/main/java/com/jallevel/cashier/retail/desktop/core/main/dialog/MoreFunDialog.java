@@ -94,7 +94,7 @@ public class MoreFunDialog extends BasicBindingDialogFragment<DialogMoreFunBindi
 
         // The secondary-screen self-service tile is offered only on API 26+ and only when a second
         // display is found.
-        if (Build.VERSION.SDK_INT >= 26 && MultiScreenUtil.get().getSecDisplay() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && MultiScreenUtil.get().getSecDisplay() != null) {
             shortcutFun.getData().add(new MoreFunEntity(R.mipmap.ic_sec_self, "打开副屏自助"));
         }
 

@@ -1,5 +1,6 @@
 package com.jallevel.cashier.retail.desktop.core.main.refund;
 
+import android.text.InputType;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
@@ -45,8 +46,8 @@ public class RefundInputDialog extends BasicBindingDialogFragment<DialogRefundIn
         navigationbar.setTitle("请扫描或手动输入原交易号");
         navigationbar.setTitleTextViewShow(true);
         binding.keyboardView.applyInputTextView(binding.edContent);
-        // 1 is InputType.TYPE_CLASS_TEXT, so numbers with letters can be typed.
-        binding.edContent.setInputType(1);
+        // A text input type, so numbers with letters can be typed.
+        binding.edContent.setInputType(InputType.TYPE_CLASS_TEXT);
 
         EditTextUtil.editSelectAllSetFocuse(binding.edContent);
 
