@@ -116,7 +116,7 @@ public class TJDGoodsActivity extends BasicBindingActivity<ActivityTjdGoodsBindi
             if (pickerTimeDialog == null) {
                 pickerTimeDialog = new DateTimePickerDialog.Builder()
                         .setTitle("选择生效时间")
-                        .setPickerType(2)
+                        .setPickerType(DateTimePickerDialog.TYPE_DATE_TIME)
                         .setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .setCallback((timeMilliseconds, timeFormatText, otherTimeMilliseconds, otherTimeFormatText) -> {
                             binding.selectBtnEffectDate.setText(timeFormatText);

@@ -247,7 +247,7 @@ public class TJDMainActivity extends BasicBindingActivity<ActivityTjdMainBinding
         // The picker is built once and reused, so it keeps whatever range was picked last.
         if (dateTimePickerDialog == null) {
             dateTimePickerDialog = new DateTimePickerDialog.Builder()
-                    .setPickerType(3)
+                    .setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN)
                     .setDateFormat("yyyy-MM-dd")
                     .setCallback((startTime, startTimeStr, endTime, endTimeStr) -> {
                         binding.selectBtnStartDate.setText(startTimeStr);

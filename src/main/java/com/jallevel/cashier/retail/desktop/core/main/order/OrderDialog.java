@@ -312,7 +312,7 @@ public class OrderDialog extends BasicBindingDialogFragment<ActivitySaleOrderBin
         // opening.
         if (datePickerDialog == null) {
             datePickerDialog = new DateTimePickerDialog.Builder()
-                    .setPickerType(3)
+                    .setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN)
                     .setDateFormat("yyyy-MM-dd")
                     .setTime(DateUtils.getCurrentTime(), DateUtils.getCurrentTime())
                     .setCallback((startTime, startDate, endTime, endDate) -> {

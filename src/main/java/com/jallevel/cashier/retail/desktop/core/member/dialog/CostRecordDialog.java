@@ -167,7 +167,7 @@ public class CostRecordDialog extends BasicBindingDialogFragment<DialogCostRecor
     private void showDateSelectDialog() {
         if (datePickerDialog == null) {
             datePickerDialog = new DateTimePickerDialog.Builder()
-                    .setPickerType(3)
+                    .setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN)
                     .setDateFormat("yyyy-MM-dd")
                     .setCallback(((startTime, startDate, endTime, endDate) -> {
                         binding.selectBtnStartDate.setText(startDate);

@@ -50,7 +50,7 @@ public class DelayTimeDialog extends BasicBindingDialogFragment<DialogDelayTimeB
             // A new picker is built on every tap, so no earlier choice is kept between taps.
             new DateTimePickerDialog.Builder()
                     .setTitle("选择会员到期时间")
-                    .setPickerType(0)
+                    .setPickerType(DateTimePickerDialog.TYPE_DATE)
                     .setDateFormat("yyyy-MM-dd 23:59:59")
                     .setCallback(((startTime, date, endTime, endDate) -> {
                         binding.selectBtnValidDate.setText(date);

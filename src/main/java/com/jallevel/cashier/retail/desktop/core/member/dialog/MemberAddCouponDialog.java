@@ -196,7 +196,7 @@ public class MemberAddCouponDialog extends BasicBindingDialogFragment<DialogMemb
     private void showDateSelectDialog() {
         if (dateTimePickerDialog == null) {
             dateTimePickerDialog = new DateTimePickerDialog.Builder()
-                    .setPickerType(3)
+                    .setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN)
                     .setDateFormat("yyyy-MM-dd")
                     .setCallback((startTime, startText, endTime, endText) -> {
                         binding.editBtnStartDate.setText(startText);

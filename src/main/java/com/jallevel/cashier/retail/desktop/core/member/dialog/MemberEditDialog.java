@@ -126,7 +126,7 @@ public class MemberEditDialog extends BasicBindingDialogFragment<DialogMemberEdi
         FastClickCheck.check(view);
         new DateTimePickerDialog.Builder()
                 .setTitle("会员生日选择")
-                .setPickerType(0)
+                .setPickerType(DateTimePickerDialog.TYPE_DATE)
                 .setDateFormat("yyyy-MM-dd")
                 .setMaxTime(DateUtils.getCurrentTime())
                 .setCallback((startTime, startText, endTime, endText) -> binding.selectBtnBirthday.setText(startText))
@@ -138,7 +138,7 @@ public class MemberEditDialog extends BasicBindingDialogFragment<DialogMemberEdi
         FastClickCheck.check(view);
         new DateTimePickerDialog.Builder()
                 .setTitle("会员到期选择")
-                .setPickerType(0)
+                .setPickerType(DateTimePickerDialog.TYPE_DATE)
                 .setDateFormat("yyyy-MM-dd 23:59:59")
                 .setCallback((startTime, startText, endTime, endText) -> {
                     binding.cbEffectType.setChecked(false);

@@ -59,7 +59,7 @@ public class MemberRegisterDialog extends BasicBindingDialogFragment<DialogMembe
         FastClickCheck.check(view);
         new DateTimePickerDialog.Builder()
                 .setTitle("会员生日选择")
-                .setPickerType(0)
+                .setPickerType(DateTimePickerDialog.TYPE_DATE)
                 .setDateFormat("yyyy-MM-dd")
                 .setMaxTime(DateUtils.getCurrentTime())
                 .setCallback((time, dateText, time2, dateText2) -> binding.selectBtnBirthday.setText(dateText))
@@ -71,7 +71,7 @@ public class MemberRegisterDialog extends BasicBindingDialogFragment<DialogMembe
 
         new DateTimePickerDialog.Builder()
                 .setTitle("会员到期选择")
-                .setPickerType(0)
+                .setPickerType(DateTimePickerDialog.TYPE_DATE)
                 .setDateFormat("yyyy-MM-dd 23:59:59")
                 .setCallback((time, dateText, time2, dateText2) -> {
                     // Picking an explicit expiry unchecks the box, so the two choices never both

@@ -60,7 +60,7 @@ public class PointClearZeroDialog extends BasicBindingDialogFragment<DialogPoint
         binding.selectBtnEndDate.setOnClickListener(view -> {
             FastClickCheck.check(view);
             new DateTimePickerDialog.Builder()
-                    .setPickerType(0)
+                    .setPickerType(DateTimePickerDialog.TYPE_DATE)
                     .setDateFormat("yyyy-MM-dd 23:59:59")
                     .setTitle("选择截止时间")
                     .setMaxTime(System.currentTimeMillis())

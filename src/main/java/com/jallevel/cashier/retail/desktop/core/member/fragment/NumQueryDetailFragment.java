@@ -57,7 +57,7 @@ public class NumQueryDetailFragment extends BasicBindingFragment<FragmentNumQuer
         // created at most once per fragment.
         if (dateTimePickerDialog == null) {
             dateTimePickerDialog = new DateTimePickerDialog.Builder()
-                    .setPickerType(3)
+                    .setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN)
                     .setDateFormat("yyyy-MM-dd")
                     .setCallback((startLong, startFormat, endLong, endFormat) -> {
                         binding.selectBtnStartDate.setText(startFormat);

@@ -73,7 +73,7 @@ public class NumQueryResultFragment extends BasicBindingFragment<FragmentNumQuer
         if (dateTimePickerDialog == null) {
             // Built once and reused. The range callback always fills both date buttons.
             dateTimePickerDialog = new DateTimePickerDialog.Builder()
-                    .setPickerType(3)
+                    .setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN)
                     .setDateFormat("yyyy-MM-dd")
                     .setCallback((startLong, startFormat, endLong, endFormat) -> {
                         binding.selectBtnStartDate.setText(startFormat);

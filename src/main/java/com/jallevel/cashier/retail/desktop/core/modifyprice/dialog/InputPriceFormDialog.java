@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.jallevel.cashier.common.utils.EditTextUtil;
+import com.jallevel.cashier.common.widget.KeyboardView;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.databinding.DialogInputPriceFormBinding;
 import com.bribenex.library.basic.basic.BasicBindingDialogFragment;
@@ -84,7 +85,7 @@ public class InputPriceFormDialog extends BasicBindingDialogFragment<DialogInput
             binding.numInputView.applyInputTextView(binding.inputViewHyj.getEditTextView());
         }
 
-        binding.numInputView.setKeyBoardType(1);
+        binding.numInputView.setKeyBoardType(KeyboardView.FLOAT_NUM);
         // Both fields get the same DecimalInputFilter, with dotNum fixed at 2.
         binding.inputViewSj.setFilters(new InputFilter[]{new DecimalInputFilter(7, dotNum)});
         binding.inputViewHyj.setFilters(new InputFilter[]{new DecimalInputFilter(7, dotNum)});

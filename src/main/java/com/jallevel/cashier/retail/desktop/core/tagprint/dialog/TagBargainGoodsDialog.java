@@ -97,7 +97,7 @@ public class TagBargainGoodsDialog extends BasicBindingDialogFragment<DialogBarg
         FastClickCheck.check(view);
         // The picker returns a start and an end, so this button rewrites both date fields.
         new DateTimePickerDialog.Builder()
-                .setPickerType(3)
+                .setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN)
                 .setDateFormat("yyyy-MM-dd")
                 .setCallback((startMs, start, endMs, end) -> {
                     binding.tvSelectSdate.setText(start);
@@ -114,7 +114,7 @@ public class TagBargainGoodsDialog extends BasicBindingDialogFragment<DialogBarg
         FastClickCheck.check(view);
         // Same picker as for the start date; it also rewrites both fields.
         new DateTimePickerDialog.Builder()
-                .setPickerType(3)
+                .setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN)
                 .setDateFormat("yyyy-MM-dd")
                 .setCallback((startMs, start, endMs, end) -> {
                     binding.tvSelectSdate.setText(start);

@@ -187,11 +187,11 @@ public class TagOrderFragment extends BasicBindingFragment<FragmentPrintTagInvoi
 
     public void selectStartTime(View view) {
         FastClickCheck.check(view);
-        // Picker type 3 returns a range and fills both the start and end fields. selectEndTime()
-        // opens the same picker.
+        // TYPE_DATE_BETWEEN returns a range and fills both the start and end fields.
+        // selectEndTime() opens the same picker.
         new DateTimePickerDialog
                 .Builder()
-                .setPickerType(3)
+                .setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN)
                 .setDateFormat("yyyy-MM-dd")
                 .setCallback((start, startText, end, endText) -> {
                     binding.tvSelectStartTime.setText(startText);
@@ -204,7 +204,7 @@ public class TagOrderFragment extends BasicBindingFragment<FragmentPrintTagInvoi
         FastClickCheck.check(view);
         new DateTimePickerDialog
                 .Builder()
-                .setPickerType(3)
+                .setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN)
                 .setDateFormat("yyyy-MM-dd")
                 .setCallback((start, startText, end, endText) -> {
                     binding.tvSelectStartTime.setText(startText);

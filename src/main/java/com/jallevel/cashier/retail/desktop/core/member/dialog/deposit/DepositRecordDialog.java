@@ -115,7 +115,7 @@ public class DepositRecordDialog extends BasicBindingDialogFragment<DialogDeposi
     private void showPickDateDialog() {
         // The picker is built on first use and reused, so it keeps the last chosen range.
         if (dateTimePickerDialog == null) {
-            dateTimePickerDialog = new DateTimePickerDialog.Builder().setPickerType(3).setDateFormat("yyyy-MM-dd").setCallback((startTime, startDate, endTime, endDate) -> {
+            dateTimePickerDialog = new DateTimePickerDialog.Builder().setPickerType(DateTimePickerDialog.TYPE_DATE_BETWEEN).setDateFormat("yyyy-MM-dd").setCallback((startTime, startDate, endTime, endDate) -> {
                 binding.selectBtnStartDate.setText(startDate);
                 binding.selectBtnEndDate.setText(endDate);
             }).build(getContext());
