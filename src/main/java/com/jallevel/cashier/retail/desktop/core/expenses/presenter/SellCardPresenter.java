@@ -229,7 +229,7 @@ public class SellCardPresenter extends BasicSellCardPresenter {
         data.setMER_ID(CTX.get().getMerId());
         data.setSYJH(CTX.get().getCashDevNo());
         data.setAJCARDNO(shouKaScan);
-        data.setNETPAYMODE((String) CTX.get().getDevParamsMap().get("NETPAYMODE"));
+        data.setNETPAYMODE(CTX.get().getDevParamsMap().get("NETPAYMODE"));
         data.setCLFS(method.getClfs());
         data.setTRANSID(orderBarcode);
         data.setInviter(inviter);
@@ -247,7 +247,7 @@ public class SellCardPresenter extends BasicSellCardPresenter {
         data.setFKID(fkid);
         data.setJE(ObjectUtil.toDouble(von));
         data.setCLFS(method.getClfs());
-        data.setNETPAYMODE((String) CTX.get().getDevParamsMap().get("NETPAYMODE"));
+        data.setNETPAYMODE(CTX.get().getDevParamsMap().get("NETPAYMODE"));
         data.setMEMO2(fkid);
         payList.add(data);
         return payList;
