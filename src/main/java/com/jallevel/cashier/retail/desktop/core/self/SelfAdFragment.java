@@ -225,9 +225,9 @@ public class SelfAdFragment extends BasicNavigationFragment<FragmentSelfAdBindin
      */
     private List<ValidAdDTO> getDefaultAdList() {
         return List.of(
-                new ValidAdDTO(Integer.valueOf(R.mipmap.img_default_ad_1)),
-                new ValidAdDTO(Integer.valueOf(R.mipmap.img_default_ad_2)),
-                new ValidAdDTO(Integer.valueOf(R.mipmap.img_default_ad_3))
+                new ValidAdDTO(R.mipmap.img_default_ad_1),
+                new ValidAdDTO(R.mipmap.img_default_ad_2),
+                new ValidAdDTO(R.mipmap.img_default_ad_3)
         );
     }
 }

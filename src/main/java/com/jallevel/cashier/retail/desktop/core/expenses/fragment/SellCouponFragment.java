@@ -246,7 +246,7 @@ public class SellCouponFragment extends BasicBindingFragment<FragmentSellCouponB
         }
         double rechargeAmount = ObjectUtil.toDouble(selectEntity.getRechargeAmount());
         double activityRechargeAmount = MathUtil.add(-1, selectEntity.getRechargeAmount(), Double.valueOf(selectEntity.getRechargeGift().getAmount())).doubleValue();
-        double checkDiff = MathUtil.subtract(-1, Double.valueOf(activityRechargeAmount), bottomAdapter.getAllPrice()).doubleValue();
+        double checkDiff = MathUtil.subtract(-1, activityRechargeAmount, bottomAdapter.getAllPrice()).doubleValue();
         // Payment is allowed only when the cards add up to exactly the recharge amount plus the
         // gift. With 100 + 20, the card amounts must total 120.
         if (checkDiff != 0) {

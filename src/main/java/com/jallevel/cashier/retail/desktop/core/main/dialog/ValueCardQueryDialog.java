@@ -111,8 +111,8 @@ public class ValueCardQueryDialog extends BasicBindingDialogFragment<DialogValue
             binding.tvValidTime.setText("-");
         } else {
             binding.tvName.setText(memberEntity.getXm());
-            binding.tvBalance.setText(MathUtil.formatNum(Double.valueOf(memberEntity.getDqbjye())));
-            binding.tvBalanceGive.setText(MathUtil.formatNum(Double.valueOf(memberEntity.getDqzsye())));
+            binding.tvBalance.setText(MathUtil.formatNum(memberEntity.getDqbjye()));
+            binding.tvBalanceGive.setText(MathUtil.formatNum(memberEntity.getDqzsye()));
             // The card number is shown masked, not in full.
             binding.tvCardNo.setText(RegexUtil.replaceWithStar(memberEntity.getHykh()));
             // A getYxrq() value of "0" is shown as permanent validity. Any other value shows the

@@ -440,7 +440,7 @@ public class OrderDialog extends BasicBindingDialogFragment<ActivitySaleOrderBin
 
 
     private static Integer stateOfTab(int position) {
-        return position >= 1 && position <= 4 ? Integer.valueOf(position - 1) : null;
+        return position >= 1 && position <= 4 ? position - 1 : null;
     }
 
     private void rePrint(String orderNo) {

@@ -117,8 +117,8 @@ public class SelfMemberView extends BasicBindingView<ViewSelfMemberTouchModeBind
             binding.tvName.setText(RegexUtil.replaceWithStar(member.getXm()));
             // When the level name is missing, "普通会员" is shown instead.
             binding.bvLevel.setText(ObjectUtil.getValueOrDefault(member.getKdjmc(), "普通会员"));
-            binding.tvBalance.setText(MathUtil.formatNum(Double.valueOf(member.getDqje())));
-            binding.tvIntegral.setText(MathUtil.formatNum(Double.valueOf(member.getDqjf())));
+            binding.tvBalance.setText(MathUtil.formatNum(member.getDqje()));
+            binding.tvIntegral.setText(MathUtil.formatNum(member.getDqjf()));
         }
     }
 
