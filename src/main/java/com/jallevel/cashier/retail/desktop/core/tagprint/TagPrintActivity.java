@@ -144,7 +144,7 @@ public class TagPrintActivity extends BasicBindingActivity<ActivityPrintTagBindi
         adapter.setCallBack(entity -> {
             // 商品删除
             getUIView().showConfirmDialog(String.format("是否删除[%s]%s?", entity.getSpbm(), entity.getSpmc()),
-                    (di, view12) -> {
+                    (di, view1) -> {
                         di.dismiss();
                     }, (di, view1) -> {
                         di.dismiss();

@@ -237,15 +237,15 @@ public class SellCardPresenter extends BasicSellCardPresenter {
         return expenseMX;
     }
 
-    public List<DataEntity.ExpenseFKFS> insertExpenseFKFSList(PayMethod method, String fkid, String von) {
+    public List<DataEntity.ExpenseFKFS> insertExpenseFKFSList(PayMethod method, String fkid, String je) {
         List<DataEntity.ExpenseFKFS> payList = new ArrayList<>();
         DataEntity.ExpenseFKFS data = new DataEntity.ExpenseFKFS();
         data.setMER_ID(CTX.get().getMerId());
         data.setFKFS_ID(method.getFkfs_id());
         data.setFKFS_NAME(method.getFkfsmc());
-        // fkid is written to both FKID and MEMO2; von is the amount.
+        // fkid is written to both FKID and MEMO2; je is the amount.
         data.setFKID(fkid);
-        data.setJE(ObjectUtil.toDouble(von));
+        data.setJE(ObjectUtil.toDouble(je));
         data.setCLFS(method.getClfs());
         data.setNETPAYMODE(CTX.get().getDevParamsMap().get("NETPAYMODE"));
         data.setMEMO2(fkid);

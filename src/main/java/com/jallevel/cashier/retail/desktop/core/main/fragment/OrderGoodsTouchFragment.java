@@ -444,9 +444,9 @@ public class OrderGoodsTouchFragment extends BaseCashierFragment<FragmentOrderGo
     }
   }
 
-  protected void updateLastTradeUI(String temp1, String temp2, String temp3) {
-    binding.tvLastOrder.setText(temp1);
-    binding.tvLastActual.setText(temp2);
-    binding.tvLastChange.setText(temp3);
+  protected void updateLastTradeUI(String lastOrder, String lastActual, String lastChange) {
+    binding.tvLastOrder.setText(lastOrder);
+    binding.tvLastActual.setText(lastActual);
+    binding.tvLastChange.setText(lastChange);
   }
 }

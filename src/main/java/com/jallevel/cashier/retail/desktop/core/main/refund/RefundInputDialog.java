@@ -31,8 +31,8 @@ public class RefundInputDialog extends BasicBindingDialogFragment<DialogRefundIn
     private CloudSaleDataPresenter cloudSaleDataPresenter;
 
     public static void start(FragmentManager fragmentManager) {
-        RefundInputDialog refundGoodsContainDialog = new RefundInputDialog();
-        refundGoodsContainDialog.show(fragmentManager);
+        RefundInputDialog refundInputDialog = new RefundInputDialog();
+        refundInputDialog.show(fragmentManager);
     }
 
     @Override

@@ -129,10 +129,10 @@ public class MemberRechargeActivity extends BasicBindingActivity<ActivityMemberR
     /**
      * 更新ui显示
      *
-     * @param memberK
+     * @param member
      */
-    private void updateUi(MemberEntity memberK) {
-        memberInfo = memberK;
+    private void updateUi(MemberEntity member) {
+        memberInfo = member;
         // A null member leaves the header as it was, so the field can become null here without any
         // view changing.
         if(memberInfo==null)return;
