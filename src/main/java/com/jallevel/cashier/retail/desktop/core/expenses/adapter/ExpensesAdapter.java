@@ -24,7 +24,7 @@ public class ExpensesAdapter extends BasicBindingAdapter<ExpensesEntity> {
 
     @Override
     protected void convert(BasicViewHolder helper, ExpensesEntity item, int position) {
-        ItemAngerExpensesBinding binding = (ItemAngerExpensesBinding) helper.getBinding();
+        ItemAngerExpensesBinding binding = helper.getBinding();
 
         binding.tvName.setText(item.getEXPENSE_NAME());
         binding.tvSalePrice.setText(item.getSJ());

@@ -20,7 +20,7 @@ public class SellCardCouponAdapter extends BasicBindingAdapter<AngerSellCardEnti
 
     @Override
     protected void convert(BasicViewHolder helper, AngerSellCardEntity.LstCardDTO item, int position) {
-        ItemAngerSellCardBinding binding = (ItemAngerSellCardBinding) helper.getBinding();
+        ItemAngerSellCardBinding binding = helper.getBinding();
 
         binding.tvName.setText(item.getExpenseName());
         binding.tvSalePrice.setText(item.getDecAmount());

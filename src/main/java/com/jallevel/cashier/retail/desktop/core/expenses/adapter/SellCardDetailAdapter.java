@@ -19,7 +19,7 @@ public class SellCardDetailAdapter extends BasicBindingAdapter<QrChangeDetailRes
 
     @Override
     protected void convert(BasicViewHolder helper, QrChangeDetailResultEntity.RowsDTO item, int position) {
-        ItemSellCardDetailBinding binding = (ItemSellCardDetailBinding) helper.getBinding();
+        ItemSellCardDetailBinding binding = helper.getBinding();
         binding.tvXh.setText(String.valueOf(position + 1));
         binding.tvName.setText(item.getSmDesc());
         binding.tvTime.setText(item.getDtime());

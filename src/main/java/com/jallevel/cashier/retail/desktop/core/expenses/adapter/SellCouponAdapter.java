@@ -25,7 +25,7 @@ public class SellCouponAdapter extends BasicBindingAdapter<SellCouponEntity> {
 
     @Override
     protected void convert(BasicViewHolder helper, SellCouponEntity item, int position) {
-        ItemSellCardActivityBinding binding = (ItemSellCardActivityBinding) helper.getBinding();
+        ItemSellCardActivityBinding binding = helper.getBinding();
 
         binding.tvName.setText(String.format("充值%s元", item.getRechargeAmount()));
         SpanUtil.with(binding.tvGiftsPrice).append("赠送：").append(String.valueOf(item.getRechargeGift().getAmount())).setForegroundColor(AppContext.getColor(R.color.dark_gray_text)).create();

@@ -17,7 +17,7 @@ public class SellCouponListAdapter extends BasicBindingAdapter<RechargeGiftDTO.C
 
     @Override
     protected void convert(BasicViewHolder helper, RechargeGiftDTO.CouponInfoDTO item, int position) {
-        ItemSellCouponListBinding binding = (ItemSellCouponListBinding) helper.getBinding();
+        ItemSellCouponListBinding binding = helper.getBinding();
         binding.tvXh.setText(String.valueOf(position + 1));
         binding.tvName.setText(item.getLjlx_name());
         binding.tvNo.setText(item.getLjlx_id());

@@ -27,7 +27,7 @@ public class MoreFuncAdapter extends BasicBindingAdapter<ItemDTO<List<MoreFunEnt
 
     @Override
     protected void convert(BasicViewHolder viewHolder, ItemDTO<List<MoreFunEntity>> item, int position) {
-        ItemMoreFuncGroupBinding childBinding = (ItemMoreFuncGroupBinding) viewHolder.getBinding();
+        ItemMoreFuncGroupBinding childBinding = viewHolder.getBinding();
         //标题设置
         childBinding.tvTitle.setText(item.getName());
         //子项设置

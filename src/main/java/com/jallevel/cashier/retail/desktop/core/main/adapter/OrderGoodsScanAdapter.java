@@ -49,7 +49,7 @@ public class OrderGoodsScanAdapter extends BasicBindingAdapter<ShoppingGoods> im
 
     @Override
     protected void convert(BasicViewHolder viewHolder, final ShoppingGoods itemInfo, final int position) {
-        ItemOrderGoodsScanBinding childBinding = (ItemOrderGoodsScanBinding) viewHolder.getBinding();
+        ItemOrderGoodsScanBinding childBinding = viewHolder.getBinding();
         // The row number shown is 1-based.
         childBinding.tvNo.setText(String.valueOf(position + 1));
         // The attribute suffix is added only when memo2 is non-empty, e.g. "Name[attr]".

@@ -35,7 +35,7 @@ public class OrderGoodsTouchAdapter extends BasicBindingAdapter<ShoppingGoods> i
 
     @Override
     protected void convert(BasicViewHolder holder, ShoppingGoods data, int position) {
-        ItemOrderGoodsTouchBinding binding = (ItemOrderGoodsTouchBinding) holder.getBinding();
+        ItemOrderGoodsTouchBinding binding = holder.getBinding();
         // Row numbers are 1-based display positions, so inserting at the top renumbers every row.
         binding.tvNo.setText(String.valueOf(position + 1));
         if (TextUtils.isEmpty(data.getMemo2())) {
@@ -66,7 +66,7 @@ public class OrderGoodsTouchAdapter extends BasicBindingAdapter<ShoppingGoods> i
 
         // Views are recycled, so the child list is cleared for goods without sub-items. Otherwise
         // a previous row's children would stay visible.
-        RecyclerView srvSubView = (RecyclerView) holder.getView(R.id.srv_child);
+        RecyclerView srvSubView = holder.getView(R.id.srv_child);
         if (ObjectUtil.isNotEmpty(data.getSubCommodity())) {
             ComGoodsAdapter secGoodsAdapter = (ComGoodsAdapter) srvSubView.getTag();
             if (secGoodsAdapter == null) {

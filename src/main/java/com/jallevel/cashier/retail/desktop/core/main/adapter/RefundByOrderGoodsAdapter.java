@@ -28,7 +28,7 @@ public class RefundByOrderGoodsAdapter extends BasicBindingAdapter<ShoppingGoods
 
     @Override
     protected void convert(BasicViewHolder holder, ShoppingGoods data, int position) {
-        ItemRefundByOrderGoodsBinding binding = (ItemRefundByOrderGoodsBinding) holder.getBinding();
+        ItemRefundByOrderGoodsBinding binding = holder.getBinding();
         binding.tvNo.setText(String.valueOf(position + 1));
         if (TextUtils.isEmpty(data.getAttrDesc())) {
             binding.tvName.setText(data.getSpmc());

@@ -31,7 +31,7 @@ public class SelectPullDataAdapter extends BasicBindingAdapter<ItemDTO<List<Clas
 
     @Override
     protected void convert(BasicViewHolder holder, ItemDTO<List<Class>> itemInfo, int position) {
-        ItemSelectPullDataBinding binding = (ItemSelectPullDataBinding) holder.getBinding();
+        ItemSelectPullDataBinding binding = holder.getBinding();
         binding.cbText.setText(itemInfo.getName());
         binding.cbText.setOnCheckedChangeListener(null);
         binding.cbText.setChecked(selectMap.containsKey(itemInfo.getName()));

@@ -40,7 +40,7 @@ public class DepositGoodsAdapter extends BasicBindingAdapter<DepositGoods> {
 
     @Override
     protected void convert(BasicViewHolder viewHolder, DepositGoods itemInfo, int adapterPosition) {
-        ItemDepositGoodsBinding binding = (ItemDepositGoodsBinding) viewHolder.getBinding();
+        ItemDepositGoodsBinding binding = viewHolder.getBinding();
         binding.tvXh.setText(String.valueOf(adapterPosition + 1));
         binding.tvCode.setText(itemInfo.getSpbm());
         binding.tvBarcode.setText(itemInfo.getTm());

@@ -27,7 +27,7 @@ public class DepositRecordAdapter extends BasicBindingAdapter<DepositRecord> {
 
     @Override
     protected void convert(BasicViewHolder viewHolder, DepositRecord itemInfo, int adapterPosition) {
-        ItemDepositRecordBinding binding = (ItemDepositRecordBinding) viewHolder.getBinding();
+        ItemDepositRecordBinding binding = viewHolder.getBinding();
         binding.tvDepositOrderNo.setText(itemInfo.getSav_key());
         binding.tvTime.setText(itemInfo.getDtime());
         binding.tvBarcode.setText(itemInfo.getTm());

@@ -18,7 +18,7 @@ public class DetailItemAdapter extends BasicBindingAdapter<ItemDTO<String>> {
 
     @Override
     protected void convert(BasicViewHolder viewHolder, ItemDTO<String> itemDTO, int adapterPosition) {
-        ItemDetailItemBinding binding = (ItemDetailItemBinding) viewHolder.getBinding();
+        ItemDetailItemBinding binding = viewHolder.getBinding();
         binding.tvLabel.setText(itemDTO.getName());
         binding.tvValue.setText(itemDTO.getData());
     }

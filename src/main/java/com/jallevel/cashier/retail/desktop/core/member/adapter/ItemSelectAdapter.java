@@ -36,7 +36,7 @@ public class ItemSelectAdapter<T> extends DefaultTagSelectAdapter<ItemDTO<T>> {
         // The base class binds first, so the text size, background and colours set below override
         // its styling.
         super.convert(viewHolder, itemInfo, adapterPosition);
-        CheckBox compoundButton = (CheckBox) viewHolder.getView(R.id.tag_view_compoundButton);
+        CheckBox compoundButton = viewHolder.getView(R.id.tag_view_compoundButton);
         compoundButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(com.jallevel.cashier.retail.desktop.R.dimen.text_view_textSize));
         if (isButtonMode) {
             compoundButton.setBackgroundResource(com.jallevel.cashier.common.R.drawable.selector_btn_check);

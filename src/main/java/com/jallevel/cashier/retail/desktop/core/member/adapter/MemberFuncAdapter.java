@@ -20,7 +20,7 @@ public class MemberFuncAdapter extends BasicBindingAdapter<ItemDTO<List<ItemDTO<
 
     @Override
     protected void convert(BasicViewHolder viewHolder, ItemDTO<List<ItemDTO<String>>> itemInfo, int adapterPosition) {
-        ItemMemberFuncBinding binding = (ItemMemberFuncBinding) viewHolder.getBinding();
+        ItemMemberFuncBinding binding = viewHolder.getBinding();
         binding.tvTitle.setText(itemInfo.getName());
         if (ObjectUtil.isNotEmpty(itemInfo.getData())) {
             // The child adapter is cached in the RecyclerView tag, so a recycled row reuses it
@@ -58,7 +58,7 @@ public class MemberFuncAdapter extends BasicBindingAdapter<ItemDTO<List<ItemDTO<
 
         @Override
         protected void convert(BasicViewHolder viewHolder, ItemDTO<String> itemInfo, int adapterPosition) {
-            ItemMemberFuncChildBinding binding = (ItemMemberFuncChildBinding) viewHolder.getBinding();
+            ItemMemberFuncChildBinding binding = viewHolder.getBinding();
             // Disabled entries are only drawn at 30% opacity; this method does not change how
             // clicks are handled.
             binding.getRoot().setAlpha(itemInfo.isEnabled() ? 1f : 0.3f);

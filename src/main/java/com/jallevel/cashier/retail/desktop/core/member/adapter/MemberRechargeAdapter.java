@@ -24,7 +24,7 @@ public class MemberRechargeAdapter extends ComCheckBoxAdapter<MemberRechargeOrde
 
     @Override
     protected void convert(BasicViewHolder viewHolder, MemberRechargeOrderEntity itemInfo, int adapterPosition) {
-        ItemRerchargeBinding binding = (ItemRerchargeBinding) viewHolder.getBinding();
+        ItemRerchargeBinding binding = viewHolder.getBinding();
         binding.tvXh.setText(String.valueOf(adapterPosition + 1));
         binding.tvOrderId.setText(itemInfo.getId_key());
         binding.tvTime.setText(itemInfo.getDtime());

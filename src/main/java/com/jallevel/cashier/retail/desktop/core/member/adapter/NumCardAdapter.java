@@ -34,7 +34,7 @@ public class NumCardAdapter extends BasicBindingAdapter<NumCard> {
 
     @Override
     protected void convert(BasicViewHolder holder, NumCard item, int position) {
-        ItemNumCardBinding binding = (ItemNumCardBinding) holder.getBinding();
+        ItemNumCardBinding binding = holder.getBinding();
         binding.btnFlag.setText(RetailType.NumCardType.getName(item.getItemType()));
         binding.tvMoney.setText(String.format("￥%s", MathUtil.formatNum(item.getOffMarketPrice())));
         binding.tvNo.setText(item.getItemCode());

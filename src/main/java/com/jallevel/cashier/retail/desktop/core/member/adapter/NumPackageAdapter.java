@@ -21,7 +21,7 @@ public class NumPackageAdapter extends BasicBindingAdapter<String> {
 
     @Override
     protected void convert(BasicViewHolder holder, String item, int position) {
-        ItemNumPackageBinding binding = (ItemNumPackageBinding) holder.getBinding();
+        ItemNumPackageBinding binding = holder.getBinding();
         // The table scrolls inside a row of an outer list, so nested scrolling is on and
         // over-scroll bounce is off.
         binding.tableView.getTableBodyContent().setEnableNestedScroll(true);

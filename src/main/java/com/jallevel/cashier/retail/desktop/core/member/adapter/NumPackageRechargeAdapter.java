@@ -33,7 +33,7 @@ public class NumPackageRechargeAdapter extends BasicBindingAdapter<NumCardPackag
 
     @Override
     protected void convert(BasicViewHolder holder, NumCardPackage item, int position) {
-        ItemNumPackageRechargeBinding binding = (ItemNumPackageRechargeBinding) holder.getBinding();
+        ItemNumPackageRechargeBinding binding = holder.getBinding();
         binding.tvMoney.setText(String.format("￥%s", MathUtil.formatNum(item.getOffMarketPrice())));
         binding.tvNo.setText(item.getCardNo());
         binding.tvName.setText(item.getCardName());

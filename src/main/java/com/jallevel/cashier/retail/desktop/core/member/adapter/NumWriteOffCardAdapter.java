@@ -34,7 +34,7 @@ public class NumWriteOffCardAdapter extends BasicBindingAdapter<UserNumCard> {
 
     @Override
     protected void convert(BasicViewHolder holder, UserNumCard item, int position) {
-        ItemNumWriteOffBinding binding = (ItemNumWriteOffBinding) holder.getBinding();
+        ItemNumWriteOffBinding binding = holder.getBinding();
         binding.tvName.setText(item.getItemName());
         binding.btnFlag.setText(RetailType.NumCardType.getName(item.getItemType()));
         binding.tvMoney.setText(String.format("￥%s", MathUtil.formatNum(item.getSsje())));

@@ -19,6 +19,6 @@ public class PointExchangeCouponSelectAdapter extends BasicBindingAdapter<String
     protected void convert(BasicViewHolder holder, String item, int position) {
         // The cast requires the layout above to generate this binding class, so the two must
         // change together.
-        ItemPointExchangeCouponSelectBinding binding = (ItemPointExchangeCouponSelectBinding) holder.getBinding();
+        ItemPointExchangeCouponSelectBinding binding = holder.getBinding();
     }
 }

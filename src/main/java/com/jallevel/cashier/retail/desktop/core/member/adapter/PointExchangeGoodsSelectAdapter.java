@@ -19,6 +19,6 @@ public class PointExchangeGoodsSelectAdapter extends BasicBindingAdapter<String>
     protected void convert(BasicViewHolder holder, String item, int position) {
         // The cast requires the layout above to generate this binding class, so the two must
         // change together.
-        ItemPointExchangeGoodsSelectBinding binding = (ItemPointExchangeGoodsSelectBinding) holder.getBinding();
+        ItemPointExchangeGoodsSelectBinding binding = holder.getBinding();
     }
 }

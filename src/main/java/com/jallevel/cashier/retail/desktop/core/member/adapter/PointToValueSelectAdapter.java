@@ -19,6 +19,6 @@ public class PointToValueSelectAdapter extends BasicBindingAdapter<String> {
     protected void convert(BasicViewHolder holder, String item, int position) {
         // The cast requires the layout above to generate this binding class, so change them
         // together.
-        ItemPointToValueSelectBinding binding = (ItemPointToValueSelectBinding) holder.getBinding();
+        ItemPointToValueSelectBinding binding = holder.getBinding();
     }
 }

@@ -40,7 +40,7 @@ public class TakeGoodsAdapter extends BasicBindingAdapter<DepositGoods> {
 
     @Override
     protected void convert(BasicViewHolder holder, DepositGoods itemInfo, int position) {
-        ItemTakeGoodsBinding binding = (ItemTakeGoodsBinding) holder.getBinding();
+        ItemTakeGoodsBinding binding = holder.getBinding();
         // One-based row number, so position 0 shows "1".
         binding.tvXh.setText(String.valueOf(position + 1));
         binding.tvCode.setText(itemInfo.getSpbm());

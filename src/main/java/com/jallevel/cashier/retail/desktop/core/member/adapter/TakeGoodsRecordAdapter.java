@@ -19,7 +19,7 @@ public class TakeGoodsRecordAdapter extends BasicBindingAdapter<TakeGoodsRecord>
 
     @Override
     protected void convert(BasicViewHolder holder, TakeGoodsRecord item, int position) {
-        ItemTakeGoodsRecordBinding binding = (ItemTakeGoodsRecordBinding) holder.getBinding();
+        ItemTakeGoodsRecordBinding binding = holder.getBinding();
         binding.tvTakeOrderNo.setText(item.getMov_key());
         binding.tvTime.setText(item.getDtime());
         binding.tvName.setText(item.getSpmc());

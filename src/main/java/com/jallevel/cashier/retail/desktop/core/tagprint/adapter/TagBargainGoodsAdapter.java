@@ -33,7 +33,7 @@ public class TagBargainGoodsAdapter extends ComCheckBoxAdapter<TagLocalGoodsEnti
 
     @Override
     protected void convert(BasicViewHolder holder, TagLocalGoodsEntity item, int position) {
-        ItemTagBargainGoodsBinding binding = (ItemTagBargainGoodsBinding) holder.getBinding();
+        ItemTagBargainGoodsBinding binding = holder.getBinding();
         binding.getRoot().setSelected(StringUtil.equals(selectBm, item.getSpbm()));
         binding.tvName.setText(defaultIfEmpty(item.getSpmc()));
         binding.tvBm.setText(defaultIfEmpty(item.getSpbm()));

@@ -28,7 +28,7 @@ public class TagGoodsAdapter extends BasicBindingAdapter<TagLocalGoodsEntity> {
 
     @Override
     protected void convert(BasicViewHolder holder, TagLocalGoodsEntity item, int position) {
-        ItemTagGoodsBinding binding = (ItemTagGoodsBinding) holder.getBinding();
+        ItemTagGoodsBinding binding = holder.getBinding();
         binding.getRoot().setSelected(selectPosition == position);
         binding.tvName.setText(item.getSpmc());
         binding.tvBm.setText(item.getSpbm());

@@ -37,7 +37,7 @@ public class TagGoodsDetailAdapter extends ComCheckBoxAdapter<TagLocalGoodsEntit
 
     @Override
     protected void convert(BasicViewHolder holder, TagLocalGoodsEntity item, int position) {
-        ItemTagGoodsDetailsBinding binding = (ItemTagGoodsDetailsBinding) holder.getBinding();
+        ItemTagGoodsDetailsBinding binding = holder.getBinding();
         binding.getRoot().setSelected(selectPosition == position);
         binding.tvNum.setCurrentNum(item.getPrintNum());
         binding.tvName.setText(defaultIfEmpty(item.getSpmc()));

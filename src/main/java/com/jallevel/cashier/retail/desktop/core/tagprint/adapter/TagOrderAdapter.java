@@ -27,7 +27,7 @@ public class TagOrderAdapter extends BasicBindingAdapter<TagOrderEntity> {
 
     @Override
     protected void convert(BasicViewHolder holder, TagOrderEntity item, int position) {
-        ItemTagOrderBinding binding = (ItemTagOrderBinding) holder.getBinding();
+        ItemTagOrderBinding binding = holder.getBinding();
         binding.getRoot().setSelected(selectPosition == position);
         binding.tvDh.setText(item.getDh());
 

@@ -22,7 +22,7 @@ public class TagTemplateAdapter extends BasicBindingAdapter<LabelTemplate> {
 
     @Override
     protected void convert(BasicViewHolder holder, LabelTemplate item, int position) {
-        ItemTagTemplateBinding binding = (ItemTagTemplateBinding) holder.getBinding();
+        ItemTagTemplateBinding binding = holder.getBinding();
         binding.tvName.setText(item.getTempName());
         // The preview image is reloaded from filepath on every bind.
         ImageLoader.get().load(binding.imageView, item.getFilepath());

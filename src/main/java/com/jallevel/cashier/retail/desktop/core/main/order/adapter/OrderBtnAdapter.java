@@ -17,7 +17,7 @@ public class OrderBtnAdapter extends BasicBindingAdapter<String> {
 
     @Override
     protected void convert(BasicViewHolder holder, String data, int position) {
-        ItemOrderBtnBinding binding = (ItemOrderBtnBinding) holder.getBinding();
+        ItemOrderBtnBinding binding = holder.getBinding();
         binding.btn.setText(data);
     }
 }

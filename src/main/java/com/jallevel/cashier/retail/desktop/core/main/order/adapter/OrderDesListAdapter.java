@@ -19,7 +19,7 @@ public class OrderDesListAdapter extends BasicBindingAdapter<String> {
 
     @Override
     protected void convert(BasicViewHolder holder, String data, int position) {
-        ItemOrderDesListBinding binding = (ItemOrderDesListBinding) holder.getBinding();
+        ItemOrderDesListBinding binding = holder.getBinding();
 
         binding.tvName.setText(data);
         // Only the last row shows the divider. Every other row hides it with GONE, so it takes no

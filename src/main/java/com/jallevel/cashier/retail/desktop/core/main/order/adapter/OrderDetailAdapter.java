@@ -28,7 +28,7 @@ public class OrderDetailAdapter extends BasicBindingAdapter<SaleMain> {
 
     @Override
     protected void convert(BasicViewHolder holder, SaleMain data, int position) {
-        ItemOrderDetailsBinding binding = (ItemOrderDetailsBinding) holder.getBinding();
+        ItemOrderDetailsBinding binding = holder.getBinding();
         setPayList(binding, data);
         setGoodList(binding.srvGoods, data);
         binding.tvZjs.setText(String.format("总件数 : %s", data.getBs()));

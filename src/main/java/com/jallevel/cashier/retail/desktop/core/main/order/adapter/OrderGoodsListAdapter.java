@@ -19,7 +19,7 @@ public class OrderGoodsListAdapter extends BasicBindingAdapter<SaleGoods> {
 
     @Override
     protected void convert(BasicViewHolder holder, SaleGoods data, int position) {
-        ItemOrderGoodListBinding binding = (ItemOrderGoodListBinding) holder.getBinding();
+        ItemOrderGoodListBinding binding = holder.getBinding();
         // Attributes go in parentheses after the goods name, e.g. "Tea (Large)". An empty
         // attribute string leaves the name bare.
         String attr = DataUtil.getDishAttrDesc(data.getMemo2(), false);

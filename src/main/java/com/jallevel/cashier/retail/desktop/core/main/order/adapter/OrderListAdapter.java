@@ -29,7 +29,7 @@ public class OrderListAdapter extends BasicBindingAdapter<SaleMain> {
 
     @Override
     protected void convert(BasicViewHolder holder, SaleMain data, int position) {
-        ItemLocalOrderListBinding binding = (ItemLocalOrderListBinding) holder.getBinding();
+        ItemLocalOrderListBinding binding = holder.getBinding();
         binding.tvLsh.setText(String.format("流水号 %s", data.getLsh()));
         binding.tvIdk.setText(String.format("交易号 %s", data.getId_key()));
         binding.tvJe.setText(String.format("¥%s", MathUtil.formatNum(data.getSsje())));

@@ -15,7 +15,7 @@ public class OrderPayListAdapter extends BasicBindingAdapter<PayRecordGroup> {
 
     @Override
     protected void convert(BasicViewHolder holder, PayRecordGroup data, int position) {
-        ItemOrderPayListBinding binding = (ItemOrderPayListBinding) holder.getBinding();
+        ItemOrderPayListBinding binding = holder.getBinding();
 
         // Shown as "name : ¥amount". Unlike the other lists, the amount is not passed through
         // MathUtil.formatNum.

@@ -28,7 +28,7 @@ public class MemberActivityAdapter extends BasicBindingAdapter<BalanceTopUpActiv
 
     @Override
     protected void convert(BasicViewHolder holder, BalanceTopUpActivityResultEntity entity, int position) {
-        ItemRechargeAcitivtyBinding binding = (ItemRechargeAcitivtyBinding) holder.getBinding();
+        ItemRechargeAcitivtyBinding binding = holder.getBinding();
         // Every entity needs a non-null rechargeGift, because the four spans below read it without
         // a check. The amount is a double, so 100 prints as "100.0元".
         SpanUtil.with(binding.tvName)

@@ -18,7 +18,7 @@ public class MemberActivityCouponAdapter extends BasicBindingAdapter<RechargeGif
 
     @Override
     protected void convert(BasicViewHolder holder, RechargeGiftDTO.CouponInfoDTO entity, int position) {
-        ItemRerchargeActivityCouponBinding binding = (ItemRerchargeActivityCouponBinding) holder.getBinding();
+        ItemRerchargeActivityCouponBinding binding = holder.getBinding();
 
         // The serial column is 1-based: position 0 shows "1".
         binding.tvXh.setText(String.valueOf(position + 1));

@@ -23,7 +23,7 @@ public class MemberAddCouponAdapter extends BasicBindingAdapter<CouponTypeEntity
 
     @Override
     protected void convert(BasicViewHolder holder, CouponTypeEntity entity, int position) {
-        ItemAddCouponBinding binding = (ItemAddCouponBinding) holder.getBinding();
+        ItemAddCouponBinding binding = holder.getBinding();
         // This serial column shows the raw 0-based position, unlike the other coupon tables, which
         // add 1.
         binding.tvXh.setText(String.valueOf(position));

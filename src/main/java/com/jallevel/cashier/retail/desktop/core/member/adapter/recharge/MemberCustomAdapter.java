@@ -18,7 +18,7 @@ public class MemberCustomAdapter extends BasicBindingAdapter<CouponTypeEntity> {
 
     @Override
     protected void convert(BasicViewHolder holder, CouponTypeEntity entity, int position) {
-        ItemRerchargeCustomCouponBinding binding = (ItemRerchargeCustomCouponBinding) holder.getBinding();
+        ItemRerchargeCustomCouponBinding binding = holder.getBinding();
         binding.tvXh.setText(String.valueOf(position + 1));
         binding.tvName.setText(entity.getLjlxName());
         binding.tvCode.setText(entity.getLjlxId());

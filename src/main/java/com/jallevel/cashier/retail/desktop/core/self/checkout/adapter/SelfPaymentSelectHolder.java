@@ -22,7 +22,7 @@ public class SelfPaymentSelectHolder extends BasicBindingAdapter<PayMethod> {
 
     @Override
     protected void convert(BasicViewHolder holder, PayMethod info, int position) {
-        ItemSelfPaymentSelectBinding binding = (ItemSelfPaymentSelectBinding) holder.getBinding();
+        ItemSelfPaymentSelectBinding binding = holder.getBinding();
 
         if (info.getDotNum() != null) {
             binding.tvNum.setText(String.format("x%s张", info.getDotNum()));

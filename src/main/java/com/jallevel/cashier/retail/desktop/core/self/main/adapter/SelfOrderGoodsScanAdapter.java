@@ -43,7 +43,7 @@ public class SelfOrderGoodsScanAdapter extends BasicBindingAdapter<ShoppingGoods
     @Override
     protected void convert(BasicViewHolder holder, ShoppingGoods item, int position) {
 
-        ItemSelfOrderGoodsScanBinding binding = (ItemSelfOrderGoodsScanBinding) holder.getBinding();
+        ItemSelfOrderGoodsScanBinding binding = holder.getBinding();
         // Row numbers are 1-based.
         binding.tvNo.setText(String.valueOf(position + 1));
         // The bracketed attribute suffix comes from getAttrDesc(), but it is added only when

@@ -16,7 +16,7 @@ public class ShoppingBagAdapter extends BasicBindingAdapter<ShoppingBag> {
 
     @Override
     protected void convert(BasicViewHolder holder, ShoppingBag item, int position) {
-        ItemShoppingBagBinding binding = (ItemShoppingBagBinding) holder.getBinding();
+        ItemShoppingBagBinding binding = holder.getBinding();
         // Two lines: the bag name, then ￥ and the price. For example, getSj() 0.5 gives a second
         // line of "￥" followed by formatNum(0.5).
         binding.tvView.setText(String.format("%s\n￥%s", item.getSpmc(), MathUtil.formatNum(item.getSj())));
