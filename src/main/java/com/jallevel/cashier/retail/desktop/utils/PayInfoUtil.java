@@ -88,9 +88,9 @@ public class PayInfoUtil {
     @Nullable
     public static List<SellCardPrintBo> getRequestCardDto() {
         // Reads only the current merchant's records whose uploadState is 0.
-        QueryBuilder queryBuilder = (QueryBuilder) ((QueryBuilder) RoomOperator.op(SellCardRecord.class)
+        QueryBuilder queryBuilder = RoomOperator.op(SellCardRecord.class)
                 .query()
-                .equal(SellCardRecord_.mer_id, CTX.get().getMerId()))
+                .equal(SellCardRecord_.mer_id, CTX.get().getMerId())
                 .equal(SellCardRecord_.uploadState, 0L);
 
         List<SellCardRecord> sellCardRecordList = queryBuilder.build().find();

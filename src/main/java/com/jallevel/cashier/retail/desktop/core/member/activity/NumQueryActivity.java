@@ -48,7 +48,7 @@ public class NumQueryActivity extends BasicBindingActivity<ActivityNumQueryBindi
         navigationbar.setTitleTextViewShow(true);
         // The member extra is dereferenced right away in updateMemberUI, so the caller must always
         // pass it.
-        member = (MemberEntity) ObjectUtil.toT(getIntent().getSerializableExtra("member"));
+        member = ObjectUtil.toT(getIntent().getSerializableExtra("member"));
         updateMemberUI();
     }
 

@@ -69,7 +69,7 @@ public class NumWriteOffActivity extends BasicBindingActivity<ActivityNumWriteOf
         navigationbar.setVisibility(View.VISIBLE);
         navigationbar.setTitle("计次核销");
         navigationbar.setTitleTextViewShow(true);
-        member = (MemberEntity) ObjectUtil.toT(getIntent().getSerializableExtra("member"));
+        member = ObjectUtil.toT(getIntent().getSerializableExtra("member"));
         presenter = new NumCardPresenter();
         numCardAdapter = new NumWriteOffCardAdapter();
         binding.refreshLayout.setAdapter(numCardAdapter);

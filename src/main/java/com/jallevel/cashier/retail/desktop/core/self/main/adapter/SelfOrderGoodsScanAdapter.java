@@ -166,7 +166,7 @@ public class SelfOrderGoodsScanAdapter extends BasicBindingAdapter<ShoppingGoods
         // After a removal, the selection moves to the new top row, or to null when the list is
         // empty.
         if (getItemCount() > 0) {
-            updateItemCheck((ShoppingGoods) getData().get(0));
+            updateItemCheck(getData().get(0));
         } else {
             updateItemCheck(null);
         }
