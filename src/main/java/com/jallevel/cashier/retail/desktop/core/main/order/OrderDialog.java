@@ -1,6 +1,7 @@
 package com.jallevel.cashier.retail.desktop.core.main.order;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
@@ -99,8 +100,7 @@ public class OrderDialog extends BasicBindingDialogFragment<ActivitySaleOrderBin
     public void initData() {
         navigationbar.setVisibility(View.GONE);
         if (isFullScreen) {
-            // -1 for both sizes is the value of LayoutParams.MATCH_PARENT.
-            setSize(-1, -1);
+            setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // getDialog() or its window can be null, so the window flags are applied only when
             // both exist.
             if(getDialog() != null && getDialog().getWindow() != null){

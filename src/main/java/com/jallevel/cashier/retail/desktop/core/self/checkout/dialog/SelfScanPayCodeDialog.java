@@ -1,6 +1,7 @@
 package com.jallevel.cashier.retail.desktop.core.self.checkout.dialog;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -46,7 +47,7 @@ public class SelfScanPayCodeDialog extends BasicBindingDialogFragment<DialogSelf
     public void initData() {
         // The dialog closes only through btnCancel or a successful scan.
         navigationbar.setVisibility(View.GONE);
-        super.setSize(-1, -1);
+        super.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         super.setOutCancel(false);
         // Both getDialog() and its window can be null, so the background is set only when both
         // exist.

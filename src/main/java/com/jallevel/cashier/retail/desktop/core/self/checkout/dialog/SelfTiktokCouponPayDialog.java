@@ -1,6 +1,7 @@
 package com.jallevel.cashier.retail.desktop.core.self.checkout.dialog;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -62,7 +63,7 @@ public class SelfTiktokCouponPayDialog extends BasicBindingDialogFragment<Dialog
         // query is running.
         super.getUIView().setDefaultIsShowLoadingClose(false);
         super.setOutCancel(false);
-        super.setSize(-1, -1);
+        super.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawableResource(com.jallevel.cashier.common.R.color.content_bg);
         }

@@ -1,6 +1,7 @@
 package com.jallevel.cashier.retail.desktop.core.self.checkout.dialog;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -54,7 +55,7 @@ public class SelfYiCardTongPayDialog extends BasicBindingDialogFragment<DialogSe
     public void initData() {
         navigationbar.setVisibility(View.GONE);
         super.getUIView().setDefaultIsShowLoadingClose(false);
-        super.setSize(-1, -1);
+        super.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         super.setOutCancel(false);
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawableResource(com.jallevel.cashier.common.R.color.content_bg);
