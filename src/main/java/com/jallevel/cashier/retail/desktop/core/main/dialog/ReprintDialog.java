@@ -141,7 +141,7 @@ public class ReprintDialog extends BasicBindingDialog<DialogReprintBinding> {
         })
                 .to(saleMain -> {
                     OrderPrintBo printBo = new OrderPrintBo();
-                    printBo.setType(1);
+                    printBo.setType(OrderPrintBo.Type.REPRINT);
                     printBo.setSaleMain(saleMain);
                     printBo.setMember(saleMain.getMember());
                     PrintHelper.get().printCashierTicket(printBo).toSyncSubscribe(true);

@@ -449,7 +449,7 @@ public class OrderDialog extends BasicBindingDialogFragment<ActivitySaleOrderBin
         cloudSaleDataPresenter.getReprintSaleData(orderNo)
                 .to(saleMain -> {
                     OrderPrintBo orderPrintBo = new OrderPrintBo();
-                    orderPrintBo.setType(1);
+                    orderPrintBo.setType(OrderPrintBo.Type.REPRINT);
                     orderPrintBo.setSaleMain(saleMain);
                     orderPrintBo.setMember(saleMain.getMember());
                     return PrintHelper.get().printCashierTicket(orderPrintBo).toSyncSubscribe(true);
