@@ -10,6 +10,7 @@ import com.jallevel.cashier.biz.checkout.dialog.RefundErrorHandleDialog;
 import com.jallevel.cashier.biz.checkout.handler.SettleHandler;
 import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
 import com.jallevel.cashier.data.cloud.model.dto.OrderCalResultDTO;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
@@ -94,7 +95,7 @@ public class RefundDesktopDialog extends SettleDesktopDialog {
         super.onInitData(orderCalResultDTO);
         // For order type 1, the pay category, pay method and cash controls are hidden.
         // RefundWaySelectFragment, built from the original pay list, takes the content_pay slot.
-        if(getOrder().getOrderType() == 1){
+        if(getOrder().getOrderType() == MType.OrderType.BY_ORDER_REFUND){
             binding.srvPayCate.setVisibility(View.GONE);
             binding.srvPay.setVisibility(View.GONE);
             binding.bvCash.setVisibility(View.GONE);
@@ -182,7 +183,7 @@ public class RefundDesktopDialog extends SettleDesktopDialog {
             return;
         }
         // For order type 2, an amount above the remaining unrefunded money is rejected.
-        if (getOrder().getOrderType() == 2
+        if (getOrder().getOrderType() == MType.OrderType.NOT_BY_ORDER_REFUND
                 && ObjectUtil.toDouble(binding.etInputMoney.getText().toString().trim()) > getWaitReceiveMoney()) {
             getUIView().showWarningMsg("输入的退款金额不能大于剩余未退金额");
             return;

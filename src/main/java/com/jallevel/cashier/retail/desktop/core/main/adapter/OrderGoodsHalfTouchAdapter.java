@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallevel.cashier.biz.common.adapter.ComGoodsAdapter;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.presenter.ShopCartOperate;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.databinding.ItemOrderGoodsHalfTouchBinding;
 import com.bribenex.library.basic.basic.adapter.BasicBindingAdapter;
@@ -247,7 +248,7 @@ public class OrderGoodsHalfTouchAdapter extends BasicBindingAdapter<ShoppingGood
         }
         // A negative originNum disables the cap. Example: originNum 3, sl 3 gives 4 > 3, refused;
         // sl 2 is allowed.
-        boolean outLimitNum = orderType == 1 && selectItem.getOriginNum() >= 0 && (selectItem.getSl() + 1) > selectItem.getOriginNum();
+        boolean outLimitNum = orderType == MType.OrderType.BY_ORDER_REFUND && selectItem.getOriginNum() >= 0 && (selectItem.getSl() + 1) > selectItem.getOriginNum();
         if (outLimitNum) {
             ToastUtil.showWarning("退货数量不能大于原单商品可退数量");
             return false;

@@ -26,6 +26,7 @@ import com.jallevel.cashier.data.cloud.model.OrderGoodsTotalResult;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
 import com.jallevel.cashier.data.cloud.presenter.ShopCartOperate;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.dto.OrderPayFinishDTO;
 import com.jallevel.cashier.data.helper.FindGoodsHelper;
@@ -263,7 +264,7 @@ public abstract class BaseCashierFragment<B extends ViewDataBinding> extends Bas
      * Order type for new orders. It is 0 unless a subclass overrides it.
      */
     public int getOrderType() {
-        return 0;
+        return MType.OrderType.PLACE_ORDER;
     }
 
     public void onClickCashierFunc(ShoppingGoods goods, String funcName) {

@@ -15,6 +15,7 @@ import com.jallevel.cashier.data.cloud.model.OrderGoodsTotalResult;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
 import com.jallevel.cashier.data.cloud.presenter.ShopCartOperate;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.goods.Goods;
@@ -153,7 +154,7 @@ public class OrderGoodsTouchFragment extends BaseCashierFragment<FragmentOrderGo
           public boolean validateInputNum() {
             // Typed quantities are refused for order type 1, the same type validateAdd treats as a
             // return.
-            if (getOrder().getOrderType() == 1) {
+            if (getOrder().getOrderType() == MType.OrderType.BY_ORDER_REFUND) {
               return false;
             }
 
@@ -222,7 +223,7 @@ public class OrderGoodsTouchFragment extends BaseCashierFragment<FragmentOrderGo
             }
 
             // 退单不能超过可退数量
-            if (getOrder().getOrderType() == 1
+            if (getOrder().getOrderType() == MType.OrderType.BY_ORDER_REFUND
                 && goods.getOriginNum() >= 0D
                 && (goods.getSl() + 1D) > goods.getOriginNum()) {
               getUIView().showWarningMsg("退货数量不能大于原单商品可退数量");
@@ -376,7 +377,7 @@ public class OrderGoodsTouchFragment extends BaseCashierFragment<FragmentOrderGo
   private void stepGoodsSelectFragment() {
     GoodsSelectFragment selectFragment =
         GoodsSelectFragment.init(
-            false, getOrder().getOrderType() == 1, true, 3, goods -> findGoods(goods.getSpbm()));
+            false, getOrder().getOrderType() == MType.OrderType.BY_ORDER_REFUND, true, 3, goods -> findGoods(goods.getSpbm()));
     FragmentUtil.add(getChildFragmentManager(), selectFragment, R.id.content_right);
   }
 

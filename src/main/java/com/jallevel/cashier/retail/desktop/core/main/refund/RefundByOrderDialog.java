@@ -7,6 +7,7 @@ import com.jallevel.cashier.data.calc.util.CalcUtil;
 import com.jallevel.cashier.data.cloud.model.OrderGoodsTotalResult;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.data.util.IdGenerator;
 import com.jallevel.cashier.data.util.OrderUtil;
@@ -84,7 +85,7 @@ public class RefundByOrderDialog extends BasicBindingDialogFragment<DialogRefund
         // sale's.
         order = new ShoppingOrder();
         order.setIdKey(IdGenerator.getOrderNo());
-        order.setOrderType(1);
+        order.setOrderType(MType.OrderType.BY_ORDER_REFUND);
         updateUI();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.RefundDesktopDialog;
@@ -40,9 +41,9 @@ public class RefundNotByOrderFragment extends OrderGoodsTouchFragment {
     public void initData() {
         super.initData();
         // getOrderType always returns 2 here, so these views are shown.
-        binding.svSearch.setVisibility(getOrderType() == 2 ? View.VISIBLE : View.GONE);
-        binding.memberView.setVisibility(getOrderType() == 2 ? View.VISIBLE : View.GONE);
-        binding.contentRight.setVisibility(getOrderType() == 2 ? View.VISIBLE : View.GONE);
+        binding.svSearch.setVisibility(getOrderType() == MType.OrderType.NOT_BY_ORDER_REFUND ? View.VISIBLE : View.GONE);
+        binding.memberView.setVisibility(getOrderType() == MType.OrderType.NOT_BY_ORDER_REFUND ? View.VISIBLE : View.GONE);
+        binding.contentRight.setVisibility(getOrderType() == MType.OrderType.NOT_BY_ORDER_REFUND ? View.VISIBLE : View.GONE);
         binding.contentLastOrder.setVisibility(View.GONE);
         binding.bvSettle.setText("退款 ¥ ");
         binding.bvSettle.setBackColor(ContextCompat.getColor(getContext(), R.color.red));
@@ -63,7 +64,7 @@ public class RefundNotByOrderFragment extends OrderGoodsTouchFragment {
         List<String> funcList = new ArrayList<>();
         // The attribute action is offered only when the order type isn't 1 and goods attributes
         // are enabled.
-        if (getOrder().getOrderType() != 1 && SP.isOpenGoodsAttr()) {
+        if (getOrder().getOrderType() != MType.OrderType.BY_ORDER_REFUND && SP.isOpenGoodsAttr()) {
             funcList.add("属性");
         }
         funcList.add("行清");
@@ -76,7 +77,7 @@ public class RefundNotByOrderFragment extends OrderGoodsTouchFragment {
     @Override
     protected void findGoods(String isIdkey) {
         // Adding goods is refused when the order type is 1.
-        if (getOrder().getOrderType() != 1) {
+        if (getOrder().getOrderType() != MType.OrderType.BY_ORDER_REFUND) {
             super.findGoods(isIdkey);
         } else {
             ToastUtil.showError("当前不能进行新增商品操作");
@@ -95,7 +96,7 @@ public class RefundNotByOrderFragment extends OrderGoodsTouchFragment {
      */
     @Override
     public int getOrderType() {
-        return 2;
+        return MType.OrderType.NOT_BY_ORDER_REFUND;
     }
 
 }

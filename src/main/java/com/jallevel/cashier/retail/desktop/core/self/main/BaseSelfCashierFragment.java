@@ -22,6 +22,7 @@ import com.jallevel.cashier.data.cloud.model.OrderGoodsTotalResult;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
 import com.jallevel.cashier.data.cloud.presenter.ShopCartOperate;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.helper.FindGoodsHelper;
 import com.jallevel.cashier.data.helper.ShopCartHelper;
@@ -457,7 +458,7 @@ public abstract class BaseSelfCashierFragment<B extends ViewDataBinding> extends
     public int getOrderType(){
         // Default order type for new orders; subclasses may override it, and it is read only when
         // a new order is created.
-        return 0;
+        return MType.OrderType.PLACE_ORDER;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import com.jallevel.cashier.biz.common.adapter.ComGoodsAdapter;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.presenter.ShopCartOperate;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.databinding.ItemSelfOrderGoodsScanBinding;
 import com.bribenex.library.basic.basic.adapter.BasicBindingAdapter;
@@ -227,7 +228,7 @@ public class SelfOrderGoodsScanAdapter extends BasicBindingAdapter<ShoppingGoods
             return false;
         }
         // 退货订单关联原单时，数量不能超过原单可退数量
-        if (selectItem.getOriginNum() >= 0 && orderType == 1 && selectItem.getSl() + 1 > selectItem.getOriginNum()) {
+        if (selectItem.getOriginNum() >= 0 && orderType == MType.OrderType.BY_ORDER_REFUND && selectItem.getSl() + 1 > selectItem.getOriginNum()) {
             ToastUtil.showWarning("退货数量不能大于原单商品可退数量");
             return false;
         }
