@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.entity.goods.Goods;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.R;
@@ -65,7 +66,7 @@ public class TJDGoodsActivity extends BasicBindingActivity<ActivityTjdGoodsBindi
         binding.selectBtnEffectDate.setText(effectTime);
         // The list is editable for a new order (no orderNo) or when tjdState is 0. Otherwise it is
         // read-only: edit controls are hidden and the "操作" column is dropped.
-        if(TextUtils.isEmpty(orderNo) || tjdState == 0){
+        if(TextUtils.isEmpty(orderNo) || tjdState == MType.TJDState.INPUT){
             adapter.setEditModel(true);
             // The titles, widths and third array each hold one entry per column and must stay the
             // same length. Here there are 8 columns; the read-only header below has 7.

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.collection.ArraySet;
 
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.core.modifyprice.adapter.TJDAdapter;
@@ -93,10 +94,10 @@ public class TJDMainActivity extends BasicBindingActivity<ActivityTjdMainBinding
             if (stateMenu == null) {
                 stateMenu = new BasicPopupMenu(getContext())
                         .addMenuItem(null, "全部", null)
-                        .addMenuItem(null, "已输入", 0)
-                        .addMenuItem(null, "已审核", 1)
-                        .addMenuItem(null, "已生效", 2)
-                        .addMenuItem(null, "已作废", 3)
+                        .addMenuItem(null, "已输入", MType.TJDState.INPUT)
+                        .addMenuItem(null, "已审核", MType.TJDState.AUDIT)
+                        .addMenuItem(null, "已生效", MType.TJDState.EFFECTIVE)
+                        .addMenuItem(null, "已作废", MType.TJDState.DEPRECATED)
                         .setOnMenuItemClickListener((window, item, position) -> {
                             window.dismiss();
                             Integer newState = item.getData() == null ? null : (Integer) item.getData();
@@ -217,7 +218,7 @@ public class TJDMainActivity extends BasicBindingActivity<ActivityTjdMainBinding
                 if (!adapter.getSelectedSet().contains(item.getTjdh())) {
                     continue;
                 }
-                if (item.getR_state() != 2) {
+                if (item.getR_state() != MType.TJDState.EFFECTIVE) {
                     throw new SimpleException(String.format("调价单号%s不是已生效状态，不能打印", item.getTjdh()));
                 }
             }

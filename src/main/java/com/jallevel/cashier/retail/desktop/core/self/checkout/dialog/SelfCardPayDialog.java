@@ -12,6 +12,7 @@ import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.dto.GoodsValidateDTO;
 import com.jallevel.cashier.data.cloud.presenter.CardPayPresenter;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.databinding.DialogSelfCardPayBinding;
 import com.bribenex.library.basic.basic.BasicBindingDialogFragment;
@@ -67,7 +68,7 @@ public class SelfCardPayDialog extends BasicBindingDialogFragment<DialogSelfCard
                 .append(MathUtil.formatNum(money))
                 .create());
 
-        if (DataEnv.getAppType() == 2) {
+        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) {
             ReadCardUtil.startSearch(600, e -> runOnUiThread(() -> {
                 String trackCode = ReadCardUtil.getTrackCode(e);
                 getCardInfo(trackCode);
@@ -122,7 +123,7 @@ public class SelfCardPayDialog extends BasicBindingDialogFragment<DialogSelfCard
                 cardInfo = entity;
                 getUIView().dismissLoading();
 
-                if (DataEnv.getAppType() == 2) {
+                if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) {
                     ReadCardUtil.stopSearch();
                 }
 
@@ -151,7 +152,7 @@ public class SelfCardPayDialog extends BasicBindingDialogFragment<DialogSelfCard
     @Override
     public void onStop() {
         super.onStop();
-        if (DataEnv.getAppType() == 2) {
+        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) {
             ReadCardUtil.stopSearch();
         }
     }

@@ -10,6 +10,7 @@ import com.jallevel.cashier.common.readcard.ReadCardUtil;
 import com.jallevel.cashier.common.utils.AnimImageUtil;
 import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.cloud.model.YiCardTong;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.pay.presenter.YiCardTongPresenter;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.databinding.DialogSelfYiCardTongPayBinding;
@@ -76,7 +77,7 @@ public class SelfYiCardTongPayDialog extends BasicBindingDialogFragment<DialogSe
         );
 
         //appType为2时开启磁条卡监听
-        if (DataEnv.getAppType() == 2) {
+        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) {
             // The reader callback is posted to the UI thread because getCardInfo shows loading and
             // error views.
             ReadCardUtil.startSearch(600, bundle -> runOnUiThread(() -> {
@@ -120,7 +121,7 @@ public class SelfYiCardTongPayDialog extends BasicBindingDialogFragment<DialogSe
 
                 // Card search stops only after a successful lookup. After an error, the reader
                 // keeps listening for another swipe.
-                if (DataEnv.getAppType() == 2) {
+                if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) {
                     ReadCardUtil.stopSearch();
                 }
 
@@ -163,7 +164,7 @@ public class SelfYiCardTongPayDialog extends BasicBindingDialogFragment<DialogSe
         // Search stops whenever the dialog stops, including after cancel, so the reader does not
         // keep running after the dialog is gone.
         super.onStop();
-        if (DataEnv.getAppType() == 2) {
+        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) {
             ReadCardUtil.stopSearch(); //停止读卡
         }
     }
