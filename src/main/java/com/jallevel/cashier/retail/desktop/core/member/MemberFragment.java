@@ -107,7 +107,7 @@ public class MemberFragment extends BasicBindingFragment<FragmentMemberBinding> 
             }
             // Editing is allowed only in status 1. Any other status is reported to the user by its
             // state name.
-            if (selectedMember.getStatus() != 1) {
+            if (selectedMember.getStatus() != MType.MemberState.ISSUE) {
                 getUIView().showErrorMsg(String.format("当前会员是[%s]状态，不能操作该功能", MType.MemberState.getName(selectedMember.getStatus())));
                 return;
             }

@@ -3,6 +3,7 @@ package com.jallevel.cashier.retail.desktop.core.member.common;
 import android.text.TextUtils;
 
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
+import com.jallevel.cashier.data.config.MType;
 
 /**
  * Keys for the member function buttons. isValid decides which of them a given member may use.
@@ -41,7 +42,7 @@ public interface FuncKey {
             // 除会员延期外，其余功能均要求会员在有效期内
             if (!key.equals(delay_time) && !targetUser.checkPeriodValidity()) {
                 return false;
-            } else if (targetUser.getStatus() == 1) {
+            } else if (targetUser.getStatus() == MType.MemberState.ISSUE) {
                 // 状态1：除解锁外均可用
                 switch (key) {
                     case unlock:
@@ -51,7 +52,7 @@ public interface FuncKey {
                     default:
                         return true;
                 }
-            } else if (targetUser.getStatus() == 2) {
+            } else if (targetUser.getStatus() == MType.MemberState.FREEZE) {
                 // 状态2：仅查询类功能及解锁
                 switch (key) {
                     case cost_record:
@@ -63,7 +64,7 @@ public interface FuncKey {
                     default:
                         return false;
                 }
-            } else if (targetUser.getStatus() == 4) {
+            } else if (targetUser.getStatus() == MType.MemberState.TO_VOID) {
                 // 状态4：仅查询类功能
                 switch (key) {
                     case cost_record:
