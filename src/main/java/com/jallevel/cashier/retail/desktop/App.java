@@ -21,6 +21,7 @@ import com.bribenex.library.basic.util.StringUtil;
 import com.bribenex.library.basic.util.ThreadUtil;
 import com.bribenex.library.basic.util.ToastUtil;
 import com.bribenex.library.basic.util.media.AudioItem;
+import com.bribenex.library.basic.util.media.AudioSourceType;
 import com.bribenex.library.basic.util.media.MediaPlayerUtil;
 import com.bribenex.library.basic.widget.Loading;
 import com.bribenex.library.bluetooth.core.BleManager;
@@ -252,7 +253,7 @@ public class App extends Application {
             //关闭语音播放
             VoiceSpeaker.get().release();
             mediaPlayer.stop();
-            mediaPlayer.addPlay(new AudioItem(fileName, 2));
+            mediaPlayer.addPlay(new AudioItem(fileName, AudioSourceType.ASSETS_FD));
         } catch (Throwable e) {
             e.printStackTrace();
             com.jallevel.cashier.common.log.Log.event("添加播放语音失败", e.toString());

@@ -15,6 +15,7 @@ import com.bribenex.library.basic.util.MathUtil;
 import com.bribenex.library.basic.util.ObjectUtil;
 import com.bribenex.library.basic.util.SpanUtil;
 import com.bribenex.library.basic.util.media.AudioItem;
+import com.bribenex.library.basic.util.media.AudioSourceType;
 import com.bribenex.library.simplerx.XObservable;
 import com.bribenex.library.simplerx.XSubscribe;
 
@@ -84,9 +85,9 @@ public class SelfPaySuccessFragment extends BasicNavigationFragment<FragmentSelf
         VoiceSpeaker
                 .get()
                 .newBuilder()
-                .prefix(new AudioItem("voice/pay_success_prefix.mp3", 2))
+                .prefix(new AudioItem("voice/pay_success_prefix.mp3", AudioSourceType.ASSETS_FD))
                 .numString(MathUtil.replaceEndZero(order.getJs()))
-                .suffix(new AudioItem("voice/pay_success_suffix.mp3", 2))
+                .suffix(new AudioItem("voice/pay_success_suffix.mp3", AudioSourceType.ASSETS_FD))
                 .buildAndSpeak();
     }
 

@@ -54,6 +54,7 @@ import com.bribenex.library.basic.util.ObjectUtil;
 import com.bribenex.library.basic.util.ScanCodeUtil;
 import com.bribenex.library.basic.util.SpanUtil;
 import com.bribenex.library.basic.util.media.AudioItem;
+import com.bribenex.library.basic.util.media.AudioSourceType;
 import com.bribenex.library.simplerx.XSubscribe;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -110,9 +111,9 @@ public class SelfSettleFragment extends BasicSettleDialog<FragmentSelfSettleBind
         // Announces the count by voice: prefix clip, then the number, then suffix clip. It uses
         // the same getJs value shown as the item count in updateUI.
         VoiceSpeaker.get().newBuilder()
-                .prefix(new AudioItem("voice/settle_prefix.mp3",2))
+                .prefix(new AudioItem("voice/settle_prefix.mp3",AudioSourceType.ASSETS_FD))
                 .numString(MathUtil.replaceEndZero(getOrder().getJs()))
-                .suffix(new AudioItem("voice/settle_suffix.mp3",2))
+                .suffix(new AudioItem("voice/settle_suffix.mp3",AudioSourceType.ASSETS_FD))
                 .buildAndSpeak();
 
         // Only the parent container is hidden when there is no member-level discount, which also

@@ -26,6 +26,7 @@ import com.bribenex.library.basic.basic.dict.Direction;
 import com.bribenex.library.basic.util.AppUtil;
 import com.bribenex.library.basic.util.ObjectUtil;
 import com.bribenex.library.basic.util.media.AudioItem;
+import com.bribenex.library.basic.util.media.AudioSourceType;
 import com.bribenex.library.basic.util.media.MediaPlayerUtil;
 import com.bribenex.library.http.converter.JsonConverter;
 import com.bribenex.library.mediaselector.MediaSelector;
@@ -109,21 +110,21 @@ public class SystemSettingFragment extends BasicBindingFragment<FragmentSystemSe
             // 收款成功语音测试
 
             VoiceSpeaker.get().newBuilder()
-                    .prefix(new AudioItem(binding.tvVoicePrefix.getText().toString().trim(), 1))
-                    .prefix(new AudioItem("voice/tts_success.mp3", 2)) // 配置播放"收款成功"语音
+                    .prefix(new AudioItem(binding.tvVoicePrefix.getText().toString().trim(), AudioSourceType.PATH_URL))
+                    .prefix(new AudioItem("voice/tts_success.mp3", AudioSourceType.ASSETS_FD)) // 配置播放"收款成功"语音
                     .numString("8.88")  // 支付金额语音
-                    .suffix(new AudioItem("voice/tts_yuan.mp3", 2)) // 配置播放"元"语音
+                    .suffix(new AudioItem("voice/tts_yuan.mp3", AudioSourceType.ASSETS_FD)) // 配置播放"元"语音
                     .buildAndSpeak(); // 合成与播放
         });
         binding.tvPayFailVoiceTest.setOnClickListener(v -> {
             // 支付失败语音测试
 
-            mediaPlayer.addPlay(new AudioItem("settlevoice/pay_fail.mp3", 2));
+            mediaPlayer.addPlay(new AudioItem("settlevoice/pay_fail.mp3", AudioSourceType.ASSETS_FD));
         });
         binding.tvScanGoodsFailVoiceTest.setOnClickListener(v -> {
             // 未找到商品语音测试
 
-            mediaPlayer.addPlay(new AudioItem("settlevoice/not_find_goods.mp3", 2));
+            mediaPlayer.addPlay(new AudioItem("settlevoice/not_find_goods.mp3", AudioSourceType.ASSETS_FD));
         });
         // 电子秤设置
 
