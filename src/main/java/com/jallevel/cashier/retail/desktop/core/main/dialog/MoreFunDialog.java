@@ -15,6 +15,7 @@ import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.config.RetailSetting;
+import com.jallevel.cashier.retail.desktop.config.RetailType;
 import com.jallevel.cashier.retail.desktop.core.expenses.fragment.BasicSellCardActivity;
 import com.jallevel.cashier.retail.desktop.core.goods.GoodsManageActivity;
 import com.jallevel.cashier.retail.desktop.core.main.adapter.MoreFuncAdapter;
@@ -168,10 +169,10 @@ public class MoreFunDialog extends BasicBindingDialogFragment<DialogMoreFunBindi
                 int mode = RetailSetting.get().getOtherConfig().getCashierMode();
                 // 按收银模式取当前的购物车页面
                 switch (mode) {
-                    case 1:
+                    case RetailType.CashierMode.HALF_TOUCH:
                         operate = OrderGoodsHalfTouchFragment.getCurrentFragment();
                         break;
-                    case 2:
+                    case RetailType.CashierMode.SCAN:
                         operate = OrderGoodsScanFragment.getCurrentFragment();
                         break;
                     default:

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.retail.desktop.R;
+import com.jallevel.cashier.retail.desktop.config.RetailType;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.req.MemberEditReq;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.req.SmsVerReq;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.presenter.CommonPresenter;
@@ -73,7 +74,7 @@ public class MemberEditDialog extends BasicBindingDialogFragment<DialogMemberEdi
         binding.btnValidateCode.setOnClickListener(view -> {
             FastClickCheck.check(view);
             String phone = binding.etNewPhone.getText().toString().trim();
-            commonPresenter.sendValidateCode(phone, 1)
+            commonPresenter.sendValidateCode(phone, RetailType.ValidateCodeType.MEMBER_EDIT)
                     .bindLife(this)
                     .toAsyncSubscribe(new XSubscribe<Boolean>() {
                         @Override

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.R;
+import com.jallevel.cashier.retail.desktop.config.RetailType;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.presenter.CommonPresenter;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.presenter.MemberUserPresenter;
 import com.jallevel.cashier.retail.desktop.databinding.DialogReCardOrChangeBinding;
@@ -60,7 +61,7 @@ public class ReCardOrChangeDialog extends BasicBindingDialogFragment<DialogReCar
             FastClickCheck.check(view);
             // The send call and the validate call below both pass the same phone number and 4.
             // Keep them matched.
-            commonPresenter.sendValidateCode(member.getLxdh(), 4)
+            commonPresenter.sendValidateCode(member.getLxdh(), RetailType.ValidateCodeType.MEMBER_CARD_CHANGE)
                     .bindLife(this)
                     .toAsyncSubscribe(new XSubscribe<Boolean>() {
                         @Override
@@ -90,7 +91,7 @@ public class ReCardOrChangeDialog extends BasicBindingDialogFragment<DialogReCar
             // toSyncSubscribe(true). A failure in either step reaches onXError, which leaves the
             // dialog open.
             commonPresenter.validateCode(member.getLxdh(),
-                    binding.etCode.getText().toString().trim(), 4)
+                    binding.etCode.getText().toString().trim(), RetailType.ValidateCodeType.MEMBER_CARD_CHANGE)
                     .to(aBoolean -> memberUserPresenter.changeCard(member.getHykh(),
                             binding.etNewCardNo.getText().toString().trim(),
                             CTX.get().getStoreNo(), CTX.get().getCashDevNo()).toSyncSubscribe(true))

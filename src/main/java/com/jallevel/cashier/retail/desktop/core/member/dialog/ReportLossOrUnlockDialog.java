@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.R;
+import com.jallevel.cashier.retail.desktop.config.RetailType;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.presenter.CommonPresenter;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.presenter.MemberUserPresenter;
 import com.jallevel.cashier.retail.desktop.databinding.DialogReportLossOrUnlockBinding;
@@ -72,7 +73,7 @@ public class ReportLossOrUnlockDialog extends BasicBindingDialogFragment<DialogR
             FastClickCheck.check(view);
             // The code type here (2 or 3) must match the one onConfirm passes to validateCode, or
             // the check runs against a different kind of code.
-            commonPresenter.sendValidateCode(member.getLxdh(), opType == 0 ? 2 : 3)
+            commonPresenter.sendValidateCode(member.getLxdh(), opType == 0 ? RetailType.ValidateCodeType.MEMBER_CARD_LOSS : RetailType.ValidateCodeType.MEMBER_CARD_UN_LOSS)
                     .bindLife(this)
                     .toAsyncSubscribe(new XSubscribe<Boolean>() {
                         @Override
@@ -101,7 +102,7 @@ public class ReportLossOrUnlockDialog extends BasicBindingDialogFragment<DialogR
     private void onConfirm() {
         // The phone comes from member, not etPhone, so editing the field has no effect here. The
         // card call runs only after validation emits.
-        commonPresenter.validateCode(member.getLxdh(), binding.etCode.getText().toString().trim(), opType == 0 ? 2 : 3)
+        commonPresenter.validateCode(member.getLxdh(), binding.etCode.getText().toString().trim(), opType == 0 ? RetailType.ValidateCodeType.MEMBER_CARD_LOSS : RetailType.ValidateCodeType.MEMBER_CARD_UN_LOSS)
                 .to(aBoolean -> {
                     if (opType == 0) {
                         memberUserPresenter.reportLoss(member.getHykh(), CTX.get().getCashDevNo(), CTX.get().getStoreNo())

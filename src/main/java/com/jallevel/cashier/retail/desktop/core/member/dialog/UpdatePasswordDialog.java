@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.R;
+import com.jallevel.cashier.retail.desktop.config.RetailType;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.req.SmsVerReq;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.presenter.CommonPresenter;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.presenter.MemberUserPresenter;
@@ -69,7 +70,7 @@ public class UpdatePasswordDialog extends BasicBindingDialogFragment<DialogUpdat
         binding.btnCode.setOnClickListener(view -> {
             // Unlike the member-bound dialogs, the code is sent to whatever number is in etPhone,
             // with code type 1.
-            commonPresenter.sendValidateCode(binding.etPhone.getText().toString().trim(), 1)
+            commonPresenter.sendValidateCode(binding.etPhone.getText().toString().trim(), RetailType.ValidateCodeType.MEMBER_EDIT)
                     .bindLife(this)
                     .toAsyncSubscribe(new XSubscribe<Boolean>() {
                         @Override

@@ -5,6 +5,7 @@ import com.jallevel.cashier.data.cloud.model.member.NumCard;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.IdGenerator;
 import com.jallevel.cashier.retail.desktop.R;
+import com.jallevel.cashier.retail.desktop.config.RetailType;
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.checkout.handler.NumRechargeSettleHandler;
 import com.jallevel.cashier.retail.desktop.core.member.adapter.ItemSelectAdapter;
@@ -221,11 +222,11 @@ public class NumRechargeFragment extends BasicBindingFragment<FragmentNumRecharg
     private List<ItemDTO<Integer>> generatorCardTypeList() {
         List<ItemDTO<Integer>> list = new ArrayList<>();
         list.add(new ItemDTO<>("全部", null, null));
-        list.add(new ItemDTO<>("普通卡", null, 1));
-        list.add(new ItemDTO<>("月卡", null, 2));
-        list.add(new ItemDTO<>("季卡", null, 3));
-        list.add(new ItemDTO<>("半年卡", null, 5));
-        list.add(new ItemDTO<>("年卡", null, 4));
+        list.add(new ItemDTO<>("普通卡", null, RetailType.NumCardType.NORMAL));
+        list.add(new ItemDTO<>("月卡", null, RetailType.NumCardType.MONTH));
+        list.add(new ItemDTO<>("季卡", null, RetailType.NumCardType.QUARTER));
+        list.add(new ItemDTO<>("半年卡", null, RetailType.NumCardType.HALF_YEAR));
+        list.add(new ItemDTO<>("年卡", null, RetailType.NumCardType.YEAR));
         return list;
     }
 }

@@ -132,8 +132,8 @@ public class SystemSettingFragment extends BasicBindingFragment<FragmentSystemSe
             // 电子秤 - 品牌选择
 
             new BasicPopupMenu(getContext())
-                    .addMenuItem(null, "不使用称", 0)
-                    .addMenuItem(null, "商米", 1)
+                    .addMenuItem(null, "不使用称", MType.ScaleType.NONE)
+                    .addMenuItem(null, "商米", MType.ScaleType.SUN_MI)
                     .setOnMenuItemClickListener((menu, item, position) -> {
                         menu.dismiss();
                         binding.svScaleType.setText(item.getItemTitle());
@@ -146,9 +146,9 @@ public class SystemSettingFragment extends BasicBindingFragment<FragmentSystemSe
 
         binding.svCashierMode.getSelectTextView().setOnClickListener(v -> {
             new BasicPopupMenu(getContext())
-                    .addMenuItem(null, "触屏模式", 0)
-                    .addMenuItem(null, "半触屏模式", 1)
-                    .addMenuItem(null, "扫码模式", 2)
+                    .addMenuItem(null, "触屏模式", RetailType.CashierMode.TOUCH)
+                    .addMenuItem(null, "半触屏模式", RetailType.CashierMode.HALF_TOUCH)
+                    .addMenuItem(null, "扫码模式", RetailType.CashierMode.SCAN)
                     .setOnMenuItemClickListener((menu, item, position) -> {
                         menu.dismiss();
                         binding.svCashierMode.setText(item.getItemTitle());
