@@ -3,6 +3,7 @@ package com.jallevel.cashier.retail.desktop.core.expenses.presenter;
 import com.alibaba.fastjson.TypeReference;
 import com.jallevel.cashier.data.cloud.common.RouteProxyPresenter;
 import com.jallevel.cashier.data.cloud.common.XResult;
+import com.jallevel.cashier.data.config.API;
 import com.jallevel.cashier.retail.desktop.core.expenses.model.ExpenseOrderDetailsEntity;
 import com.jallevel.cashier.retail.desktop.core.expenses.model.QrChangeDetailResultEntity;
 import com.bribenex.library.basic.simple.SimpleException;
@@ -29,7 +30,7 @@ public class SellCardDetailPresenter extends RouteProxyPresenter {
             XResult<QrChangeDetailResultEntity> result = post("/ValueCard/Change/Detail", params, new TypeReference<XResult<QrChangeDetailResultEntity>>() {
             });
             // Only code 1 is success; any other code throws with the server's message.
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             // An empty page is an error too, so paging past the last page ends in an exception
@@ -51,7 +52,7 @@ public class SellCardDetailPresenter extends RouteProxyPresenter {
             params.put("zb_xh", 1);
             XResult<ExpenseOrderDetailsEntity> result = post("/Expense/Order/Details", params, new TypeReference<XResult<ExpenseOrderDetailsEntity>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             // Only null data is rejected here; there is no row check as in the list query.

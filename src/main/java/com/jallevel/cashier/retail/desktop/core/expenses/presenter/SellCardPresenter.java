@@ -72,7 +72,7 @@ public class SellCardPresenter extends BasicSellCardPresenter {
             params.put("data", data);
             XResult<AngerMidInfoEntity> result = Requester.create().url(API.Url.webApi()).postForm(params).request(new TypeReference<XResult<AngerMidInfoEntity>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return result.getData();
@@ -86,7 +86,7 @@ public class SellCardPresenter extends BasicSellCardPresenter {
             params.put("unitiveCode", unitiveCode);
             XResult<MemberInfoEntity> result = post("/ValueCard/Info", params, new TypeReference<XResult<MemberInfoEntity>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return result.getData();
@@ -99,7 +99,7 @@ public class SellCardPresenter extends BasicSellCardPresenter {
             // the server message, and the data list is returned unchecked, possibly null.
             XResult<List<SellingCardsResultEntity>> result = post("pay_biz","/ValueCard/SellingCards", params, new TypeReference<XResult<List<SellingCardsResultEntity>>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return result.getData();
@@ -150,7 +150,7 @@ public class SellCardPresenter extends BasicSellCardPresenter {
             // set a 90-second timeout; the other form calls keep the requester's default.
             XResult<AngerMidInfoEntity> result = Requester.create().url(API.Url.webApi()).postForm(object).timeout(90, TimeUnit.SECONDS).request(new TypeReference<XResult<AngerMidInfoEntity>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return result.getData();
@@ -174,7 +174,7 @@ public class SellCardPresenter extends BasicSellCardPresenter {
                 params.put("data", JsonConverter.toJson(jsonObject));
                 XResult<AngerResultEntity> result = Requester.create().url(API.Url.webApi()).postForm(params).request(new TypeReference<XResult<AngerResultEntity>>() {
                 });
-                if (result.getCode() != 1) {
+                if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                     throw new SimpleException(result.getMsg());
                 }
                 return result.getData();
@@ -199,7 +199,7 @@ public class SellCardPresenter extends BasicSellCardPresenter {
             object.put("data", JsonConverter.toJson(params));
             XResult<AngerMidInfoEntity> result = Requester.create().url(API.Url.webApi()).postForm(object).timeout(90, TimeUnit.SECONDS).request(new TypeReference<XResult<AngerMidInfoEntity>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return result.getData();

@@ -6,6 +6,7 @@ import com.jallevel.cashier.data.cloud.common.XResult;
 import com.jallevel.cashier.data.cloud.model.ResultCoupon;
 import com.jallevel.cashier.data.cloud.model.dto.PayListDTO;
 import com.jallevel.cashier.data.cloud.presenter.angerExpenses.entity.AngerSellCardEntity;
+import com.jallevel.cashier.data.config.API;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.IdGenerator;
 import com.jallevel.cashier.retail.desktop.core.expenses.model.SellCouponEntity;
@@ -29,7 +30,7 @@ public class SellCouponPresenter extends BasicSellCardPresenter {
             params.put("amount", amount);
             XResult<List<SellCouponEntity>> result = post("/SceneActivity/ValueCard/rechargeActivity/List", params, new TypeReference<XResult<List<SellCouponEntity>>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return result.getData();
@@ -41,7 +42,7 @@ public class SellCouponPresenter extends BasicSellCardPresenter {
             // Posted on the "pay_biz" route; only code 1 counts as success.
             XResult<ResultCoupon> result = post("pay_biz","/ValueCard/SceneActivity/recharge", params, new TypeReference<XResult<ResultCoupon>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return result.getData();

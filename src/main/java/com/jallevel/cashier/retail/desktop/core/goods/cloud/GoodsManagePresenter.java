@@ -7,6 +7,7 @@ import androidx.collection.ArrayMap;
 import com.alibaba.fastjson.TypeReference;
 import com.jallevel.cashier.data.cloud.common.RouteProxyPresenter;
 import com.jallevel.cashier.data.cloud.common.XResult;
+import com.jallevel.cashier.data.config.API;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.goods.CombGoods;
 import com.jallevel.cashier.data.db.entity.goods.CombGoods_;
@@ -61,7 +62,7 @@ public class GoodsManagePresenter extends RouteProxyPresenter {
             XResult<String> result = post("store_commodity/sales_state/update", requestParams, new TypeReference<XResult<String>>() {});
             // The local table changes only after the server reports code 1, and only for the
             // merchant from CTX. On any other code nothing local changes.
-            if (result.getCode() == 1) {
+            if (result.getCode() == API.Code.WEB_API_SUCCESS) {
                 DB.get().goodsDao().updateGoodsSaleState(CTX.get().getMerId(), goodsCode, isSale);
             } else {
                 throw new SimpleException(result.getMsg());
@@ -82,7 +83,7 @@ public class GoodsManagePresenter extends RouteProxyPresenter {
             RequestParams params = new RequestParams();
             params.put("sxjjfs", len);
             XResult<String> result = post("Commodity/GenerateBarcode", params, new TypeReference<XResult<String>>() {});
-            if (result.getCode() == 1) {
+            if (result.getCode() == API.Code.WEB_API_SUCCESS) {
                 // Code 1 with empty data still fails, so a successful emit never carries an empty
                 // barcode.
                 if (TextUtils.isEmpty(result.getData()))
@@ -109,7 +110,7 @@ public class GoodsManagePresenter extends RouteProxyPresenter {
             XResult<String> result = post("Commodity/CheckBarcode", params, new TypeReference<XResult<String>>() {});
             if (result.getCode() == 2) {
                 return barcode;
-            } else if (result.getCode() == 1) {
+            } else if (result.getCode() == API.Code.WEB_API_SUCCESS) {
                 return "";
             } else {
                 throw new SimpleException(result.getMsg());
@@ -125,7 +126,7 @@ public class GoodsManagePresenter extends RouteProxyPresenter {
         return XObservable.create(()->{
             if (goods == null) {
                 XResult<GoodsUpdatePreData> result = post("Commodity/GetDefaultClassAndFactory", null, new TypeReference<XResult<GoodsUpdatePreData>>(){});
-                if (result.getCode() == 1) {
+                if (result.getCode() == API.Code.WEB_API_SUCCESS) {
                     return result.getData();
                 } else {
                     throw new SimpleException(result.getMsg());
@@ -240,7 +241,7 @@ public class GoodsManagePresenter extends RouteProxyPresenter {
             // Code 2 returns the submitted tm and code 1 returns an empty string.
             if (result.getCode() == 2) {
                 return data.getTm();
-            } else if (result.getCode() == 1) {
+            } else if (result.getCode() == API.Code.WEB_API_SUCCESS) {
                 return "";
             } else {
                 throw new SimpleException(result.getMsg());
@@ -269,7 +270,7 @@ public class GoodsManagePresenter extends RouteProxyPresenter {
             params.put("tm", tm);
 
             XResult<String> result = post("Commodity/SaveDistributeStore", params, new TypeReference<XResult<String>>() {});
-            if (result.getCode() == 1) {
+            if (result.getCode() == API.Code.WEB_API_SUCCESS) {
                 return true;
             } else {
                 throw new SimpleException(result.getMsg());

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.TypeReference;
 import com.jallevel.cashier.data.cloud.common.RouteProxyPresenter;
 import com.jallevel.cashier.data.cloud.common.XResult;
+import com.jallevel.cashier.data.config.API;
 import com.jallevel.cashier.data.db.entity.goods.Goods;
 import com.jallevel.cashier.data.task.TaskStarter;
 import com.jallevel.cashier.retail.desktop.core.modifyprice.cloud.mode.CreateTjdReq;
@@ -63,7 +64,7 @@ public class TJDPresenter extends RouteProxyPresenter {
             XResult<TJDPage> result = post("PriceAdjustment/list", params, new TypeReference<XResult<TJDPage>>() {
             });
             // 1 is the only code treated as success.
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return result.getData();
@@ -87,7 +88,7 @@ public class TJDPresenter extends RouteProxyPresenter {
             params.put("tjdh", tjdh);
             XResult<String> result = post("PriceAdjustment/audit", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return true;
@@ -111,7 +112,7 @@ public class TJDPresenter extends RouteProxyPresenter {
             params.put("tjdh", tjdh);
             XResult<String> result = post("PriceAdjustment/atakeeffect", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return true;
@@ -144,7 +145,7 @@ public class TJDPresenter extends RouteProxyPresenter {
             params.put("tjdh", tjdh);
             XResult<String> result = post("PriceAdjustment/cancel", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return true;
@@ -176,7 +177,7 @@ public class TJDPresenter extends RouteProxyPresenter {
 
             XResult<String> result = post("PriceAdjustment/BillCommodityDelete", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return true;
@@ -233,7 +234,7 @@ public class TJDPresenter extends RouteProxyPresenter {
             // The typed request object is posted here, not RequestParams.
             XResult<String> result = post("PriceAdjustment/add", req, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return result.getData();
@@ -264,7 +265,7 @@ public class TJDPresenter extends RouteProxyPresenter {
             params.put("items", items);
             XResult<String> result = post("PriceAdjustment/BillCommodityAdd", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return true;
@@ -311,7 +312,7 @@ public class TJDPresenter extends RouteProxyPresenter {
             params.put("items", items);
             XResult<String> result = post("PriceAdjustment/BillCommodityUpdate", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return true;
@@ -335,7 +336,7 @@ public class TJDPresenter extends RouteProxyPresenter {
             params.put("isPlu", isPlu);
             XResult<TjdGoodsPage> result = post("PriceAdjustment/bill/commoditys_list", params, new TypeReference<XResult<TjdGoodsPage>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return result.getData();
@@ -371,7 +372,7 @@ public class TJDPresenter extends RouteProxyPresenter {
             req.setItems(items);
             XResult<String> result = post("PriceAdjustment/directAdd", req, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) {
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(result.getMsg());
             }
             return true;

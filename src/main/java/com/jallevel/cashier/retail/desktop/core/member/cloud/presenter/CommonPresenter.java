@@ -38,7 +38,7 @@ public class CommonPresenter extends RouteProxyPresenter {
                     .postForm(params)
                     .request(new TypeReference<XResult<String>>() {
                     });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }
@@ -60,7 +60,7 @@ public class CommonPresenter extends RouteProxyPresenter {
                     .postForm(params)
                     .request(new TypeReference<XResult<String>>() {
                     });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }

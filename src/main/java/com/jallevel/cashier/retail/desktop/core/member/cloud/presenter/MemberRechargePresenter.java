@@ -8,6 +8,7 @@ import com.jallevel.cashier.data.cloud.model.ResultCoupon;
 import com.jallevel.cashier.data.cloud.model.req.BalanceRechargeReq;
 import com.jallevel.cashier.data.cloud.model.req.BalanceRecoilReq;
 import com.jallevel.cashier.data.cloud.presenter.member.MemberBalancePresenter;
+import com.jallevel.cashier.data.config.API;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.BalanceTopUpActivityResultEntity;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.CouponTypeEntity;
@@ -46,7 +47,7 @@ public class MemberRechargePresenter extends RouteProxyPresenter {
             XResult<List<BalanceTopUpActivityResultEntity>> result = post("/SceneActivity/rechargeActivity/List", params,
                     new TypeReference<XResult<List<BalanceTopUpActivityResultEntity>>>() {
                     });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return result.getData();
         });
     }
@@ -59,7 +60,7 @@ public class MemberRechargePresenter extends RouteProxyPresenter {
             XResult<ResultCoupon> result = post("pay_biz", "/SceneActivity/Balance/recharge", rechargeReq,
                     new TypeReference<XResult<ResultCoupon>>() {
                     });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return result.getData();
         });
     }
@@ -77,7 +78,7 @@ public class MemberRechargePresenter extends RouteProxyPresenter {
             XResult<DataRows<List<CouponTypeEntity>>> result = post("/Ticket/Type/List", params,
                     new TypeReference<XResult<DataRows<List<CouponTypeEntity>>>>() {
                     });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             if (result.getData() == null) throw new SimpleException("数据为空");
             currentPage = page;
             return result.getData().getRows();
@@ -104,7 +105,7 @@ public class MemberRechargePresenter extends RouteProxyPresenter {
             XResult<DataRows<List<MemberRechargeOrderEntity>>> result = post("/mumber/balance/recharge/order", params,
                     new TypeReference<XResult<DataRows<List<MemberRechargeOrderEntity>>>>() {
                     });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             if (result.getData() == null) throw new SimpleException("无订单数据");
             orderCurrentPage = page;
             return result.getData().getRows();

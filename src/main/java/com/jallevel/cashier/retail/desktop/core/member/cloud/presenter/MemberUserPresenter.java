@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.TypeReference;
 import com.jallevel.cashier.data.cloud.common.RouteProxyPresenter;
 import com.jallevel.cashier.data.cloud.common.XResult;
+import com.jallevel.cashier.data.config.API;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.MemberCardType;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.req.MemberEditReq;
@@ -53,7 +54,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             XResult<String> result = post("mumber/user/register", params,
                     new TypeReference<XResult<String>>() {
                     });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }
@@ -66,7 +67,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             XResult<List<MemberCardType>> result = post("mumber/cardtype/list", null,
                     new TypeReference<XResult<List<MemberCardType>>>() {
                     });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return result.getData();
         });
     }
@@ -82,7 +83,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             }
             XResult<String> result = post("mumber/user/info/update", editReq, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }
@@ -98,7 +99,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             params.put("lsdh", serialNo);
             XResult<String> result = post("mumber/ReportLoss", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }
@@ -114,7 +115,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             params.put("lsdh", serialNo);
             XResult<String> result = post("mumber/UntieReportLoss", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }
@@ -134,7 +135,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             params.put("lx", "1");
             XResult<String> result = post("mumber/ChangeCard", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }
@@ -154,7 +155,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             params.put("syjh", deviceNo);
             XResult<String> result = post("mumber/points/clear", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }
@@ -176,7 +177,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             params.put("syjh", deviceNo);
             XResult<String> result = post("mumber/user/info/update-password", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }
@@ -197,7 +198,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             params.put("syjh", CTX.get().getCashDevNo());
             XResult<String> result = post("mumber/postpone", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }
@@ -216,7 +217,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             params.put("syjh", CTX.get().getCashDevNo());
             XResult<String> result = post("mumber/ValueCard/Bind", params, new TypeReference<XResult<String>>() {
             });
-            if (result.getCode() != 1) throw new SimpleException(result.getMsg());
+            if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
             return true;
         });
     }

@@ -7,6 +7,7 @@ import com.jallevel.cashier.data.cloud.common.XResult;
 import com.jallevel.cashier.data.cloud.model.member.NumCard;
 import com.jallevel.cashier.data.cloud.model.member.NumCardHx;
 import com.jallevel.cashier.data.cloud.model.member.NumCardPackage;
+import com.jallevel.cashier.data.config.API;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.NumCardCate;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.UserCardOperate;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.UserNumCard;
@@ -36,7 +37,7 @@ public class NumCardPresenter extends RouteProxyPresenter {
         return XObservable.create(() -> {
             XResult<List<NumCardCate>> listXResult = post("SecondaryCard/Items/Class", null, new TypeReference<XResult<List<NumCardCate>>>() {
             });
-            if (listXResult.getCode() != 1) {
+            if (listXResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(listXResult.getMsg());
             }
             return listXResult.getData();
@@ -62,7 +63,7 @@ public class NumCardPresenter extends RouteProxyPresenter {
         return XObservable.create(() -> {
             XResult<List<NumCardCate>> listXResult = post("SecondaryCard/SetMeal/Class", null, new TypeReference<XResult<List<NumCardCate>>>() {
             });
-            if (listXResult.getCode() != 1) {
+            if (listXResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(listXResult.getMsg());
             }
             return listXResult.getData();
@@ -95,7 +96,7 @@ public class NumCardPresenter extends RouteProxyPresenter {
             params.put("lsdh", lsdh);
             XResult<DataRows<List<NumCard>>> listXResult = post("SecondaryCard/Items/list", params, new TypeReference<XResult<DataRows<List<NumCard>>>>() {
             });
-            if (listXResult.getCode() != 1) {
+            if (listXResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(listXResult.getMsg());
             }
             // Unlike the customer queries below, a null rows field is returned as is, not replaced
@@ -123,7 +124,7 @@ public class NumCardPresenter extends RouteProxyPresenter {
             params.put("lsdh", lsdh);
             XResult<DataRows<List<NumCardPackage>>> listXResult = post("SecondaryCard/SetMeal/List", params, new TypeReference<XResult<DataRows<List<NumCardPackage>>>>() {
             });
-            if (listXResult.getCode() != 1) {
+            if (listXResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(listXResult.getMsg());
             }
             // A null rows field is returned as is here too. Callers iterating the result must
@@ -141,7 +142,7 @@ public class NumCardPresenter extends RouteProxyPresenter {
             // calls use. The string data in the reply is discarded.
             XResult<String> xResult = post("pay_biz", "SecondaryCard/Buy", req, new TypeReference<XResult<String>>() {
             });
-            if (xResult.getCode() != 1) {
+            if (xResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(xResult.getMsg());
             }
             // The stream emits only true. A failed purchase surfaces as an error, never as false.
@@ -174,7 +175,7 @@ public class NumCardPresenter extends RouteProxyPresenter {
             params.put("itemType", itemType);
             XResult<DataRows<List<UserNumCard>>> listXResult = post("SecondaryCard/Customer/items", params, new TypeReference<XResult<DataRows<List<UserNumCard>>>>() {
             });
-            if (listXResult.getCode() != 1) {
+            if (listXResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(listXResult.getMsg());
             }
             // A successful reply without rows becomes an empty list, so callers can iterate
@@ -196,7 +197,7 @@ public class NumCardPresenter extends RouteProxyPresenter {
             // The write-off reply is returned unchanged, including a null data field.
             XResult<List<NumCardHx>> listXResult = post("SecondaryCard/Customer/Use", req, new TypeReference<XResult<List<NumCardHx>>>() {
             });
-            if (listXResult.getCode() != 1) {
+            if (listXResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(listXResult.getMsg());
             }
             return listXResult.getData();
@@ -227,7 +228,7 @@ public class NumCardPresenter extends RouteProxyPresenter {
             params.put("itemType", itemType);
             XResult<DataRows<List<UserPackage>>> listXResult = post("SecondaryCard/Customer/SetMeal", params, new TypeReference<XResult<DataRows<List<UserPackage>>>>() {
             });
-            if (listXResult.getCode() != 1) {
+            if (listXResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(listXResult.getMsg());
             }
             // A missing rows field becomes an empty list, the same rule as the other customer
@@ -262,7 +263,7 @@ public class NumCardPresenter extends RouteProxyPresenter {
             params.put("itemType", itemType);
             XResult<DataRows<List<UserCardOperate>>> listXResult = post("SecondaryCard/Customer/Oper-Details", params, new TypeReference<XResult<DataRows<List<UserCardOperate>>>>() {
             });
-            if (listXResult.getCode() != 1) {
+            if (listXResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(listXResult.getMsg());
             }
             // A missing rows field becomes an empty list here as well.

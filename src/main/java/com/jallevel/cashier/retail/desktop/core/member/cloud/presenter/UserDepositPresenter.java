@@ -8,6 +8,7 @@ import com.jallevel.cashier.data.cloud.common.InputCache;
 import com.jallevel.cashier.data.cloud.common.RouteProxyPresenter;
 import com.jallevel.cashier.data.cloud.common.XResult;
 import com.jallevel.cashier.data.cloud.model.DepositGoods;
+import com.jallevel.cashier.data.config.API;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.IdGenerator;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.DepositOrderNo;
@@ -76,7 +77,7 @@ public class UserDepositPresenter extends RouteProxyPresenter {
             XResult<String> xResult = post("StorageArticles/Customer/GoodsInStock", depositReq, new TypeReference<XResult<String>>() {
             });
 
-            if (xResult.getCode() != 1) {
+            if (xResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(xResult.getMsg());
             }
 
@@ -127,7 +128,7 @@ public class UserDepositPresenter extends RouteProxyPresenter {
             XResult<String> xResult = post("StorageArticles/Customer/TakeGoods", getDepositReq, new TypeReference<XResult<String>>() {
             });
 
-            if (xResult.getCode() != 1) {
+            if (xResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(xResult.getMsg());
             }
 
@@ -149,7 +150,7 @@ public class UserDepositPresenter extends RouteProxyPresenter {
 
             XResult<List<DepositGoods>> xResult = post("StorageArticles/Customer/GetGoodsListByOrder", param, new TypeReference<XResult<List<DepositGoods>>>() {
             });
-            if (xResult.getCode() != 1) {
+            if (xResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(xResult.getMsg());
             }
 
@@ -174,7 +175,7 @@ public class UserDepositPresenter extends RouteProxyPresenter {
 
             XResult<List<DepositGoods>> xResult = post("StorageArticles/Customer/GetTakeListByKey", param, new TypeReference<XResult<List<DepositGoods>>>() {
             });
-            if (xResult.getCode() != 1) {
+            if (xResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(xResult.getMsg());
             }
 
@@ -204,7 +205,7 @@ public class UserDepositPresenter extends RouteProxyPresenter {
 
             XResult<List<TakeGoodsRecord>> xResult = post("StorageArticles/Customer/GetTakeListByKey", param, new TypeReference<XResult<List<TakeGoodsRecord>>>() {
             });
-            if (xResult.getCode() != 1) {
+            if (xResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(xResult.getMsg());
             }
 
@@ -224,7 +225,7 @@ public class UserDepositPresenter extends RouteProxyPresenter {
 
             XResult<List<DepositOrderNo>> xResult = post("StorageArticles/Customer/GetTakeGoodsList", param, new TypeReference<XResult<List<DepositOrderNo>>>() {
             });
-            if (xResult.getCode() != 1) {
+            if (xResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(xResult.getMsg());
             }
 
@@ -266,7 +267,7 @@ public class UserDepositPresenter extends RouteProxyPresenter {
             XResult<DataRows<List<DepositRecord>>> xResult = post("StorageArticles/Customer/GetTakeGoodsDetail", param, new TypeReference<XResult<DataRows<List<DepositRecord>>>>() {
             });
 
-            if (xResult.getCode() != 1) {
+            if (xResult.getCode() != API.Code.WEB_API_SUCCESS) {
                 throw new SimpleException(xResult.getMsg());
             }
 
