@@ -149,16 +149,12 @@ public interface MType {
         int ACLAS = 2;
         int DA_HUA = 3;
 
-        /**
-         * The cases use literals that must stay equal to NONE, SUN_MI, ACLAS and DA_HUA;
-         * renumbering a constant without editing this switch returns the wrong name.
-         */
         static String name(int type) {
             switch (type) {
-                case 0: return "不使用称";
-                case 1: return "商米";
-                case 2: return "顶尖";
-                case 3: return "大华";
+                case NONE: return "不使用称";
+                case SUN_MI: return "商米";
+                case ACLAS: return "顶尖";
+                case DA_HUA: return "大华";
                 default: return "未知";
             }
         }
@@ -263,19 +259,15 @@ public interface MType {
         int PRICE_LABEL = 4;
         static String getName(int val) {
             switch (val) {
-                case 1: return "收银小票";
-                case 2: return "后厨小票";
-                case 3: return "奶茶签";
-                case 4: return "价签";
+                case CASHIER: return "收银小票";
+                case KITCHEN: return "后厨小票";
+                case DRINK_LABEL: return "奶茶签";
+                case PRICE_LABEL: return "价签";
                 default: return "未知";
             }
         }
-        /**
-         * 3 and 4 are the literal values of DRINK_LABEL and PRICE_LABEL; keep them in step if
-         * those codes change.
-         */
         static boolean isLabel(int val) {
-            return val == 3 || val == 4;
+            return val == DRINK_LABEL || val == PRICE_LABEL;
         }
     }
 
