@@ -223,9 +223,9 @@ public interface MType {
             // A switch on a String throws NullPointerException when the value is null, so callers
             // must pass a non-null method code; only "0", "2" and "3" get a name.
             switch (method) {
-                case "0": return "堂食";
-                case "2": return "配送";
-                case "3": return "自提";
+                case DINE_IN: return "堂食";
+                case DELIVERY: return "配送";
+                case SHELF_TAKE: return "自提";
                 default: return "未知";
             }
         }
@@ -346,9 +346,9 @@ public interface MType {
             // The value is defaulted before the switch because switching on a null String throws;
             // null and unknown codes both end up as "未知".
             switch (ObjectUtil.getOrDefault(val, "")) {
-                case "0": return "称重";
-                case "1": return "计数";
-                case "2": return "普通";
+                case WEIGH: return "称重";
+                case NUM: return "计数";
+                case NORMAL: return "普通";
             }
             return "未知";
         }
@@ -362,9 +362,9 @@ public interface MType {
             // Defaulted first for the same reason as PriceMethod, so a null type yields "未知"
             // instead of an exception.
             switch (ObjectUtil.getOrDefault(val, "")) {
-                case "1": return "普通商品";
-                case "3": return "捆绑组合";
-                case "4": return "自动转货";
+                case NORMAL: return "普通商品";
+                case BINDING: return "捆绑组合";
+                case AUTO_TRANSFER: return "自动转货";
             }
             return "未知";
         }
