@@ -212,7 +212,7 @@ public abstract class BasicOrderCalc {
             if (planAlgorithm == null) {
                 // Created reflectively with no arguments, so each algorithm class here needs a
                 // no-argument constructor.
-                planAlgorithm = (PlanAlgorithm) ReflectUtil.reflect(calcClass).newInstance().get();
+                planAlgorithm = ReflectUtil.reflect(calcClass).newInstance().get();
                 algorithmMap.put(calcClass, planAlgorithm);
             }
 
@@ -299,7 +299,7 @@ public abstract class BasicOrderCalc {
             if (planAlgorithm == null || args != null) {
                 // A GiftMjeGive is built anew each time with the current order's planGiveMap,
                 // since the calculator is kept across orders.
-                planAlgorithm = (PlanAlgorithm) ReflectUtil.reflect(calcClass).newInstance(args != null ? args : new Object[0]).get();
+                planAlgorithm = ReflectUtil.reflect(calcClass).newInstance(args != null ? args : new Object[0]).get();
                 algorithmMap.put(calcClass, planAlgorithm);
             }
 

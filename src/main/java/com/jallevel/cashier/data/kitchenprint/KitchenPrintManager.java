@@ -234,7 +234,7 @@ public final class KitchenPrintManager extends ProcessTask<KitchenPrintTask> {
     private void savePrintLog(KitchenPrintTask task, KitchenPrinter printer, int state, String msg) {
         PrinterLogEntity entity = new PrinterLogEntity();
         if (task.isContainsDishPrint()) {
-            entity.setItems((List) ObjectUtil.toT(task.getExtra()));
+            entity.setItems(ObjectUtil.toT(task.getExtra()));
         }
         entity.setId_key(task.getOrderNo());
         entity.setMer_id(CTX.get().getMerId());

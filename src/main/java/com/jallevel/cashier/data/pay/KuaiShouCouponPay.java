@@ -117,7 +117,7 @@ public class KuaiShouCouponPay extends Pay<KuaiShouCouponPay.PayReq, BaseRefundR
                     public void onXError(Throwable e) {
                         // No re-query caller is given, because doGetRefundResult always fails. The
                         // cast fixes which callPayFail overload receives the null.
-                        callPayFail((ReGetStateCaller) null, e, req);
+                        callPayFail(null, e, req);
                     }
                 });
 

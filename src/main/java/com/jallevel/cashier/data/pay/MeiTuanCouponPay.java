@@ -10,7 +10,6 @@ import com.jallevel.cashier.data.db.entity.system.PayMethod;
 import com.jallevel.cashier.data.pay.common.Pay;
 import com.jallevel.cashier.data.pay.common.PayInfo;
 import com.jallevel.cashier.data.pay.common.PayResult;
-import com.jallevel.cashier.data.pay.common.ReGetStateCaller;
 import com.jallevel.cashier.data.pay.common.req.BasePayReq;
 import com.jallevel.cashier.data.pay.common.req.BasePayStateReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
@@ -127,7 +126,7 @@ public class MeiTuanCouponPay extends Pay<MeiTuanCouponPay.PayReq, BaseRefundReq
                     @Override
                     public void onXError(Throwable e) {
                         // 退券异常后，不回调查询状态
-                        callPayFail((ReGetStateCaller) null, e, req);
+                        callPayFail(null, e, req);
                     }
                 });
     }

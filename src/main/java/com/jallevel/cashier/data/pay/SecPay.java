@@ -86,7 +86,7 @@ public class SecPay extends Pay<SecPay.PayReq, SecPay.RefundReq, SecPay.PayState
                     // This is stored before charging so that, if the charge fails, onXError can
                     // still build a state query carrying the member's user id.
                     SecPay.this.secMember = secMember;
-                    SecPayResult secPayResult = (SecPayResult) presenter.pay(userId, uniqueDeviceId, cashDevNo, storeNo, org_id, req.tradeNo, req.tradeNo, req.money, secMember.getUser_id())
+                    SecPayResult secPayResult = presenter.pay(userId, uniqueDeviceId, cashDevNo, storeNo, org_id, req.tradeNo, req.tradeNo, req.money, secMember.getUser_id())
                             .toSyncSubscribe(true);
                     return new Object[]{secMember, secPayResult};
                 })
@@ -155,7 +155,7 @@ public class SecPay extends Pay<SecPay.PayReq, SecPay.RefundReq, SecPay.PayState
         presenter.getSecMember(userId, uniqueDeviceId, cashDevNo, storeNo, org_id, req.barcode)
                 .to(secMember -> {
                     SecPay.this.secMember = secMember;
-                    return (SecRefundResult) presenter.refund(userId, uniqueDeviceId, cashDevNo, storeNo, org_id, req.payOriginTradeNo, req.tradeNo, req.money, secMember.getUser_id())
+                    return presenter.refund(userId, uniqueDeviceId, cashDevNo, storeNo, org_id, req.payOriginTradeNo, req.tradeNo, req.money, secMember.getUser_id())
                             .toSyncSubscribe(true);
                 })
                 .to(secRefundResult -> {

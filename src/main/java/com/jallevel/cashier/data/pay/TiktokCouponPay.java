@@ -129,7 +129,7 @@ public class TiktokCouponPay extends Pay<TiktokCouponPay.PayReq, BaseRefundReq, 
                     public void onXError(Throwable e) {
                         // No retry is offered, because doGetRefundResult cannot report a refund's
                         // state.
-                        callPayFail((ReGetStateCaller) null, e, req);
+                        callPayFail(null, e, req);
                     }
                 });
     }

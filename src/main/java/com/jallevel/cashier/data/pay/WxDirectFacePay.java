@@ -221,9 +221,7 @@ public class WxDirectFacePay extends WechatFacePay<WxDirectFacePay.PayReq, WxDir
 
     @Override
     protected WxFaceInvokeAuth getFaceAuth(PayReq req , String rawData) {
-        // The auth is fetched through toSyncSubscribe and then cast. A value of any other type
-        // throws ClassCastException.
-        return (WxFaceInvokeAuth) presenter.getWxFaceInvokeAuth(rawData)
+        return presenter.getWxFaceInvokeAuth(rawData)
                 .toSyncSubscribe(true);
     }
 

@@ -343,11 +343,11 @@ public final class CateringOrderUtil {
         StringBuilder msg = new StringBuilder();
         switch (notify.getSource()) {
             case 1:
-                msg.append((String) ObjectUtil.getOrDefault(notify.getOper(), "")).append("(顾客)");
+                msg.append(ObjectUtil.getOrDefault(notify.getOper(), "")).append("(顾客)");
                 break;
 
             case 2:
-                msg.append((String)ObjectUtil.getOrDefault(notify.getOper(), "")).append("(收银员)");
+                msg.append(ObjectUtil.getOrDefault(notify.getOper(), "")).append("(收银员)");
                 break;
 
             default:

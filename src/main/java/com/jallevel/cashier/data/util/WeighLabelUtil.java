@@ -21,12 +21,12 @@ public final class WeighLabelUtil {
      * */
     public static String getWeighFlag() {
         // Can be null when the parameter is unset; callers get it through getWeighFlagList.
-        return (String) CTX.get().getDevParamsMap().get("SXBMSTART");
+        return CTX.get().getDevParamsMap().get("SXBMSTART");
     }
 
     //当条码为18位时选择解析方式 1-单价，2-销售金额, -> 无 = 1
     public static int get18WeighLabelRule() {
-        String rule = (String) CTX.get().getDevParamsMap().get("SXBMRULE18");
+        String rule = CTX.get().getDevParamsMap().get("SXBMRULE18");
         if (TextUtils.isEmpty(rule)) {
             // An unset rule means 1, so 18-digit labels default to the unit-price layout.
             return 1;

@@ -126,16 +126,16 @@ public abstract class PlanAlgorithm {
      */
     protected double getGoodsBasePrice(MemberEntity member, ShoppingGoods goods) {
         //优先使用折扣后价格
-        Double zkj = (Double) goods.getPriceRecordMap().get("zkj");
+        Double zkj = goods.getPriceRecordMap().get("zkj");
         if (zkj != null) {
             return zkj;
         }
         //手工折扣
-        Double manualZk = (Double) goods.getPriceRecordMap().get("goods_manual_zk");
+        Double manualZk = goods.getPriceRecordMap().get("goods_manual_zk");
         if (manualZk != null) {
             return manualZk;
         }
-        Double zkm = (Double) goods.getPriceRecordMap().get("zkm");
+        Double zkm = goods.getPriceRecordMap().get("zkm");
         if (zkm != null) {
             return zkm;
         }

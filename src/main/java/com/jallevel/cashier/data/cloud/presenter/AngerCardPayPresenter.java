@@ -18,7 +18,6 @@ import com.bribenex.library.http.request.Requester;
 import com.bribenex.library.simplerx.XObservable;
 
 import java.math.RoundingMode;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +49,7 @@ public class AngerCardPayPresenter {
             // only the first card found is returned.
             if (result.getCode() != 1) {
                 throw new SimpleException(result.getMsg());
-            } else if (ObjectUtil.isEmpty((Collection) result.getData())) {
+            } else if (ObjectUtil.isEmpty(result.getData())) {
                 throw new SimpleException("未找到【" + cardNo + "】此卡信息");
             }
             return result.getData().get(0);

@@ -43,7 +43,7 @@ public abstract class GoodsCateDao extends Dao<GoodsCate> {
                     .buildChildQuery()
                     .page(1, 1));
         }else{
-            String[] qtcates = StringUtil.splits((String) CTX.get().getDevParamsMap().get("QTXSLB"), "\\|");
+            String[] qtcates = StringUtil.splits(CTX.get().getDevParamsMap().get("QTXSLB"), "\\|");
             if(ObjectUtil.isNotEmpty(qtcates)){
                 queryBuilder.in(GoodsCate_.lbbm, qtcates);
             }else {
@@ -78,7 +78,7 @@ public abstract class GoodsCateDao extends Dao<GoodsCate> {
             // parent "01" selects length-4 codes such as "0101".
             return findCateChildList(merId, lbbm.length() + 2, lbbm);
         }
-        String[] qtcates = StringUtil.splits((String) CTX.get().getDevParamsMap().get("QTXSLB"), "\\|");
+        String[] qtcates = StringUtil.splits(CTX.get().getDevParamsMap().get("QTXSLB"), "\\|");
         if(ObjectUtil.isNotEmpty(qtcates)){
             return RoomOperator.op(GoodsCate.class)
                         .query()

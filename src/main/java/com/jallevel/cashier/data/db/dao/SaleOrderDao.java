@@ -257,7 +257,7 @@ public abstract class SaleOrderDao extends Dao<SaleMain> {
     public void savePayRecord(String orderNo, List<PayRecord> payRecordList, long dtime) {
         final String merId = CTX.get().getMerId();
         final String storeNo = CTX.get().getStoreNo();
-        long maxXh = (long) RoomOperator.op(PayRecord.class)
+        long maxXh = RoomOperator.op(PayRecord.class)
                 .query()
                 .equal(PayRecord_.mer_id, merId)
                 .equal(PayRecord_.id_key, orderNo)

@@ -205,8 +205,8 @@ public final class PayManager {
             // RLZFSBJQ picks the machine ("1" Alipay, "2" WeChat). Both are read on every call, so
             // a changed param picks a different cached class.
             case "15":
-                String plz = (String) CTX.get().getDevParamsMap().get("SLZFTD");
-                String bioShower = (String) CTX.get().getDevParamsMap().get("RLZFSBJQ");
+                String plz = CTX.get().getDevParamsMap().get("SLZFTD");
+                String bioShower = CTX.get().getDevParamsMap().get("RLZFSBJQ");
                 // The channel is checked first, so when both params are missing only the channel
                 // message is shown.
                 if(ObjectUtil.isEmpty(plz)){

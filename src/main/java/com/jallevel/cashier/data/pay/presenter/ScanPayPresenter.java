@@ -109,7 +109,7 @@ public class ScanPayPresenter {
                 // two queries time out in a row. Passing false picks the "已超过系统支付等待时间" message
                 // when the customer is still paying.
                 if (Utils.isSocketIOTimeout(e)) {//连接超时
-                    return (BandOrderStateEntity) pollingGetPayState(3, payBusinessType, merId, shopNo, cashierNo,
+                    return pollingGetPayState(3, payBusinessType, merId, shopNo, cashierNo,
                             cashierDeviceNo, tradeNo, 10, 3 * 1000, false)
                             .toSyncSubscribe(true);
                 }
