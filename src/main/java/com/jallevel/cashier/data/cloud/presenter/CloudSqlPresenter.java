@@ -90,7 +90,7 @@ public class CloudSqlPresenter {
                 params.put("merid", merId);
                 params.put("os", "Android");
                 params.put("yz", "dgsy" + DateUtils.getCurrentTime("yyyyMMddHHmmss"));
-                if(Build.VERSION.SDK_INT>=33)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU)
                 {
                     params.put("tsql", URLEncoder.encode(sql, StandardCharsets.UTF_8));
 
