@@ -3,6 +3,7 @@ package com.jallevel.cashier.data.pay;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.dto.SwipeZeroConfig;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
@@ -263,7 +264,7 @@ public class OtherPay extends Pay<
 		SwipeZeroConfig swipeZeroConfig = CTX.get().getSwipeZeroConfig();
 
 		// Swipe-zero method 0, or any non-cash method, leaves the amount unchanged.
-		if (swipeZeroConfig.getSwipeZeroMethod() == 0 || !"0".equals(payMethod.getClfs())) {
+		if (swipeZeroConfig.getSwipeZeroMethod() == MType.SwipeZero.Method.NONE || !"0".equals(payMethod.getClfs())) {
 			wzfJe = unpaidMoney;
 		} else {
 			// 当前应付的金额减去自动抹零的金额，就是结算应付金额

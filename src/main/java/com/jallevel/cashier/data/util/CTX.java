@@ -8,6 +8,7 @@ import androidx.collection.ArrayMap;
 import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.cloud.model.BaseDataInfo;
 import com.jallevel.cashier.data.cloud.model.LoginUser;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.config.dto.SwipeZeroConfig;
 import com.jallevel.cashier.data.db.DB;
@@ -134,11 +135,11 @@ public final class CTX {
         }
         if (swipeZeroConfig == null) {
             swipeZeroConfig = new SwipeZeroConfig();
-            swipeZeroConfig.setSwipeZeroPosition(2);
+            swipeZeroConfig.setSwipeZeroPosition(MType.SwipeZero.Position.JIAO);
         }
 
         String dlmsz = ObjectUtil.getValueOrDefault(get().getDevParamsMap().get("ROUNDFIR"), "5");
-        swipeZeroConfig.setSwipeZeroMethod("0".equals(dlmsz) ? 1 : 2);
+        swipeZeroConfig.setSwipeZeroMethod("0".equals(dlmsz) ? MType.SwipeZero.Method.ROUNDING : MType.SwipeZero.Method.ONLY_SHE);
         return swipeZeroConfig;
     }
 

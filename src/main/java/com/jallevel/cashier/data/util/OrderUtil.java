@@ -11,6 +11,7 @@ import com.jallevel.cashier.data.cloud.model.DisGoods;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
 import com.jallevel.cashier.data.cloud.model.TicketShareEntity;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.config.dto.SwipeZeroConfig;
 import com.jallevel.cashier.data.db.DB;
@@ -184,17 +185,17 @@ public final class OrderUtil {
         // Method 0, or any method other than 1 to 3, returns money unchanged. Otherwise the result
         // is the amount swiped off, not the rounded total. Example: 12.34 with position 2 keeps 1
         // decimal. Method 2 gives 12.3 and returns 0.04. Method 3 gives 12.4 and returns −0.06.
-        if (config.getSwipeZeroMethod() != 0) {
+        if (config.getSwipeZeroMethod() != MType.SwipeZero.Method.NONE) {
             // Built from the string form so 0.1 stays 0.1 rather than its binary expansion.
             BigDecimal decimal = new BigDecimal(String.valueOf(money));
             int scale;
             switch (config.getSwipeZeroPosition()) {
                 // 抹角
-                case 1:
+                case MType.SwipeZero.Position.YUAN:
                     scale = 0;
                     break;
                 // 抹分
-                case 2:
+                case MType.SwipeZero.Position.JIAO:
                     scale = 1;
                     break;
                 // 抹厘
@@ -204,15 +205,15 @@ public final class OrderUtil {
             }
             switch (config.getSwipeZeroMethod()) {
                 // 四舍五入
-                case 1:
+                case MType.SwipeZero.Method.ROUNDING:
                     decimal = decimal.setScale(scale, RoundingMode.HALF_UP);
                     break;
                 // 抹去
-                case 2:
+                case MType.SwipeZero.Method.ONLY_SHE:
                     decimal = decimal.setScale(scale, RoundingMode.DOWN);
                     break;
                 // 进一
-                case 3:
+                case MType.SwipeZero.Method.ONLY_ENTER:
                     decimal = decimal.setScale(scale, RoundingMode.UP);
                     break;
                 default:
