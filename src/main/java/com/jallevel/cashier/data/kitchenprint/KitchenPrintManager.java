@@ -131,7 +131,7 @@ public final class KitchenPrintManager extends ProcessTask<KitchenPrintTask> {
             try {
                 // 连接方式：1 USB，2 网口，3 蓝牙
                 switch (printer.getLink_way()) {
-                    case 2:
+                    case DeviceLinkWay.NET_PORT:
                         PrintSender.get().netPortPrint(
                                 printer.getLink_target(),
                                 ObjectUtil.toInt(printer.getNet_port()),
@@ -139,14 +139,14 @@ public final class KitchenPrintManager extends ProcessTask<KitchenPrintTask> {
                                 params.getPrintNum()
                         );
                         break;
-                    case 3:
+                    case DeviceLinkWay.BLUETOOTH:
                         PrintSender.get().bluetoothPrint(
                                 printer.getLink_target(),
                                 PrinterUtil.combinationTicketData(params).toByteArray(),
                                 params.getPrintNum()
                         );
                         break;
-                    case 1:
+                    case DeviceLinkWay.USB:
                         PrintSender.get().usbPrint(
                                 printer.getLink_target(),
                                 null,
