@@ -6,6 +6,7 @@ import androidx.collection.ArrayMap;
 
 import com.jallevel.cashier.common.log.Log;
 import com.jallevel.cashier.data.cloud.model.catering.dto.SubOrderDTO;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.catering.KitchenGoods;
 import com.jallevel.cashier.data.db.entity.catering.KitchenOrder;
@@ -289,7 +290,7 @@ public final class KitchenPrintUtil {
         }
         KitchenPrintTask printTask = new KitchenPrintTask(stall);
         printTask.setOperateDesc("通知:转台(换桌)");
-        printTask.setType(12);
+        printTask.setType(MType.KitTicketType.CHANGE_TABLE);
         printTask.setShopNo(kitchenOrder.getLsdh());
         printTask.setOrderNo(kitchenOrder.getId_key());
         printTask.setCallback(spec -> {
@@ -327,7 +328,7 @@ public final class KitchenPrintUtil {
 
         KitchenPrintTask printTask = new KitchenPrintTask(stall);
         printTask.setOperateDesc("通知:合台(整桌菜品)");
-        printTask.setType(11);
+        printTask.setType(MType.KitTicketType.DISH_MOVE);
         printTask.setShopNo(oldKitchenOrder.getLsdh());
         printTask.setOrderNo(oldKitchenOrder.getId_key());
         printTask.setCallback(spec -> {
@@ -368,28 +369,28 @@ public final class KitchenPrintUtil {
         // Type 1, and any value not listed here, prints 厨单. The change-table (12) and dish-move
         // (11) tickets never reach this switch because they build their own layout.
         switch (kitchenTicketType) {
-            case 2:
+            case MType.KitTicketType.TRANS_DISH:
                 printTitle = "传菜";
                 break;
-            case 3:
+            case MType.KitTicketType.MAIN_ORDER:
                 printTitle = "传菜清单";
                 break;
-            case 4:
+            case MType.KitTicketType.MAIN_CUSTOMER_ORDER:
                 printTitle = "顾客消费单";
                 break;
-            case 5:
+            case MType.KitTicketType.RETURN_DISH:
                 printTitle = "退菜";
                 break;
-            case 7:
+            case MType.KitTicketType.DEMAND_DISH:
                 printTitle = "催菜";
                 break;
-            case 8:
+            case MType.KitTicketType.RE_PRINT_ORDER:
                 printTitle = "厨单-补打";
                 break;
-            case 9:
+            case MType.KitTicketType.WAKE_DISH:
                 printTitle = "叫起";
                 break;
-            case 10:
+            case MType.KitTicketType.WAIT_WAKE:
                 printTitle = "等叫";
                 break;
             default:
@@ -481,7 +482,7 @@ public final class KitchenPrintUtil {
         float[] columnWidthPercent = new float[]{6f, 1.6f};
 
         // Refund tickets show only the plain quantity, with no (退n) prefix and no [等叫] mark.
-        if (kitchenTicketType == 5) { //退菜
+        if (kitchenTicketType == MType.KitTicketType.RETURN_DISH) { //退菜
             printParams.addRow(lessSpecial, columnWidthPercent,
                     new ColumnItem(dish.getSpmc()), new ColumnItem(String.format("%s%s", MathUtil.replaceEndZero(dish.getSl()), ObjectUtil.getOrDefault(dish.getJldw(), "")), Align.RIGHT));
         } else {
@@ -494,9 +495,9 @@ public final class KitchenPrintUtil {
                 slRemark = String.format("%s%s", MathUtil.replaceEndZero(dish.getSl()), ObjectUtil.getOrDefault(dish.getJldw(), ""));
             }
             String spmc = dish.getSpmc();
-            if (kitchenTicketType == 1 || kitchenTicketType == 3) {
+            if (kitchenTicketType == MType.KitTicketType.PLACE_ORDER || kitchenTicketType == MType.KitTicketType.MAIN_ORDER) {
                 //厨单或传菜清单打印时，加上是否等叫标识
-                if (dish.getDq_state() == 2) {
+                if (dish.getDq_state() == MType.DishWakeState.WAIT_WAKE) {
                     spmc = String.format("[等叫]%s", dish.getSpmc());
                 }
             }

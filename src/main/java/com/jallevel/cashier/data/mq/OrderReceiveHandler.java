@@ -1,6 +1,7 @@
 package com.jallevel.cashier.data.mq;
 
 import com.jallevel.cashier.data.cloud.presenter.catering.OrderPresenter;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.EventBusType;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.dao.CateringDao;
@@ -86,7 +87,7 @@ public class OrderReceiveHandler implements MessageHandler {
         if (order.isTakeout()) {
             TaskStarter.get().notifyPrintKitchenTicket();
         } else if (CTX.get().isPosTransfer()) {
-            KitchenPrintUtil.submitPrintKitchenTask("线上下单", null, 1, order, order.getGoodsDetails(), true).toSyncSubscribe(true);
+            KitchenPrintUtil.submitPrintKitchenTask("线上下单", null, MType.KitTicketType.PLACE_ORDER, order, order.getGoodsDetails(), true).toSyncSubscribe(true);
         }
         EventBusUtil.post(EventBusType.MQ_UPDATE_ORDER_DATA, order);
         EventBusUtil.post(EventBusType.UPDATE_TABLE_LIST);

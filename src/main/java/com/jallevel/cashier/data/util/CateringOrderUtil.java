@@ -126,7 +126,7 @@ public final class CateringOrderUtil {
                 }
 
                 for (KitchenOrder kitchenOrder : data) {
-                    KitchenPrintUtil.submitPrintKitchenTask("点菜下单", null, 1, kitchenOrder, kitchenOrder.getGoodsDetails(), true).toSyncSubscribe(new XSubscribe<Boolean>() {
+                    KitchenPrintUtil.submitPrintKitchenTask("点菜下单", null, MType.KitTicketType.PLACE_ORDER, kitchenOrder, kitchenOrder.getGoodsDetails(), true).toSyncSubscribe(new XSubscribe<Boolean>() {
                         @Override
                         public void onXError(Throwable e) {
                             ToastUtil.showError(ToastUtil.getErrorText(e, e.toString()));
