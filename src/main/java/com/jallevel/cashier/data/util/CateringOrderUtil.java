@@ -332,7 +332,7 @@ public final class CateringOrderUtil {
             return;
         }
 
-        if (notify.getState() != 1 && notify.getState() != 2) {
+        if (notify.getState() != MType.OrderState.PAYED && notify.getState() != MType.OrderState.CANCEL) {
             return;
         }
 
@@ -342,11 +342,11 @@ public final class CateringOrderUtil {
 
         StringBuilder msg = new StringBuilder();
         switch (notify.getSource()) {
-            case 1:
+            case MType.BatchSource.SCAN_ORDER:
                 msg.append(ObjectUtil.getOrDefault(notify.getOper(), "")).append("(顾客)");
                 break;
 
-            case 2:
+            case MType.BatchSource.CASH_DEVICE:
                 msg.append(ObjectUtil.getOrDefault(notify.getOper(), "")).append("(收银员)");
                 break;
 
@@ -356,11 +356,11 @@ public final class CateringOrderUtil {
 
         msg.append("在").append(MType.BatchSource.getName(notify.getSource()));
         switch (notify.getState()) {
-            case 1:
+            case MType.OrderState.PAYED:
                 msg.append("已结算了该订单");
                 break;
 
-            case 2:
+            case MType.OrderState.CANCEL:
                 msg.append("已取消了该订单");
                 break;
         }
