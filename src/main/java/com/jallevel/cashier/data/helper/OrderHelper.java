@@ -19,6 +19,7 @@ import com.jallevel.cashier.data.cloud.model.catering.dto.SubOrderDTO;
 import com.jallevel.cashier.data.cloud.model.catering.order.OrderBatch;
 import com.jallevel.cashier.data.cloud.model.catering.order.OrderMain;
 import com.jallevel.cashier.data.cloud.model.catering.order.SubOrder;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.entity.order.SaleGoods;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.DataUtil;
@@ -522,15 +523,15 @@ public class OrderHelper {
                     continue;
                 }
                 switch (item.getBATCH_TYPE()) {
-                    case 0:
+                    case MType.BatchType.PLACE_ORDER:
                         ShoppingGoods goods = new ShoppingGoods();
-                        goods.setItemType(1);
+                        goods.setItemType(MType.GoodsItemType.PLACE_ORDER_GROUP);
                         goods.setItemGroup(new GoodsGroupDTO(DateUtils.formatDate("MM-dd HH:mm:ss", item.getDTIME()), item.getXDRMC(), item.getSOURCE(), item.getBZ()));
                         goodsList.add(goods);
                         break;
-                    case 1:
+                    case MType.BatchType.RETURN:
                         ShoppingGoods returnGoods = new ShoppingGoods();
-                        returnGoods.setItemType(2);
+                        returnGoods.setItemType(MType.GoodsItemType.RETURN_GOODS_GROUP);
                         returnGoods.setItemGroup(new GoodsGroupDTO(DateUtils.formatDate("MM-dd HH:mm:ss", item.getDTIME()), item.getXDRMC(), item.getSOURCE(), item.getBZ()));
                         goodsList.add(returnGoods);
                         break;
@@ -565,14 +566,14 @@ public class OrderHelper {
                 continue;
             }
             for (OrderBatch item : it.getSubOrder().getLotOrders()) {
-                if (item.getBATCH_TYPE() != 0) {
+                if (item.getBATCH_TYPE() != MType.BatchType.PLACE_ORDER) {
                     continue;
                 }
                 if (ObjectUtil.isEmpty(item.getConvertGoodsList())) {
                     continue;
                 }
                 ShoppingGoods goods = new ShoppingGoods();
-                goods.setItemType(1);
+                goods.setItemType(MType.GoodsItemType.PLACE_ORDER_GROUP);
                 goods.setItemGroup(new GoodsGroupDTO(DateUtils.formatDate("MM-dd HH:mm:ss", item.getDTIME()), item.getXDRMC(), item.getSOURCE(), item.getBZ()));
                 returnDishList.add(new ReturnDishCountDTO(goods, item, 0.0));
                 boolean hasGoods = false;
@@ -615,14 +616,14 @@ public class OrderHelper {
                 continue;
             }
             for (OrderBatch item : it.getSubOrder().getLotOrders()) {
-                if (item.getBATCH_TYPE() != 0) {
+                if (item.getBATCH_TYPE() != MType.BatchType.PLACE_ORDER) {
                     continue;
                 }
                 if (ObjectUtil.isEmpty(item.getConvertGoodsList())) {
                     continue;
                 }
                 ShoppingGoods goods = new ShoppingGoods();
-                goods.setItemType(1);
+                goods.setItemType(MType.GoodsItemType.PLACE_ORDER_GROUP);
                 goods.setItemGroup(new GoodsGroupDTO(DateUtils.formatDate("MM-dd HH:mm:ss", item.getDTIME()), item.getXDRMC(), item.getSOURCE(), item.getBZ()));
                 goodsList.add(goods);
                 boolean hasGoods = false;
@@ -818,7 +819,7 @@ public class OrderHelper {
             // Lines with zero or negative quantity are dropped. A positive line with dq_state 2
             // aborts the whole conversion with an exception naming the dish.
             if (item.getSl() > 0) {
-                if (item.getDq_state() == 2) {
+                if (item.getDq_state() == MType.DishWakeState.WAIT_WAKE) {
                     throw new SimpleException(String.format("[%s]处于等叫中，不能进行结算", item.getSpmc()));
                 }
             } else {
