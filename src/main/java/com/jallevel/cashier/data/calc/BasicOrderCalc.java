@@ -19,6 +19,7 @@ import com.jallevel.cashier.data.calc.algorithm.SingleTJZK;
 import com.jallevel.cashier.data.calc.callback.CalcCallback;
 import com.jallevel.cashier.data.calc.dto.PlanDTO;
 import com.jallevel.cashier.data.calc.dto.PlanQuery;
+import com.jallevel.cashier.data.calc.type.PlanContract;
 import com.jallevel.cashier.data.calc.util.CalcUtil;
 import com.jallevel.cashier.data.calc.util.PlanFindUtil;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
@@ -230,7 +231,7 @@ public abstract class BasicOrderCalc {
         for (PlanDTO.Item item : list) {
             // Only cate 2 plans are joined here. They are keyed by plan_id, so a repeated id keeps
             // its first position but the last item.
-            if (item.getPlan().getType().getCate() == 2) {
+            if (item.getPlan().getType().getCate() == PlanContract.Cate.JM) {
                 jmPlanMap.put(item.getPlan().getPlan_id(), item);
             }
         }

@@ -1,6 +1,7 @@
 package com.jallevel.cashier.data.calc.algorithm;
 
 import com.jallevel.cashier.data.calc.dto.PlanDTO;
+import com.jallevel.cashier.data.calc.type.PlanContract;
 import com.jallevel.cashier.data.calc.util.CalcUtil;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
@@ -41,7 +42,7 @@ public abstract class PlanAlgorithm {
         goods.setSl(MathUtil.subtract(-1, goods.getSl(), bd_Sl).doubleValue());
         // For cate 2 the original drops record 4 and is repriced at its yhj. Otherwise it drops
         // record 3 and is reset to its unit price without a plan.
-        if (plan != null && plan.getPlan().getType().getCate() == 2) {
+        if (plan != null && plan.getPlan().getType().getCate() == PlanContract.Cate.JM) {
             //搭配:按原价格类型重新设置价格
             goods.getDisRecordMap().remove(Integer.valueOf(4));
             setGoodsFinalPrice(goods, goods.getPriceType(), plan, goods.getYhj());
@@ -83,7 +84,7 @@ public abstract class PlanAlgorithm {
         // memo1. Any other sp_lx counts every line.
         if ("1".equals(plan.getSp_lx())) {
             if (goods.getPlanDTO().getJoinedPlan() != null) {
-                if (goods.getPlanDTO().getJoinedPlan().getPlan().getType().getCate() == 0) {
+                if (goods.getPlanDTO().getJoinedPlan().getPlan().getType().getCate() == PlanContract.Cate.TJ) {
                     //已经参加了类别为0的计划,不能参加
                     return false;
                 }
@@ -98,7 +99,7 @@ public abstract class PlanAlgorithm {
 
     protected boolean isCanJoin(ShoppingGoods goods, PlanDTO.Item plan) {
         // cate 2 skips every check below, including manual discount and memo1.
-        if (plan.getPlan().getType().getCate() == 2) {
+        if (plan.getPlan().getType().getCate() == PlanContract.Cate.JM) {
             //搭配商品
             return true;
         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.jallevel.cashier.data.calc.dto.PlanDTO;
 import com.jallevel.cashier.data.calc.dto.PlanQuery;
+import com.jallevel.cashier.data.calc.type.PlanContract;
 import com.jallevel.cashier.data.cloud.model.CombEntity;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.OrderGoodsTotalResult;
@@ -428,14 +429,14 @@ public final class CalcUtil {
             }
 
             // 如果是 活动变价 或者是 折扣 ,如果不是 成功，就按普通成本价计算
-            if ("1011".equals(plan.getPlan_lx()) || plan.getType().getCate() == 0)
+            if ("1011".equals(plan.getPlan_lx()) || plan.getType().getCate() == PlanContract.Cate.TJ)
             {
                if (calcCC(goods))
                    return;
             }
 
             // 计算含税进价
-            if (plan.getType().getCate() == 1) {
+            if (plan.getType().getCate() == PlanContract.Cate.ZK) {
 
                 switch (plan.getPlan_lx())
                 {
