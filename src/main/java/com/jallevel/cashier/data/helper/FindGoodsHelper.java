@@ -7,6 +7,7 @@ import com.jallevel.cashier.data.calc.dto.PlanDTO;
 import com.jallevel.cashier.data.calc.dto.PlanQuery;
 import com.jallevel.cashier.data.calc.util.CalcUtil;
 import com.jallevel.cashier.data.calc.util.PlanFindUtil;
+import com.jallevel.cashier.data.calc.type.PlanContract;
 import com.jallevel.cashier.data.cloud.model.CombEntity;
 import com.jallevel.cashier.data.cloud.model.DiscountCodeEntity;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
@@ -254,7 +255,7 @@ public class FindGoodsHelper {
                 }
 
                 item = i;
-                if (i.getPlan().getType().getCalc_method() == 2) {
+                if (i.getPlan().getType().getCalc_method() == PlanContract.CalcMethod.ZKL) {
                     // For calc_method 2, sjorzk is treated as a factor applied to the sale price.
                     // Otherwise sjorzk is the unit price itself. Only the first plan item with a
                     // non-empty sjorzk is used.

@@ -92,7 +92,7 @@ public class RangeJM extends PlanAlgorithm {
         BigDecimal jmTotal;
         // calc_method 2 treats flje as a rate and ignores times, for example 200 × 0.9 = 180.
         // Otherwise the result is total − flje × times, for example 250 − 2 × 20 = 210.
-        if (plan.getPlan().getType().getCalc_method() == 2) {
+        if (plan.getPlan().getType().getCalc_method() == PlanContract.CalcMethod.ZKL) {
             //剩下的钱=总金额*折扣
             jmTotal = MathUtil.multiply(-1, jeTotalFinal, rebate.getFlje());
         } else {

@@ -3,6 +3,7 @@ package com.jallevel.cashier.data.calc.algorithm;
 import androidx.collection.ArrayMap;
 
 import com.jallevel.cashier.data.calc.dto.PlanDTO;
+import com.jallevel.cashier.data.calc.type.PlanContract;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.bribenex.library.basic.util.MathUtil;
@@ -44,10 +45,10 @@ public class SingleTJZK extends PlanAlgorithm {
 			// 1 means a fixed price, 2 a multiplier on the base price, and anything else keeps
 			// yhj.
 			switch (item.getPlan().getType().getCalc_method()) {
-			case 1:
+			case PlanContract.CalcMethod.ZDJE:
 				price = ObjectUtil.toDouble(item.getDetail().getSjorzk(), 0.0);
 				break;
-			case 2:
+			case PlanContract.CalcMethod.ZKL:
 				price = MathUtil.multiply(2, RoundingMode.HALF_UP, getGoodsBasePrice(member, goods)
 						, ObjectUtil.getOrDefault(item.getDetail().getSjorzk(), "1")).doubleValue();
 				break;
