@@ -4,6 +4,7 @@ import android.os.StrictMode;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jallevel.cashier.common.log.Log;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.local.PlanType;
 import com.bribenex.library.basic.simple.SimpleException;
@@ -62,21 +63,21 @@ public final class DataEnv {
         switch (AppContext.getPackageName()) {
             case "com.sj.cashier.retail.self":
             case "com.dgsy.checkout":
-                appType = 1;
+                appType = MType.DevType.SELF_CASHIER;
                 break;
             case "com.jallevel.cashier.retail.pda":
             case "com.jallevel.cashier.retail.pda.uni":
             case "com.ht.cashier.retail.pda.uni":
-                appType = 2;
+                appType = MType.DevType.RETAIL_PDA;
                 break;
             case "com.jallevel.cashier.retail.desktop":
-                appType = 3;
+                appType = MType.DevType.RETAIL_DESKTOP;
                 break;
             case "com.sj.cashier.catering.pda":
-                appType = 4;
+                appType = MType.DevType.CATERING_PDA;
                 break;
             case "com.sj.cashier.catering":
-                appType = 5;
+                appType = MType.DevType.CATERING_DESKTOP;
                 break;
             default:
                 ToastUtil.showLongError("未识别到当前引用App");
@@ -102,26 +103,26 @@ public final class DataEnv {
     }
 
     public static boolean isCatering() {
-        return appType == 4 || appType == 5;
+        return appType == MType.DevType.CATERING_PDA || appType == MType.DevType.CATERING_DESKTOP;
     }
 
     public static boolean isRetail() {
-        return appType == 1 || appType == 2 || appType == 3;
+        return appType == MType.DevType.SELF_CASHIER || appType == MType.DevType.RETAIL_PDA || appType == MType.DevType.RETAIL_DESKTOP;
     }
 
     /**
      * Desktop is 3 and 5 and PDA is 2 and 4; self-service (1) is neither.
      */
     public static boolean isDesktop() {
-        return appType == 3 || appType == 5;
+        return appType == MType.DevType.RETAIL_DESKTOP || appType == MType.DevType.CATERING_DESKTOP;
     }
 
     public static boolean isPDA() {
-        return appType == 2 || appType == 4;
+        return appType == MType.DevType.RETAIL_PDA || appType == MType.DevType.CATERING_PDA;
     }
 
     public static boolean isSelf() {
-        return appType == 1;
+        return appType == MType.DevType.SELF_CASHIER;
     }
 
     /**
@@ -152,15 +153,15 @@ public final class DataEnv {
 
     public static String getSource() {
         switch (getAppType()) {
-            case 1:
+            case MType.DevType.SELF_CASHIER:
                 return "SelfAndroid";
-            case 2:
+            case MType.DevType.RETAIL_PDA:
                 return "Android_Retail_PDA";
-            case 3:
+            case MType.DevType.RETAIL_DESKTOP:
                 return "Android_Retail_Desktop";
-            case 4:
+            case MType.DevType.CATERING_PDA:
                 return "Android_Catering_PDA";
-            case 5:
+            case MType.DevType.CATERING_DESKTOP:
                 return "Android_Catering_Desktop";
             default:
                 return "Android";

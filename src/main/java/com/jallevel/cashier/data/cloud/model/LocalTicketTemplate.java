@@ -3,6 +3,7 @@ package com.jallevel.cashier.data.cloud.model;
 import android.text.TextUtils;
 
 import com.jallevel.cashier.data.DataEnv;
+import com.jallevel.cashier.data.config.MType;
 import com.bribenex.library.basic.util.SPUtil;
 import com.bribenex.library.http.converter.JsonConverter;
 
@@ -68,7 +69,7 @@ public class LocalTicketTemplate implements Serializable {
         if (header == null) {
             // App type 2 gets a shmc line where other types get the service-phone line. All other
             // lines match.
-            if (DataEnv.getAppType() != 2) {
+            if (DataEnv.getAppType() != MType.DevType.RETAIL_PDA) {
                 header = "  欢迎光临  \n" +
                         "cwmc\n" +
                         "客服电话：0000-1234567\n" +
@@ -113,7 +114,7 @@ public class LocalTicketTemplate implements Serializable {
         if (footer == null) {
             // The two footers differ only in where the last separator sits. Type 2 puts it before
             // the lsh line, other types put it after.
-            if (DataEnv.getAppType() != 2) {
+            if (DataEnv.getAppType() != MType.DevType.RETAIL_PDA) {
                 footer = "------------------------------\n" +
                         "原总金额    yzje\n" +
                         "优惠金额    yhje\n" +
