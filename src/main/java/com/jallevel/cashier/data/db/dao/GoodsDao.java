@@ -2,6 +2,7 @@ package com.jallevel.cashier.data.db.dao;
 
 import android.text.TextUtils;
 
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.entity.catering.GoodsInventory_;
 import com.jallevel.cashier.data.db.entity.goods.Goods;
 import com.jallevel.cashier.data.db.entity.goods.Goods_;
@@ -52,7 +53,7 @@ public abstract class GoodsDao extends Dao<Goods> {
         boolean asOftenSelectedGoods = false;
         // Type 3 has no case in the switch below. The inner join alone limits the result to goods
         // in the often-goods group cateCode for the same merchant.
-        if (cateCodeType != null && cateCodeType == 3 && !TextUtils.isEmpty(cateCode)) {
+        if (cateCodeType != null && cateCodeType == MType.CateCodeType.OFTEN && !TextUtils.isEmpty(cateCode)) {
             asOftenSelectedGoods = true;
             opBuilder.join(new JoinBuilder(JoinType.innerJoin, opBuilder, OftenGoods_._instance)
                     .equal(Goods_.spbm, OftenGoods_.goods_code)
@@ -111,10 +112,10 @@ public abstract class GoodsDao extends Dao<Goods> {
             // A null search type falls to the default branch, which searches every field at once.
             int valueType = searchGoodsType == null ? -1 : searchGoodsType;
             switch (valueType) {
-                case 0: //商品名称
+                case MType.SearchGoodsType.NAME: //商品名称
                     qb.and(Goods_.spmc.contains(searchKeyword));
                     break;
-                case 1: //条形码
+                case MType.SearchGoodsType.BARCODE: //条形码
                     qb.and(Goods_.tm.contains(searchKeyword)
                             .or(Goods_.spbm.in(RoomOperator.op(MulBarcode.class)
                                     .query(MulBarcode_.spbm)
@@ -124,13 +125,13 @@ public abstract class GoodsDao extends Dao<Goods> {
                                     .page(1, 1)
                             )));
                     break;
-                case 2: //商品编码
+                case MType.SearchGoodsType.GOODS_CODE: //商品编码
                     qb.and(Goods_.spbm.contains(searchKeyword));
                     break;
-                case 3: //助记符
+                case MType.SearchGoodsType.PYM: //助记符
                     qb.and(Goods_.pym.contains(searchKeyword));
                     break;
-                case 4: //售价
+                case MType.SearchGoodsType.PRICE: //售价
                     // Price is matched by equality against the raw keyword, not by a numeric
                     // range.
                     qb.and(Goods_.sj.equal(searchKeyword));
