@@ -12,6 +12,7 @@ import com.jallevel.cashier.data.cloud.model.OrderGoodsTotalResult;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
 import com.jallevel.cashier.data.cloud.model.dto.ShiftReportDTO;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.order.DisRecord;
@@ -367,28 +368,28 @@ public abstract class SaleOrderDao extends Dao<SaleMain> {
         // A null state falls back to -100, which hits the default branch.
         int stateCondition = ObjectUtil.getOrDefault(saleOrderState, -100);
         switch (stateCondition) {
-            case 0: //未支付
+            case MType.SaleOrderState.NOT_PAY: //未支付
                 builder.equal(SaleMain_.pay_state, 0L);
                 break;
             // Keeps paid orders with ssje >= 0, matching the default branch, which hides paid
             // orders with negative ssje.
-            case 1: //已支付
+            case MType.SaleOrderState.PAYING: //已支付
                 builder.equal(SaleMain_.pay_state, 1L)
                         .greaterOrEqual(SaleMain_.ssje, 0L);
                 break;
-            case 2: //成功
+            case MType.SaleOrderState.PAYED: //成功
                 builder
                         .equal(SaleMain_.pay_state, 2L)
                         .equal(SaleMain_.upload, 1L) //后端订单状态为完成
                         .greater(SaleMain_.sl, 0L);
                 break;
-            case 3: //退货
+            case MType.SaleOrderState.REFUND: //退货
                 builder
                         .equal(SaleMain_.pay_state, 2L)
                         .equal(SaleMain_.upload, 1L) //后端订单状态为完成
                         .less(SaleMain_.sl, 0L);
                 break;
-            case -1: //未上传
+            case MType.SaleOrderState.NOT_UPLOAD: //未上传
                 builder
                         .notEqual(SaleMain_.upload, 1L)
                         .equal(SaleMain_.pay_state, 2L);
@@ -425,17 +426,17 @@ public abstract class SaleOrderDao extends Dao<SaleMain> {
         // saleOrderState untouched.
         for (SaleMain saleMain : orderSaleList) {
             if (saleMain.getPay_state() == 0) {
-                saleMain.setSaleOrderState(0);
+                saleMain.setSaleOrderState(MType.SaleOrderState.NOT_PAY);
             } else if (saleMain.getPay_state() == 1) {
-                saleMain.setSaleOrderState(1);
+                saleMain.setSaleOrderState(MType.SaleOrderState.PAYING);
             } else if (saleMain.getPay_state() == 2 && saleMain.getUpload() == 1) { //订单状态为1才算成功
                 if (saleMain.getSl() >= 0) {
-                    saleMain.setSaleOrderState(2);
+                    saleMain.setSaleOrderState(MType.SaleOrderState.PAYED);
                 } else {
-                    saleMain.setSaleOrderState(3);
+                    saleMain.setSaleOrderState(MType.SaleOrderState.REFUND);
                 }
             } else if (saleMain.getPay_state() == 2 && saleMain.getUpload() != 1) {
-                saleMain.setSaleOrderState(-1);
+                saleMain.setSaleOrderState(MType.SaleOrderState.NOT_UPLOAD);
             }
         }
 
