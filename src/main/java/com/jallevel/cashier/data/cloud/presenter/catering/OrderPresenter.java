@@ -16,6 +16,7 @@ import com.jallevel.cashier.data.cloud.model.catering.dto.KitchenOrderDTO;
 import com.jallevel.cashier.data.cloud.model.catering.order.OrderBatch;
 import com.jallevel.cashier.data.cloud.model.catering.order.OrderMain;
 import com.jallevel.cashier.data.config.API;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.entity.catering.KitchenOrder;
 import com.jallevel.cashier.data.db.entity.order.SaleGoods;
 import com.bribenex.library.basic.simple.SimpleException;
@@ -212,13 +213,13 @@ public class OrderPresenter extends RouteProxyPresenter {
                 // 1 sends id_key, 2 sends czh, 3 sends czname. With any other value no keyword is
                 // sent, so only the dates and state filter the list.
                 switch (searchBy) {
-                    case 1:
+                    case MType.SearchBy.ORDER_NO:
                         data.put("id_key", keyword);
                         break;
-                    case 2:
+                    case MType.SearchBy.TABLE_NO:
                         data.put("czh", keyword);
                         break;
-                    case 3:
+                    case MType.SearchBy.TABLE_NAME:
                         data.put("czname", keyword);
                         break;
                 }
