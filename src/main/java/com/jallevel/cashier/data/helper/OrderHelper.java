@@ -710,12 +710,12 @@ public class OrderHelper {
                 }
             }
             orderBatch.setSL(submitSum);
-            orderBatch.setSOURCE(2);
+            orderBatch.setSOURCE(MType.BatchSource.CASH_DEVICE);
             orderBatch.setXDRMC(CTX.get().getUserName());
             orderBatch.setXDRID(CTX.get().getUserId());
             orderBatch.setXDDEV(CTX.get().getCashDevNo());
             orderBatch.setCZH(target.getTableNo());
-            orderBatch.setBATCH_TYPE(0);
+            orderBatch.setBATCH_TYPE(MType.BatchType.PLACE_ORDER);
             orderBatch.setGoodsDetails(detailList);
             orderBatchList.add(orderBatch);
         }
@@ -755,12 +755,12 @@ public class OrderHelper {
         orderBatch.setSL(returnSum);
         // Takes the helper's order remark, not the sub-order's.
         orderBatch.setBZ(this.orderRemark);
-        orderBatch.setSOURCE(2);
+        orderBatch.setSOURCE(MType.BatchSource.CASH_DEVICE);
         orderBatch.setXDRMC(CTX.get().getUserName());
         orderBatch.setXDRID(CTX.get().getUserId());
         orderBatch.setXDDEV(CTX.get().getCashDevNo());
         orderBatch.setCZH(operateOrder.getCZH());
-        orderBatch.setBATCH_TYPE(1);
+        orderBatch.setBATCH_TYPE(MType.BatchType.RETURN);
         orderBatch.setGoodsDetails(detailList);
         orderBatchList.add(orderBatch);
         return orderBatchList;
