@@ -345,8 +345,7 @@ public final class WeighLabelUtil {
             }
 
             // 计算校验码
-            int checkDigit = (10 - (sum % 10)) % 10;
-            return checkDigit;
+            return (10 - (sum % 10)) % 10;
         }
 
         /**

@@ -32,8 +32,7 @@ public class SzTicketEntity implements Serializable {
             selectableCount = selectable_ticketlist.size();
         }
         // MathUtil's result is turned into an int with intValue().
-        int ticketNum = MathUtil.add(0, selectedCount, selectableCount).intValue();
-        return ticketNum;
+        return MathUtil.add(0, selectedCount, selectableCount).intValue();
     }
 
     public boolean isWriteOff() {

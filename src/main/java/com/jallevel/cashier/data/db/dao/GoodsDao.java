@@ -179,8 +179,7 @@ public abstract class GoodsDao extends Dao<Goods> {
         if (pageNo != null && pageSize != null) {
             query.page(pageSize, pageNo);
         }
-        List<Goods> goodsList = query.find();
-        return goodsList;
+        return query.find();
     }
 
     public abstract int updateGoodsSaleState(String merId, List<String> goodsCodeList, boolean isSale);
