@@ -185,9 +185,9 @@ public class BankSDKPay extends Pay<BankSDKPay.PayReq, BaseRefundReq, BasePaySta
         }
     }
 
-    private void handleABCSDKPayResult(Intent intent1) {
+    private void handleABCSDKPayResult(Intent intent) {
         XObservable.create(() -> {
-            String data = intent1.getStringExtra("respData");
+            String data = intent.getStringExtra("respData");
             Log.save("pay_biz", "农行支付，onActivityResult --> 应答数据:" + data);
             // An empty response and an unparseable response both raise the same error, which
             // reaches onXError and becomes a pay failure.
@@ -247,9 +247,9 @@ public class BankSDKPay extends Pay<BankSDKPay.PayReq, BaseRefundReq, BasePaySta
         });
     }
 
-    private void handleICBCSDKPayResult(Intent intent1) {
+    private void handleICBCSDKPayResult(Intent intent) {
         XObservable.create(() -> {
-            String data = intent1.getStringExtra("transData");
+            String data = intent.getStringExtra("transData");
             Log.save("pay_biz", "工行支付，onActivityResult --> 应答数据:" + data);
             if (ObjectUtil.isEmpty(data)) {
                 throw new SimpleException("返回结果空~");

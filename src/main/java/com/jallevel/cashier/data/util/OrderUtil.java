@@ -269,9 +269,9 @@ public final class OrderUtil {
                 // Each discount record takes the goods' id_key and xh. That is why this comes
                 // after numbering and after id_key is set above.
                 Collection<DisRecord> records = it.getDisRecordMap().values();
-                for (DisRecord it1 : records) {
-                    it1.setId_key(it.getId_key());
-                    it1.setXh(it.getXh());
+                for (DisRecord record : records) {
+                    record.setId_key(it.getId_key());
+                    record.setXh(it.getXh());
                 }
             }
         }
@@ -358,10 +358,10 @@ public final class OrderUtil {
                 }
                 // If every record in the map is null, dis stays null and the check below is
                 // skipped for this item.
-                Iterator<Integer> it1 = it.getDisRecordMap().keySet().iterator();
+                Iterator<Integer> keyIterator = it.getDisRecordMap().keySet().iterator();
                 BigDecimal dis = null;
-                while (it1.hasNext()) {
-                    Integer key = it1.next();
+                while (keyIterator.hasNext()) {
+                    Integer key = keyIterator.next();
                     DisRecord record = it.getDisRecordMap().get(key);
                     if (record == null) {
                         continue;

@@ -97,12 +97,12 @@ public class PointExchangeCX extends PlanAlgorithm {
         // skipped.
         NumItemShareEquallyUtil.calculate(price.doubleValue(), moneys);
         for (int i = 0; i < size; i++) {
-            Double aDouble = moneys.get(ObjectUtil.toString(i));
-            if (aDouble == null) {
+            Double share = moneys.get(ObjectUtil.toString(i));
+            if (share == null) {
                 continue;
             }
             ShoppingGoods goods1 = addToStaffList.get(i);
-            CalcUtil.setGoodsFinalTotalPrice(goods1, "cxj", plan, aDouble);
+            CalcUtil.setGoodsFinalTotalPrice(goods1, "cxj", plan, share);
         }
         return true;
     }

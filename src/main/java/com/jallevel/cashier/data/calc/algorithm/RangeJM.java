@@ -105,21 +105,21 @@ public class RangeJM extends PlanAlgorithm {
         }
 
         //计算每个商品的实收金额
-        TreeMap<String, Double> moneys1 = new TreeMap<>();
+        TreeMap<String, Double> moneys = new TreeMap<>();
         int size = addToStaffList.size();
         for (int i = 0; i < size; i++) {
             ShoppingGoods goodsTmp = addToStaffList.get(i);
             // Weights come from each line's ssje, while the total being split comes from yhj × sl.
-            moneys1.put(String.valueOf(i), goodsTmp.getSsje());
+            moneys.put(String.valueOf(i), goodsTmp.getSsje());
         }
-        NumItemShareEquallyUtil.calculate(jmTotal.doubleValue(), moneys1);
+        NumItemShareEquallyUtil.calculate(jmTotal.doubleValue(), moneys);
         for (int i = 0; i < size; i++) {
-            Double aDouble = moneys1.get(ObjectUtil.toString(i));
-            if (aDouble == null) {
+            Double share = moneys.get(ObjectUtil.toString(i));
+            if (share == null) {
                 continue;
             }
             ShoppingGoods goods1 = addToStaffList.get(i);
-            CalcUtil.setGoodsFinalTotalPrice(goods1, "jm", plan, aDouble);
+            CalcUtil.setGoodsFinalTotalPrice(goods1, "jm", plan, share);
         }
         return true;
     }

@@ -36,16 +36,16 @@ public abstract class BizDao {
             // marks them apart from the normal categories.
             if (isGetOftenGoods){
                 List<OftenGoodsCate> oftenGoodsCateList = DB.get().oftenGoodsDao().findOftenGoodsCateList(CTX.get().getMerId(), CTX.get().getStoreNo());
-                List<GoodsCate> oftenGoodsCateList2 = new ArrayList<>();
+                List<GoodsCate> oftenCateList = new ArrayList<>();
                 for (OftenGoodsCate oftenGoodsCate : oftenGoodsCateList) {
                     GoodsCate goodsCate = new GoodsCate();
                     goodsCate.setLbmc(oftenGoodsCate.getCate_name());
                     goodsCate.setLbbm(String.valueOf(oftenGoodsCate.getId()));
                     goodsCate.setMer_id(oftenGoodsCate.getMer_id());
                     goodsCate.setOften(true);
-                    oftenGoodsCateList2.add(goodsCate);
+                    oftenCateList.add(goodsCate);
                 }
-                list.addAll(0, oftenGoodsCateList2);
+                list.addAll(0, oftenCateList);
                 return list;
             }else {
                 return list;

@@ -406,13 +406,13 @@ public abstract class CateringDao extends Dao<MenuCate> {
 
         //按商品编码分组菜品
         ArrayMap<String, List<KitchenGoods>> dishMap = new ArrayMap<>();
-        for (KitchenGoods dish1 : dish) {
-            List<KitchenGoods> list = dishMap.get(dish1.getSpbm());
+        for (KitchenGoods goods : dish) {
+            List<KitchenGoods> list = dishMap.get(goods.getSpbm());
             if (list == null) {
                 list = new ArrayList<>();
-                dishMap.put(dish1.getSpbm(), list);
+                dishMap.put(goods.getSpbm(), list);
             }
-            list.add(dish1);
+            list.add(goods);
         }
         //key 档口编码，key 商品编码
         ArrayMap<String, ArrayMap<String, List<KitchenGoods>>> stallValidDishMap = new ArrayMap<>();
@@ -458,7 +458,7 @@ public abstract class CateringDao extends Dao<MenuCate> {
         return result;
     }
 
-    private void getStallDishByDish(String merId, String storeNo, ArrayMap<String, List<KitchenGoods>> dishMap, ArrayMap<String, ArrayMap<String, List<KitchenGoods>>> dish2) {
+    private void getStallDishByDish(String merId, String storeNo, ArrayMap<String, List<KitchenGoods>> dishMap, ArrayMap<String, ArrayMap<String, List<KitchenGoods>>> stallValidDishMap) {
         List<StallDish> dish = RoomOperator.op(StallDish.class)
                 .innerJoin(Stall_._instance)
                 .equal(Stall_.r_state, 1)
@@ -472,10 +472,10 @@ public abstract class CateringDao extends Dao<MenuCate> {
         // A stall and product entry is created for each link. Product codes come from the order,
         // so each list gets at least one goods item.
         for (StallDish d : dish) {
-            ArrayMap<String, List<KitchenGoods>> spbmMap = dish2.get(d.getDkbm());
+            ArrayMap<String, List<KitchenGoods>> spbmMap = stallValidDishMap.get(d.getDkbm());
             if (spbmMap == null) {
                 spbmMap = new ArrayMap<>();
-                dish2.put(d.getDkbm(), spbmMap);
+                stallValidDishMap.put(d.getDkbm(), spbmMap);
             }
             String spbm = d.getSpbm();
             List<KitchenGoods> kitchenGoods = spbmMap.get(spbm);
@@ -494,7 +494,7 @@ public abstract class CateringDao extends Dao<MenuCate> {
     /**
      * 获取档口分类里面的菜，key档口，key商品
      */
-    private void getStallDishByCate(String merId, String storeNo, ArrayMap<String, List<KitchenGoods>> dishMap, ArrayMap<String, ArrayMap<String, List<KitchenGoods>>> dish2) {
+    private void getStallDishByCate(String merId, String storeNo, ArrayMap<String, List<KitchenGoods>> dishMap, ArrayMap<String, ArrayMap<String, List<KitchenGoods>>> stallValidDishMap) {
         // Loads every category link of the active stalls in the store and matches them in memory,
         // because a goods item's categories live in its online_lbbm string.
         List<StallCate> cates = RoomOperator.op(StallCate.class)
@@ -527,10 +527,10 @@ public abstract class CateringDao extends Dao<MenuCate> {
                     // example, online_lbbm "0102|0305" matches categories "01", "0102", "03" and
                     // "0305", but not "02" or "05".
                     if (dish.getOnline_lbbm().startsWith(lbbm) || dish.getOnline_lbbm().contains(String.format("|%s", lbbm))) {
-                        ArrayMap<String, List<KitchenGoods>> spbmMap = dish2.get(dkbm);
+                        ArrayMap<String, List<KitchenGoods>> spbmMap = stallValidDishMap.get(dkbm);
                         if (spbmMap == null) {
                             spbmMap = new ArrayMap<>();
-                            dish2.put(dkbm, spbmMap);
+                            stallValidDishMap.put(dkbm, spbmMap);
                         }
                         String spbm = dish.getSpbm();
                         List<KitchenGoods> kitchenGoods = spbmMap.get(spbm);
@@ -559,10 +559,10 @@ public abstract class CateringDao extends Dao<MenuCate> {
     /**
      * 剔除档口排除的菜品
      */
-    private void excludeDishByDish(String merId, String storeNo, ArrayMap<String, ArrayMap<String, List<KitchenGoods>>> dish2) {
-        for (int i = 0; i < dish2.size(); i++) {
-            String dkbm = dish2.keyAt(i);
-            ArrayMap<String, List<KitchenGoods>> spbmMap = dish2.valueAt(i);
+    private void excludeDishByDish(String merId, String storeNo, ArrayMap<String, ArrayMap<String, List<KitchenGoods>>> stallValidDishMap) {
+        for (int i = 0; i < stallValidDishMap.size(); i++) {
+            String dkbm = stallValidDishMap.keyAt(i);
+            ArrayMap<String, List<KitchenGoods>> spbmMap = stallValidDishMap.valueAt(i);
             // Runs one query per stall. An excluded product code removes that product's whole
             // entry from the stall.
             List<StallDishOut> dishOutList = RoomOperator.op(StallDishOut.class)
@@ -585,9 +585,9 @@ public abstract class CateringDao extends Dao<MenuCate> {
     /**
      * 剔除在排除小类里面的菜
      */
-    private void excludeDishByCate(String merId, String storeNo, ArrayMap<String, ArrayMap<String, List<KitchenGoods>>> dish2) {
-        for (int i = 0; i < dish2.size(); i++) {
-            String dkbm = dish2.keyAt(i);
+    private void excludeDishByCate(String merId, String storeNo, ArrayMap<String, ArrayMap<String, List<KitchenGoods>>> stallValidDishMap) {
+        for (int i = 0; i < stallValidDishMap.size(); i++) {
+            String dkbm = stallValidDishMap.keyAt(i);
             List<StallCateOut> cateOuts = RoomOperator.op(StallCateOut.class)
                     .innerJoin(Stall_._instance)
                     .equal(Stall_.r_state, 1)
@@ -601,12 +601,12 @@ public abstract class CateringDao extends Dao<MenuCate> {
             if (ObjectUtil.isEmpty(cateOuts)) {
                 continue;
             }
-            ArrayMap<String, List<KitchenGoods>> spbmMap = dish2.get(dkbm);
+            ArrayMap<String, List<KitchenGoods>> spbmMap = stallValidDishMap.get(dkbm);
             if (spbmMap == null || spbmMap.isEmpty()) {
                 continue;
             }
-            for (int i1 = 0; i1 < spbmMap.size(); i1++) {
-                List<KitchenGoods> dish = spbmMap.valueAt(i1);
+            for (int j = 0; j < spbmMap.size(); j++) {
+                List<KitchenGoods> dish = spbmMap.valueAt(j);
                 if (ObjectUtil.isEmpty(dish)) {
                     continue;
                 }

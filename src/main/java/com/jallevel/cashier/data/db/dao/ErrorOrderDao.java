@@ -76,16 +76,16 @@ public abstract class ErrorOrderDao extends Dao<ErrorOrder>{
             // Create time, remark and handle time are carried over so repeated saves keep the
             // original create time that the window in getLastErrorOrder filters on. handle_state
             // is always reset to 0.
-            ErrorOrder order1=new ErrorOrder();
-            order1.setMer_id(CTX.get().getMerId());
-            order1.setStore_no(CTX.get().getStoreNo());
-            order1.setId_key(order.getIdKey());
-            order1.setShop_order(order);
-            order1.setCreate_time(errorOrder!=null?errorOrder.getCreate_time():new Date());
-            order1.setRemark(errorOrder!=null?errorOrder.getRemark():"预存储");
-            order1.setHandle_state(0);
-            order1.setHandle_time(errorOrder!=null?errorOrder.getHandle_time():null);
-            RoomOperator.op(ErrorOrder.class).save(order1);
+            ErrorOrder newErrorOrder=new ErrorOrder();
+            newErrorOrder.setMer_id(CTX.get().getMerId());
+            newErrorOrder.setStore_no(CTX.get().getStoreNo());
+            newErrorOrder.setId_key(order.getIdKey());
+            newErrorOrder.setShop_order(order);
+            newErrorOrder.setCreate_time(errorOrder!=null?errorOrder.getCreate_time():new Date());
+            newErrorOrder.setRemark(errorOrder!=null?errorOrder.getRemark():"预存储");
+            newErrorOrder.setHandle_state(0);
+            newErrorOrder.setHandle_time(errorOrder!=null?errorOrder.getHandle_time():null);
+            RoomOperator.op(ErrorOrder.class).save(newErrorOrder);
             return true;
         });
     }

@@ -183,8 +183,8 @@ public abstract class SysDao extends Dao<CashierParams> {
             if (!"%".equals(cjdd)) {
                 // The split takes a regex, hence the escape. "001|002" gives [001, 002], and "|"
                 // gives an empty list. A null storeNo matches only "%".
-                List<String> aList = Arrays.asList(cjdd.split("\\|"));
-                if (aList.isEmpty() || !aList.contains(storeNo)) {
+                List<String> storeNos = Arrays.asList(cjdd.split("\\|"));
+                if (storeNos.isEmpty() || !storeNos.contains(storeNo)) {
                     continue;
                 }
             }

@@ -403,18 +403,18 @@ public abstract class Pay<PR extends BasePayReq, RR extends BaseRefundReq, PSR e
             double diff = MathUtil.subtract(2, payMoney, unpaidMoney).doubleValue();
             if (diff > 0 && !"0".equals(payMethod.getClfs())) {
                 //补差记录，排在支付记录之前
-                PayRecord payRecord2 = new PayRecord();
-                payRecord2.setMer_id(CTX.get().getMerId());
-                payRecord2.setId_key(payResult.getOrderNo());
-                payRecord2.setUid(IdGenerator.getRandomId());
-                payRecord2.setFkfs_id("ck");
-                payRecord2.setFkfs_name(PayMethodId.getName("ck"));
-                payRecord2.setJe(!payResult.isRefund() ? -Math.abs(diff) : diff);
-                payRecord2.setBecancel("no");
-                payRecord2.setOxh(payResult.getPayOriginMethod() != null ? payResult.getPayOriginMethod().getXh() : null);
-                payRecord2.setRefundPayOrderNo(payResult.getPayOriginMethod() != null ? payResult.getPayOriginMethod().getId_key() : null);
+                PayRecord ckRecord = new PayRecord();
+                ckRecord.setMer_id(CTX.get().getMerId());
+                ckRecord.setId_key(payResult.getOrderNo());
+                ckRecord.setUid(IdGenerator.getRandomId());
+                ckRecord.setFkfs_id("ck");
+                ckRecord.setFkfs_name(PayMethodId.getName("ck"));
+                ckRecord.setJe(!payResult.isRefund() ? -Math.abs(diff) : diff);
+                ckRecord.setBecancel("no");
+                ckRecord.setOxh(payResult.getPayOriginMethod() != null ? payResult.getPayOriginMethod().getXh() : null);
+                ckRecord.setRefundPayOrderNo(payResult.getPayOriginMethod() != null ? payResult.getPayOriginMethod().getId_key() : null);
                 // Index 0 keeps the make-up record ahead of the pay record.
-                payRecordList.add(0, payRecord2);
+                payRecordList.add(0, ckRecord);
             }
         }
         if (payCallback != null) {
