@@ -88,11 +88,11 @@ public class DongHangPay extends Pay<DongHangPay.PayReq, BaseRefundReq, BasePayS
                     @Override
                     public void onXError(Throwable e) {
                         // 初始化同步支付结果的请求体
-                        BasePayStateReq req1 = new BasePayStateReq(req.saleOrderNo, req.unpaidMoney, req.tradeNo, req.money);
+                        BasePayStateReq stateReq = new BasePayStateReq(req.saleOrderNo, req.unpaidMoney, req.tradeNo, req.money);
                         // The outcome of a failed pay may be unknown. The re-query request reuses
                         // this pay's saleOrderNo, unpaidMoney, tradeNo and money, so a later
                         // status lookup records the same amounts under the same tradeNo.
-                        callPayFail(new ReGetStateCaller(DongHangPay.this, req1), e, req);
+                        callPayFail(new ReGetStateCaller(DongHangPay.this, stateReq), e, req);
                     }
                 });
     }

@@ -93,14 +93,14 @@ public class WxDirectFacePay extends WechatFacePay<WxDirectFacePay.PayReq, WxDir
                         // On failure, a ReGetStateCaller is handed over with a PayStateReq built
                         // from the same order and trade numbers, so doGetPayResult can be run for
                         // this payment.
-                        PayStateReq req1 = new PayStateReq(req.saleOrderNo,
+                        PayStateReq payStateReq = new PayStateReq(req.saleOrderNo,
                                 req.unpaidMoney,
                                 req.tradeNo ,
                                 req.money);
                         // The state request constructor does not take bizType, so it is copied
                         // separately here and in the refund path.
-                        req1.bizType = req.bizType;
-                        callPayFail(new ReGetStateCaller(WxDirectFacePay.this , req1),e, req);
+                        payStateReq.bizType = req.bizType;
+                        callPayFail(new ReGetStateCaller(WxDirectFacePay.this , payStateReq),e, req);
                     }
                 });
     }
@@ -145,14 +145,14 @@ public class WxDirectFacePay extends WechatFacePay<WxDirectFacePay.PayReq, WxDir
                     public void onXError(Throwable e) {
                         // On failure, a RefundStateReq carrying the original trade number and pay
                         // record is handed over, so doGetRefundResult can be run for this refund.
-                        RefundStateReq req1 = new RefundStateReq(req.saleOrderNo,
+                        RefundStateReq refundStateReq = new RefundStateReq(req.saleOrderNo,
                                 req.unpaidMoney,
                                 req.tradeNo ,
                                 req.money,
                                 req.payOriginTradeNo,
                                 req.payOriginMethod);
-                        req1.bizType = req.bizType;
-                        callPayFail(new ReGetStateCaller(WxDirectFacePay.this , req1),e, req);
+                        refundStateReq.bizType = req.bizType;
+                        callPayFail(new ReGetStateCaller(WxDirectFacePay.this , refundStateReq),e, req);
                     }
                 });
     }

@@ -157,12 +157,12 @@ public class EveryDayOnceTask extends ProcessTask<String> {
         try {
             // Handle records are deleted outside the transaction below. They stay deleted even if
             // the order cleanup rolls back.
-            long rs1 = RoomOperator.op(MQOrderHandle.class).deleteBuilder()
+            long handleCount = RoomOperator.op(MQOrderHandle.class).deleteBuilder()
                     .lessOrEqual(MQOrderHandle_.handle_time, date.getTime())
                     .deleteAndReturnRowCount();
             // All kitchen order pages are removed in one transaction, so an error undoes every
             // order and goods row deleted in this run.
-            Integer rs2 = RoomOperator.runInTx(() -> {
+            Integer orderCount = RoomOperator.runInTx(() -> {
                 int i = 0;
                 // Each pass queries again. The orders just deleted drop out of the result, so the
                 // next query returns the following ones, and the loop ends when nothing matches.
@@ -188,7 +188,7 @@ public class EveryDayOnceTask extends ProcessTask<String> {
                 } while (true);
                 return i;
             });
-            Log.event("清理本地后厨订单相关数据", String.format("清理数量:order = %s , orderHandle = %s ", rs2,rs1));
+            Log.event("清理本地后厨订单相关数据", String.format("清理数量:order = %s , orderHandle = %s ", orderCount,handleCount));
         } catch (Throwable e) {
             Log.errorEvent("清理本地后厨订单数据Error", e.toString());
         }

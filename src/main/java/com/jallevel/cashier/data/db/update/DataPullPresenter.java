@@ -176,20 +176,20 @@ public class DataPullPresenter {
         }
 
         if (ObjectUtil.isNotEmpty(priorityEntityList)) {
-            List<ExecuteTask> taskList1 = new ArrayList<>();
+            List<ExecuteTask> priorityTaskList = new ArrayList<>();
             for (Class pullClass : priorityEntityList) {
                 Entity<?> finalEntity = RoomOperator.db().getEntity(pullClass);
                 // Classes with no registered entity are skipped without a task.
                 if (finalEntity == null) {
                     continue;
                 }
-                taskList1.add(new ExecuteTask(finalEntity.getDescription(), (Object obj) -> {
+                priorityTaskList.add(new ExecuteTask(finalEntity.getDescription(), (Object obj) -> {
                     startMultiThreadPull(finalEntity, isDeleteAllOld, callback);
                     return true;
                 }));
             }
 
-            XObservableConcurrent.create(() -> taskList1).
+            XObservableConcurrent.create(() -> priorityTaskList).
                     maxConcurrency(tableMaxConcurrency)
                     .execute(true, task -> {
 
