@@ -399,7 +399,7 @@ public final class KitchenPrintUtil {
         }
         //配送订单的取餐时间比下单时间晚30分钟及以上时，标记为预订
         if (kitchenOrder.getQcdtime() != null && kitchenOrder.getDtime() != null
-                && ("2".equals(kitchenOrder.getPsfs()) || "3".equals(kitchenOrder.getPsfs()))
+                && (MType.DeliveryMethod.DELIVERY.equals(kitchenOrder.getPsfs()) || MType.DeliveryMethod.SHELF_TAKE.equals(kitchenOrder.getPsfs()))
                 && DateUtils.getBetweenDateTotalMin(kitchenOrder.getDtime().getTime(), kitchenOrder.getQcdtime().getTime()) >= 30) {
             // Example: ordered at 12:00 with pickup at 12:30 gives 30 minutes, so the title
             // becomes 厨单(预订). Pickup at 12:29 keeps the plain title.
@@ -415,7 +415,7 @@ public final class KitchenPrintUtil {
         printParams.addRow(String.format("打印时间:%s", DateUtils.getCurrentTime("MM-dd HH:mm:ss")));
         printParams.addSplitLine(0, true);
         //打印订单类型
-        if (TextUtils.isEmpty(kitchenOrder.getPsfs()) || "0".equals(kitchenOrder.getPsfs())) {
+        if (TextUtils.isEmpty(kitchenOrder.getPsfs()) || MType.DeliveryMethod.DINE_IN.equals(kitchenOrder.getPsfs())) {
             // An empty or "0" psfs counts as dine-in. Otherwise source and psfs_desc are joined
             // when both are present. When both are empty, no source row is printed.
             printParams.addRow(1, "来源:线下-堂食");
@@ -428,7 +428,7 @@ public final class KitchenPrintUtil {
         }
         // The table row needs psfs to be exactly "0". An empty psfs is still printed as 线下-堂食
         // above, but it gets no table row.
-        if ("0".equals(kitchenOrder.getPsfs())) { //堂食订单才有餐桌
+        if (MType.DeliveryMethod.DINE_IN.equals(kitchenOrder.getPsfs())) { //堂食订单才有餐桌
             if (ObjectUtil.isNotEmpty(kitchenOrder.getCzname()) && ObjectUtil.isNotEmpty(kitchenOrder.getCzh())) {
                 printParams.addRow(1, String.format("餐桌:%s(%s)", kitchenOrder.getCzname(), kitchenOrder.getCzh()));
             } else if (ObjectUtil.isNotEmpty(kitchenOrder.getCzname())) {

@@ -190,8 +190,8 @@ public final class CateringOrderUtil {
         kitchenOrder.setLsdh(orderMain.getLSDH());
         kitchenOrder.setBz(orderMain.getBZ());
         kitchenOrder.setOrd_bz(subOrder.getRemark());
-        kitchenOrder.setPsfs("0");
-        kitchenOrder.setPsfs_desc(MType.DeliveryMethod.getName("0"));
+        kitchenOrder.setPsfs(MType.DeliveryMethod.DINE_IN);
+        kitchenOrder.setPsfs_desc(MType.DeliveryMethod.getName(MType.DeliveryMethod.DINE_IN));
         kitchenOrder.setDtime(orderMain.getDTIME());
 
         List<KitchenGoods> kitchenGoodsList = new ArrayList<>();
@@ -226,8 +226,8 @@ public final class CateringOrderUtil {
         Date shoppingTime = DateUtils.stringToDate(shoppingOrder.getOrderTime(), "yyyy-MM-dd HH:mm:ss");
         kitchenOrder.setQcdtime(shoppingTime);
         kitchenOrder.setDtime(shoppingTime);
-        kitchenOrder.setPsfs("0");
-        kitchenOrder.setPsfs_desc(MType.DeliveryMethod.getName("0"));
+        kitchenOrder.setPsfs(MType.DeliveryMethod.DINE_IN);
+        kitchenOrder.setPsfs_desc(MType.DeliveryMethod.getName(MType.DeliveryMethod.DINE_IN));
 
         kitchenOrder.setGoodsDetails(convertKitchenGoodsList(shoppingOrder.getGoodsList()));
         return kitchenOrder;
