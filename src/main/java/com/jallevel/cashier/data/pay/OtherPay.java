@@ -15,6 +15,7 @@ import com.jallevel.cashier.data.pay.common.req.BasePayReq;
 import com.jallevel.cashier.data.pay.common.req.BasePayStateReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundStateReq;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.pay.common.type.PayMethodId;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.OrderUtil;
@@ -247,7 +248,7 @@ public class OtherPay extends Pay<
 	 */
 	private boolean isCashPay(PayMethod payMethod) {
 		// clfs "0" is the only value treated as cash, both here and in handleWzfJe.
-		return "0".equals(payMethod.getClfs());
+		return PayDealMethod.Cash.equals(payMethod.getClfs());
 	}
 
 	/**
@@ -264,7 +265,7 @@ public class OtherPay extends Pay<
 		SwipeZeroConfig swipeZeroConfig = CTX.get().getSwipeZeroConfig();
 
 		// Swipe-zero method 0, or any non-cash method, leaves the amount unchanged.
-		if (swipeZeroConfig.getSwipeZeroMethod() == MType.SwipeZero.Method.NONE || !"0".equals(payMethod.getClfs())) {
+		if (swipeZeroConfig.getSwipeZeroMethod() == MType.SwipeZero.Method.NONE || !PayDealMethod.Cash.equals(payMethod.getClfs())) {
 			wzfJe = unpaidMoney;
 		} else {
 			// 当前应付的金额减去自动抹零的金额，就是结算应付金额

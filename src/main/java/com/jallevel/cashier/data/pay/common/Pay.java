@@ -14,6 +14,7 @@ import com.jallevel.cashier.data.pay.common.req.BasePayReq;
 import com.jallevel.cashier.data.pay.common.req.BasePayStateReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundStateReq;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.pay.common.type.PayMethodId;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.IdGenerator;
@@ -401,7 +402,7 @@ public abstract class Pay<PR extends BasePayReq, RR extends BaseRefundReq, PSR e
             // With 50 paid against 45.5 unpaid, diff is 4.5. The ck record gets -4.5 for a payment
             // and 4.5 for a refund. Nothing is added when diff is 0 or less, or when clfs is "0".
             double diff = MathUtil.subtract(2, payMoney, unpaidMoney).doubleValue();
-            if (diff > 0 && !"0".equals(payMethod.getClfs())) {
+            if (diff > 0 && !PayDealMethod.Cash.equals(payMethod.getClfs())) {
                 //补差记录，排在支付记录之前
                 PayRecord ckRecord = new PayRecord();
                 ckRecord.setMer_id(CTX.get().getMerId());
