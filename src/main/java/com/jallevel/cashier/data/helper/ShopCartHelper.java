@@ -10,6 +10,7 @@ import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.calc.util.CalcUtil;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.presenter.ShopCartOperate;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.util.CTX;
@@ -285,7 +286,7 @@ public class ShopCartHelper {
     private boolean handleJYFS(ShoppingGoods data) {
         // A zero selling price with trade mode 10 or 20 asks for a price first. The add then
         // happens only after a price is returned.
-        if (data.getSj() == 0 && ("10".equals(data.getJYFS()) || "20".equals(data.getJYFS()))) {
+        if (data.getSj() == 0 && (MType.BusinessMethod.LY.equals(data.getJYFS()) || MType.BusinessMethod.ZL.equals(data.getJYFS()))) {
             callback.showSetGoodsPrice(data, price -> {
                 data.setSj(price);
                 addGoodsShopCart(data);
@@ -353,9 +354,9 @@ public class ShopCartHelper {
                         ||
                         data.isFreshBarcode()
                         ||
-                        "10".equals(data.getJYFS())
+                        MType.BusinessMethod.LY.equals(data.getJYFS())
                         ||
-                        "20".equals(data.getJYFS())
+                        MType.BusinessMethod.ZL.equals(data.getJYFS())
                 ;
     }
 }

@@ -525,7 +525,7 @@ public final class CalcUtil {
         if (plan != null && MType.Boolean.isTrue(plan.getIs_cc()))
         {
             // 如果 jyfs = 10 即代表 本参数是 省担款
-            if ("10".equals(goods.getJYFS()))
+            if (MType.BusinessMethod.LY.equals(goods.getJYFS()))
             {
                 // Without a rate this returns false so the caller can try another route.
                 if (planDetail.getSdkl() == null) return false;
