@@ -5,6 +5,7 @@ import com.jallevel.cashier.data.calc.type.PlanContract;
 import com.jallevel.cashier.data.calc.util.CalcUtil;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.entity.plan.Plan;
 import com.jallevel.cashier.data.db.entity.plan.PlanDetail;
 import com.jallevel.cashier.data.util.OrderUtil;
@@ -44,11 +45,11 @@ public abstract class PlanAlgorithm {
         // record 3 and is reset to its unit price without a plan.
         if (plan != null && plan.getPlan().getType().getCate() == PlanContract.Cate.JM) {
             //搭配:按原价格类型重新设置价格
-            goods.getDisRecordMap().remove(Integer.valueOf(4));
+            goods.getDisRecordMap().remove(Integer.valueOf(MType.DisType.REDUCE_MONEY));
             setGoodsFinalPrice(goods, goods.getPriceType(), plan, goods.getYhj());
         } else {
             //其他的回到当时的会员价
-            goods.getDisRecordMap().remove(Integer.valueOf(3));
+            goods.getDisRecordMap().remove(Integer.valueOf(MType.DisType.SALES_PROMOTION));
             resetUnitPrice(member, goods, null);
         }
 

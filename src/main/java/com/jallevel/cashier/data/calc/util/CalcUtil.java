@@ -116,34 +116,34 @@ public final class CalcUtil {
             case "jm": // 满减
                 goods.getPlanDTO().getJoinedReducePlanMap().put(planItem.getPlan().getPlan_id(), planItem);   // 已加入的满减
                 disNo = planItem.getPlan().getPlan_id();
-                disType = 4;
+                disType = MType.DisType.REDUCE_MONEY;
                 break;
             case "order_manual_zk":   // 订单折扣， 折扣都是记录原价减去折扣价，如果为负，那就是让利
                 goods.setYhlx("x");
-                disType = 2;
+                disType = MType.DisType.DISCOUNTS;
                 break;
             case "zkj":
                 goods.setYhlx("h");
-                disType = 8;
+                disType = MType.DisType.VIP_LEVEL_DIS;
                 break;
             case "cxj":   // 限时特价
                 goods.setYhlx("s");
-                disType = 3;
+                disType = MType.DisType.SALES_PROMOTION;
                 goods.getPlanDTO().setJoinedPlan(planItem);
                 goods.setDjh(planItem.getPlan().getPlan_id());
                 disNo = planItem.getPlan().getPlan_id();
                 break;
             case "hyj": // 会员价
                 goods.setYhlx("h");
-                disType = 5;
+                disType = MType.DisType.VIP_PRICE;
                 break;
             case "goods_manual_zk":   // 商品手动输入折扣,记录原价减去折扣价，如果为负，那就是让利
                 goods.setYhlx("x");
-                disType = 1;
+                disType = MType.DisType.CHANGE_PRICE;
                 break;
             case "zkm":   // 折扣码
                 goods.setYhlx("s");
-                disType = 6;
+                disType = MType.DisType.DISCOUNT_LABEL;
                 break;
 
             default:    // 没有设置正常的优惠 就是无优惠
@@ -293,8 +293,8 @@ public final class CalcUtil {
     public static void addGoodsDisRecord(ShoppingGoods goods, int yhlx, String yhdh, Double sj, Double yhj)
     {
         // 商品手动折扣，限时特价，会员价，折扣码，会将原来的优惠记录全部清空再加进去
-        if (yhlx == 1 || yhlx == 3
-                || yhlx == 5 || yhlx == 6)
+        if (yhlx == MType.DisType.CHANGE_PRICE || yhlx == MType.DisType.SALES_PROMOTION
+                || yhlx == MType.DisType.VIP_PRICE || yhlx == MType.DisType.DISCOUNT_LABEL)
         {
             // Types 1, 3, 5 and 6 replace every earlier record. Records are keyed by type, so each
             // goods line holds at most one record per type.
@@ -325,8 +325,8 @@ public final class CalcUtil {
         disRecord.setYhdh(yhdh);
 
         // 按商品原价（含属性加价）计算优惠金额
-        if (yhlx != 2 && yhlx != 4
-                && yhlx != 7 && yhlx != 8)
+        if (yhlx != MType.DisType.DISCOUNTS && yhlx != MType.DisType.REDUCE_MONEY
+                && yhlx != MType.DisType.PAY_SHARE && yhlx != MType.DisType.VIP_LEVEL_DIS)
         {
             sj = MathUtil.add(2, goods.getSj(), goods.getAttrPrice()).doubleValue();
             disRecord.setSj(sj);
