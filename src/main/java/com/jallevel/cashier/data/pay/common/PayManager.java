@@ -32,6 +32,7 @@ import com.jallevel.cashier.data.pay.WxYSTFacePay;
 import com.jallevel.cashier.data.pay.YKTPay;
 import com.jallevel.cashier.data.pay.YSTPay;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.pay.presenter.ScanPayPresenter;
 import com.jallevel.cashier.data.util.CTX;
 import com.bribenex.library.basic.basic.uiview.UIView;
@@ -77,19 +78,19 @@ public final class PayManager {
     public <T extends Pay> T getPay(final String payDealMethod){
         Pay pay;
         switch (ObjectUtil.getOrDefault(payDealMethod,"")){
-            case "18":
+            case PayDealMethod.Les_Ykt:
                 pay = payMap.get(YKTPay.class);
                 if(pay==null){
                     pay = new YKTPay(lifecycleOwner,uiView, payMethodMap);
                     payMap.put(YKTPay.class,pay);
                 }
                 return (T) pay;
-            case "1":
-            case "2":
-            case "4":
-            case "5":
-            case "12":
-            case "19":
+            case PayDealMethod.Alipay:
+            case PayDealMethod.Wechat:
+            case PayDealMethod.Cloud_Flash:
+            case PayDealMethod.Yi:
+            case PayDealMethod.Other_Scan_Code:
+            case PayDealMethod.Yst_Vip_Card:
                 // All of these codes share the one scan channel chosen by the current net pay
                 // mode.
                 pay = getScanPay();
@@ -98,7 +99,7 @@ public final class PayManager {
                     return (T) new NotSupportPay("暂不支持该支付方式",lifecycleOwner,uiView, payMethodMap);
                 }
                 return (T) pay;
-            case "3":
+            case PayDealMethod.Vip_Card:
                 pay = payMap.get(CardPay.class);
                 if(pay==null){
                     pay = new CardPay(lifecycleOwner,uiView, payMethodMap);
@@ -113,7 +114,7 @@ public final class PayManager {
                     payMap.put(AbcPay.class,pay);
                 }
                 return (T) pay;
-            case "29":
+            case PayDealMethod.Dd_Sec:
                 pay = payMap.get(SecPay.class);
                 if(pay==null){
                     pay = new SecPay(lifecycleOwner,uiView, payMethodMap);
@@ -121,14 +122,14 @@ public final class PayManager {
                 }
                 return (T) pay;
 
-            case "25":
+            case PayDealMethod.Crm_Ticket:
                 pay = payMap.get(CrmCouponPay.class);
                 if(pay==null){
                     pay = new CrmCouponPay(lifecycleOwner,uiView, payMethodMap);
                     payMap.put(CrmCouponPay.class,pay);
                 }
                 return (T) pay;
-            case "26":
+            case PayDealMethod.Anger_Pickup_Card:
                 pay = payMap.get(AngerCardPay.class);
                 if(pay==null){
                     pay = new AngerCardPay(lifecycleOwner,uiView, payMethodMap);
@@ -136,7 +137,7 @@ public final class PayManager {
                 }
                 return (T) pay;
 
-            case "23":
+            case PayDealMethod.Crm_Stored:
                 pay = payMap.get(DgMemberPay.class);
                 if(pay==null){
                     pay = new DgMemberPay(lifecycleOwner,uiView, payMethodMap);
@@ -144,7 +145,7 @@ public final class PayManager {
                 }
                 return (T) pay;
 
-            case "24":
+            case PayDealMethod.Crm_Card:
                 pay = payMap.get(DgCardPay.class);
                 if(pay==null){
                     pay = new DgCardPay(lifecycleOwner,uiView, payMethodMap);
@@ -152,8 +153,8 @@ public final class PayManager {
                 }
                 return (T) pay;
 
-            case "20":
-            case "22":
+            case PayDealMethod.Back_Coupon:
+            case PayDealMethod.Fore_Coupon:
                 pay = payMap.get(CouponPay.class);
                 if(pay==null){
                     pay = new CouponPay(lifecycleOwner,uiView, payMethodMap);
@@ -161,7 +162,7 @@ public final class PayManager {
                 }
                 return (T) pay;
 
-            case "31":
+            case PayDealMethod.Union_Sdk:
                 pay = payMap.get(UnionBizPay.class);
                 if(pay==null){
                     pay = new UnionBizPay(payLauncherCaller,lifecycleOwner,uiView, payMethodMap);
@@ -169,7 +170,7 @@ public final class PayManager {
                 }
                 return (T) pay;
 
-            case "32":
+            case PayDealMethod.TickTok_Coupon:
                 pay = payMap.get(TiktokCouponPay.class);
                 if(pay==null){
                     pay = new TiktokCouponPay(lifecycleOwner,uiView, payMethodMap);
@@ -177,7 +178,7 @@ public final class PayManager {
                 }
                 return (T) pay;
 
-            case "37":
+            case PayDealMethod.Mei_Tuan_Coupon:
                 pay = payMap.get(MeiTuanCouponPay.class);
                 if(pay==null){
                     pay = new MeiTuanCouponPay(lifecycleOwner,uiView, payMethodMap);
@@ -185,7 +186,7 @@ public final class PayManager {
                 }
                 return (T) pay;
 
-            case "40":
+            case PayDealMethod.DongHang:
                 pay = payMap.get(DongHangPay.class);
                 if(pay==null){
                     pay = new DongHangPay(lifecycleOwner,uiView, payMethodMap);
@@ -193,7 +194,7 @@ public final class PayManager {
                 }
                 return (T) pay;
 
-            case "42":
+            case PayDealMethod.Kuai_Shou_Coupon:
                 pay = payMap.get(KuaiShouCouponPay.class);
                 if(pay==null){
                     pay = new KuaiShouCouponPay(lifecycleOwner,uiView, payMethodMap);
@@ -204,7 +205,7 @@ public final class PayManager {
             // Face pay needs two device params. SLZFTD picks the channel ("0" YST, "1" direct) and
             // RLZFSBJQ picks the machine ("1" Alipay, "2" WeChat). Both are read on every call, so
             // a changed param picks a different cached class.
-            case "15":
+            case PayDealMethod.Face:
                 String plz = CTX.get().getDevParamsMap().get("SLZFTD");
                 String bioShower = CTX.get().getDevParamsMap().get("RLZFSBJQ");
                 // The channel is checked first, so when both params are missing only the channel
@@ -261,7 +262,7 @@ public final class PayManager {
                 }
 
             // "30", empty, null and every unmatched code end here.
-            case "30":
+            case PayDealMethod.Free_Order:
             default:
                 pay = payMap.get(OtherPay.class);
                 if(pay==null){
