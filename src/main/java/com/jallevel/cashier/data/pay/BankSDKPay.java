@@ -22,6 +22,7 @@ import com.jallevel.cashier.data.pay.common.req.BasePayReq;
 import com.jallevel.cashier.data.pay.common.req.BasePayStateReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundStateReq;
+import com.jallevel.cashier.data.pay.common.type.NetPayType;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.IdGenerator;
 import com.bribenex.library.basic.basic.uiview.UIView;
@@ -59,8 +60,8 @@ public class BankSDKPay extends Pay<BankSDKPay.PayReq, BaseRefundReq, BasePaySta
             return false;
         }
         switch (tranType) {
-            case "3":
-            case "4":
+            case NetPayType.Icbc:
+            case NetPayType.abc:
                 return true;
         }
         return false;
@@ -82,12 +83,12 @@ public class BankSDKPay extends Pay<BankSDKPay.PayReq, BaseRefundReq, BasePaySta
         // anything or reporting a result.
         String netPayMode = CTX.get().getNetPayMode();
         switch (netPayMode) {
-            case "3":// 工行
+            case NetPayType.Icbc:// 工行
                 // A fresh serial number is generated for each launch and sent to the bank app as
                 // billInfo/cashierID. The saved PayResult uses payReq.tradeNo instead.
                 icbcPay(payReq, IdGenerator.getTradeNo());
                 break;
-            case "4":// 农行
+            case NetPayType.abc:// 农行
                 abcPay(payReq, IdGenerator.getTradeNo());
                 break;
             default:
@@ -171,10 +172,10 @@ public class BankSDKPay extends Pay<BankSDKPay.PayReq, BaseRefundReq, BasePaySta
             }
             final String netPayMode = CTX.get().getNetPayMode();
             switch (netPayMode) {
-                case "3":// 工行
+                case NetPayType.Icbc:// 工行
                     handleICBCSDKPayResult(result.getData());
                     break;
-                case "4":// 农行
+                case NetPayType.abc:// 农行
                     handleABCSDKPayResult(result.getData());
                     break;
                 default:

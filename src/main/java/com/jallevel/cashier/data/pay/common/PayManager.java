@@ -32,6 +32,7 @@ import com.jallevel.cashier.data.pay.WxYSTFacePay;
 import com.jallevel.cashier.data.pay.YKTPay;
 import com.jallevel.cashier.data.pay.YSTPay;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
+import com.jallevel.cashier.data.pay.common.type.NetPayType;
 import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.pay.presenter.ScanPayPresenter;
 import com.jallevel.cashier.data.util.CTX;
@@ -298,7 +299,7 @@ public final class PayManager {
             payMap.put(BankSDKPay.class,pay);
             return pay;
         }else {
-            if("1".equals(payMode)){
+            if(NetPayType.Yst.equals(payMode)){
                 Pay pay = payMap.get(YSTPay.class);
                 if(pay instanceof YSTPay){
                     return pay;

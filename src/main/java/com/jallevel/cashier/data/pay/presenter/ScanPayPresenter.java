@@ -8,6 +8,7 @@ import com.jallevel.cashier.data.cloud.common.XResult;
 import com.jallevel.cashier.data.cloud.model.BandOrderStateEntity;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.config.API;
+import com.jallevel.cashier.data.pay.common.type.NetPayType;
 import com.jallevel.cashier.data.util.DataUtil;
 import com.jallevel.cashier.data.util.NetLogUtil;
 import com.bribenex.library.basic.simple.SimpleException;
@@ -39,19 +40,19 @@ public class ScanPayPresenter {
     public static boolean isSupportPay(String payment) {
         if (TextUtils.isEmpty(payment)) return false;
         switch (payment) {
-            case "1":
-            case "2":
-            case "5":
-            case "6":
-            case "D":
-            case "S":
-            case "Y":
-            case "12":
-            case "13":
-            case "14":
-            case "15":
-            case "16":
-            case "17":
+            case NetPayType.Yst:
+            case NetPayType.Union_Biz:
+            case NetPayType.TongLian:
+            case NetPayType.HaoMaQi:
+            case NetPayType.NongHangBQCS:
+            case NetPayType.ShanXiBank:
+            case NetPayType.PostalBank:
+            case NetPayType.HongYuanNongHang:
+            case NetPayType.NewTongLian:
+            case NetPayType.NewIcbc:
+            case NetPayType.NewNongHangOnline:
+            case NetPayType.QQW:
+            case NetPayType.YZF:
                 return true;
             default:
                 return false;
