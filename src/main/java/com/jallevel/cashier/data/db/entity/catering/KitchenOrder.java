@@ -2,6 +2,7 @@ package com.jallevel.cashier.data.db.entity.catering;
 
 import android.text.TextUtils;
 
+import com.jallevel.cashier.data.config.MType;
 import com.bribenex.library.basic.util.DateUtils;
 import com.bribenex.library.http.converter.JsonConverter;
 import com.bribenex.room.operator.annotation.Description;
@@ -56,7 +57,7 @@ public class KitchenOrder implements Serializable {
      */
     public boolean isTakeout() {
         // psfs "2" or "3" means takeout. A null or any other value means not takeout.
-        return "2".equals(psfs) || "3".equals(psfs);
+        return MType.DeliveryMethod.DELIVERY.equals(psfs) || MType.DeliveryMethod.SHELF_TAKE.equals(psfs);
     }
 
     public BuyerUser getBuyerUserInfo() {
