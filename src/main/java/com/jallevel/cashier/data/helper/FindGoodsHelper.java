@@ -13,6 +13,7 @@ import com.jallevel.cashier.data.cloud.model.DiscountCodeEntity;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.presenter.UseDiscountCodePresenter;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.entity.catering.GoodsStructOther;
 import com.jallevel.cashier.data.db.entity.catering.GoodsStructOther_;
 import com.jallevel.cashier.data.db.entity.goods.CombGoods;
@@ -273,7 +274,7 @@ public class FindGoodsHelper {
                 shoppingGoods.setSl(MathUtil.divide(3, RoundingMode.HALF_UP, codePrice, finalPrice).doubleValue());
 
                 //如果是10进制的，按金额计价，流程与18位生鲜条码一致，并且只有无计价优惠的情况下才进入
-                if ("1".equals(shoppingGoods.getSxjjfs()) && finalPrice == shoppingGoods.getSj()) {
+                if (MType.PriceMethod.NUM.equals(shoppingGoods.getSxjjfs()) && finalPrice == shoppingGoods.getSj()) {
                     // 商品销售价格，即非计价优惠标识
                     finalPrice = MathUtil.divide(2, RoundingMode.HALF_UP, codePrice, shoppingGoods.getSl()).doubleValue();
                     shoppingGoods.setSj(MathUtil.scaleNum(2, RoundingMode.HALF_UP, finalPrice).doubleValue());
@@ -291,7 +292,7 @@ public class FindGoodsHelper {
             case 24:
                 shoppingGoods.setSl(WeighLabelUtil.parseWeigh(barcode, shoppingGoods.getSxjjfs()));//称重商品的重量（kg）
                 //如果是10进制的，按金额计价
-                if ("1".equals(shoppingGoods.getSxjjfs()) && finalPrice == shoppingGoods.getSj()) {
+                if (MType.PriceMethod.NUM.equals(shoppingGoods.getSxjjfs()) && finalPrice == shoppingGoods.getSj()) {
                     // 商品销售价格，即非计价优惠标识
                     finalPrice = MathUtil.divide(2, RoundingMode.HALF_UP, codePrice, shoppingGoods.getSl()).doubleValue();
                     shoppingGoods.setSj(MathUtil.scaleNum(2, RoundingMode.HALF_UP, finalPrice).doubleValue());

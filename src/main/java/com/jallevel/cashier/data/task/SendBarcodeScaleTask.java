@@ -8,6 +8,7 @@ import com.jallevel.cashier.common.barcodescale.impl.AclasBarcodeScaleImpl;
 import com.jallevel.cashier.common.barcodescale.impl.DaHuaBarcodeScaleImpl;
 import com.jallevel.cashier.common.barcodescale.impl.ShiGangBarcodeScaleImpl;
 import com.jallevel.cashier.common.barcodescale.model.Plu;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.goods.Goods;
 import com.jallevel.cashier.data.db.entity.goods.MulBarcode;
@@ -255,9 +256,9 @@ public class SendBarcodeScaleTask extends AsyncProcessTask<SendGoodsDTO> {
      */
     private int getWeighType(String weighType) {
         switch (ObjectUtil.getValueOrDefault(weighType, "")) {
-            case "0":
+            case MType.PriceMethod.WEIGH:
                 return 0;
-            case "1":
+            case MType.PriceMethod.NUM:
                 return 1;
             default:
                 return -1;

@@ -11,6 +11,7 @@ import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
 import com.jallevel.cashier.data.cloud.model.SzTicketEntity;
 import com.jallevel.cashier.data.cloud.model.dto.GoodsValidateDTO;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.dto.GoodsAttrDTO;
 import com.bribenex.library.basic.util.MathUtil;
@@ -228,7 +229,7 @@ public final class DataUtil {
         goodsInfo.setSj(price);                          // 商品单价(商品原价)
         goodsInfo.setSsje(price);                        // 实收金额
         goodsInfo.setYhj(price);                         // 优惠价
-        goodsInfo.setSxjjfs("2");                        // 积分方式
+        goodsInfo.setSxjjfs(MType.PriceMethod.NORMAL); // 积分方式
 
         ShoppingOrder shoppingOrder = new ShoppingOrder();
         shoppingOrder.setIdKey(orderNo);

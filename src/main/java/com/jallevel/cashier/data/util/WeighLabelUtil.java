@@ -2,6 +2,7 @@ package com.jallevel.cashier.data.util;
 
 import android.text.TextUtils;
 
+import com.jallevel.cashier.data.config.MType;
 import com.bribenex.library.basic.simple.SimpleException;
 import com.bribenex.library.basic.util.MathUtil;
 import com.bribenex.library.basic.util.ObjectUtil;
@@ -109,22 +110,22 @@ public final class WeighLabelUtil {
         // 13-digit label, it is the 7..12 field.
         if (barcode.length() != 13 && get18WeighLabelRule() == 1) {
             // A missing priceMethod is handled as "2".
-            switch (ObjectUtil.getOrDefault(priceMethod, "2")) {
-                case "0":
+            switch (ObjectUtil.getOrDefault(priceMethod, MType.PriceMethod.NORMAL)) {
+                case MType.PriceMethod.WEIGH:
                     // "0" inserts a point after two digits, so "01234" becomes 1.234. The other
                     // methods read the whole field, so "01234" becomes 1234.000.
                     return MathUtil.scaleNum(3, RoundingMode.HALF_UP, barcode.substring(12, 14) + "." + barcode.substring(14, 17)).doubleValue();
-                case "1":
-                case "2":
+                case MType.PriceMethod.NUM:
+                case MType.PriceMethod.NORMAL:
                 default:
                     return MathUtil.scaleNum(3, RoundingMode.HALF_UP, barcode.substring(12, 17)).doubleValue();
             }
         } else {
-            switch (ObjectUtil.getOrDefault(priceMethod, "2")) {
-                case "0":
+            switch (ObjectUtil.getOrDefault(priceMethod, MType.PriceMethod.NORMAL)) {
+                case MType.PriceMethod.WEIGH:
                     return MathUtil.scaleNum(3, RoundingMode.HALF_UP, barcode.substring(7, 9) + "." + barcode.substring(9, 12)).doubleValue();
-                case "1":
-                case "2":
+                case MType.PriceMethod.NUM:
+                case MType.PriceMethod.NORMAL:
                 default:
                     return MathUtil.scaleNum(3, RoundingMode.HALF_UP, barcode.substring(7, 12)).doubleValue();
             }

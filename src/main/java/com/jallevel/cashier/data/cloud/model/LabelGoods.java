@@ -3,6 +3,8 @@ package com.jallevel.cashier.data.cloud.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.jallevel.cashier.data.config.MType;
+
 /**
  * Label-printing record for one goods item, passed between Android components as a Parcelable.
  * Prices, stock and quantities are all held as text, so callers must parse them and handle null or
@@ -607,6 +609,6 @@ public class LabelGoods implements Parcelable {
      * not weighed, and the comparison is written this way round so a null field cannot throw.
      */
     public boolean isWeighing() {
-        return "0".equals(sxjjfs);
+        return MType.PriceMethod.WEIGH.equals(sxjjfs);
     }
 }

@@ -200,7 +200,7 @@ public abstract class GoodsDao extends Dao<Goods> {
                 .equal(Goods_.mer_id, merId)
                 .lessOrEqual(MulBarcode_.tm.length(), 6L)
                 .startWith(Goods_.lbbm, classifyCode)
-                .in(Goods_.sxjjfs, "0", "1");
+                .in(Goods_.sxjjfs, MType.PriceMethod.WEIGH, MType.PriceMethod.NUM);
         // An empty or null list adds no limit and returns every qualifying goods item.
         if (ObjectUtil.isNotEmpty(usedGoodsCodeList)) {
             queryBuilder.in(Goods_.spbm, usedGoodsCodeList);

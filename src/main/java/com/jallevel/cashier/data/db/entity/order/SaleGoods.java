@@ -2,6 +2,7 @@ package com.jallevel.cashier.data.db.entity.order;
 
 import com.jallevel.cashier.data.cloud.model.CombEntity;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
+import com.jallevel.cashier.data.config.MType;
 import com.bribenex.library.basic.util.StringUtil;
 import com.bribenex.room.operator.annotation.Description;
 
@@ -106,7 +107,7 @@ public class SaleGoods implements Serializable {
     public boolean isWeighType() {
         // The literal goes on the left so that a null sxjjfs gives false instead of throwing; null
         // and every value other than "0" count as not weighed.
-        return "0".equals(getSxjjfs());
+        return MType.PriceMethod.WEIGH.equals(getSxjjfs());
     }
 
     // 判断是可参加全单打折优惠
