@@ -382,7 +382,7 @@ public class FindGoodsHelper {
             shoppingGoods.setSl(shoppingGoods.getStartSaleNum());
         }
 
-        if ("3".equals(goods.getSplx())) {//组合商品
+        if (MType.GoodsType.BINDING.equals(goods.getSplx())) {//组合商品
             // Components with no matching goods row are skipped, so the list may be shorter than
             // the combination definition.
             List<CombGoods> combGoodsList = RoomOperator.op(CombGoods.class).query()
