@@ -160,47 +160,47 @@ public abstract class BasicOrderCalc {
             Class<?> calcClass;
 
             switch (item.getPlan().getPlan_lx()) {
-                case "0011":
-                case "1011":
+                case PlanContract.Type.TJ_DP:
+                case PlanContract.Type.ZK_DP:
                     calcClass = SingleTJZK.class;
                     break;
-                case "0021":
+                case PlanContract.Type.TJ_DP_MSL:
                     calcClass = SingleMslTJ.class;
                     break;
-                case "0031":
+                case PlanContract.Type.TJ_DP_FBS:
                     calcClass = MultipleTJ.class;
                     break;
-                case "0041":
+                case PlanContract.Type.TJ_ZH_TJ:
                     calcClass = CombTJ.class;
                     break;
-                case "0051":
+                case PlanContract.Type.TJ_ZH_ZK:
                     calcClass = CombCX.class;
                     break;
-                case "1022":
-                case "1033":
-                case "1051":
-                case "1060":
+                case PlanContract.Type.ZK_LB:
+                case PlanContract.Type.ZK_PP:
+                case PlanContract.Type.ZK_CS:
+                case PlanContract.Type.ZK_QC:
                     calcClass = RangeZK.class;
                     break;
-                case "1070":
-                case "1071":
-                case "1092":
-                case "1103":
+                case PlanContract.Type.ZK_QC_MJE:
+                case PlanContract.Type.ZK_CS_MJE:
+                case PlanContract.Type.ZK_LB_MJE:
+                case PlanContract.Type.ZK_PP_MJE:
                     calcClass = RangeMjeZK.class;
                     break;
-                case "1091":
-                case "1110":
-                case "1132":
-                case "1143":
+                case PlanContract.Type.ZK_CS_MSL:
+                case PlanContract.Type.ZK_QC_MSL:
+                case PlanContract.Type.ZK_LB_MSL:
+                case PlanContract.Type.ZK_PP_MSL:
                     calcClass = RangeMslZK.class;
                     break;
-                case "0055":
+                case PlanContract.Type.TJ_DP_MJE_MJF:
                     calcClass = PointExchangeCX.class;
                     break;
-                case "6011":
+                case PlanContract.Type.RH_NYNJ:
                     calcClass = CatchHeapCX.class;
                     break;
-                case "6021":
+                case PlanContract.Type.RH_ZDMD:
                     calcClass = MinPriceFree.class;
                     break;
                 default:
@@ -272,7 +272,7 @@ public abstract class BasicOrderCalc {
         PlanFindUtil.sortPlan(planList);
         boolean isGiftCalculated = false;
         for (PlanDTO.Item item : planList) {
-            if ("2034".equals(item.getPlan().getPlan_lx()) && isGiftCalculated) {
+            if (PlanContract.Type.JM_LB_MJE_ZLP.equals(item.getPlan().getPlan_lx()) && isGiftCalculated) {
                 //只计算一个赠品规划
                 continue;
             }
@@ -282,7 +282,7 @@ public abstract class BasicOrderCalc {
             Object[] args = null;
 
             switch (item.getPlan().getPlan_lx()) {
-                case "2034":
+                case PlanContract.Type.JM_LB_MJE_ZLP:
                     //赠品
                     calcClass = GiftMjeGive.class;
 
@@ -307,7 +307,7 @@ public abstract class BasicOrderCalc {
             //开始计算
             if (planAlgorithm.calc(order.getMember(), item, goods, order.getGoodsList())) {
                 //计算完成
-                if ("2034".equals(item.getPlan().getPlan_lx())) {
+                if (PlanContract.Type.JM_LB_MJE_ZLP.equals(item.getPlan().getPlan_lx())) {
                     //赠品判断
                     isGiftCalculated = true;
                 }

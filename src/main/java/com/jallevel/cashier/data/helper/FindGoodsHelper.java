@@ -236,7 +236,7 @@ public class FindGoodsHelper {
         PlanQuery planQuery = CalcUtil.getPlanQuery(member);
         // Only the weighed-goods plan types are searched for fresh codes. This replaces whatever
         // types the member query carried.
-        planQuery.setPlanType(List.of("0011", "1011"));//重新设置计价方式
+        planQuery.setPlanType(List.of(PlanContract.Type.TJ_DP, PlanContract.Type.ZK_DP));//重新设置计价方式
 
         // The quantity of 1 is provisional. The switch below overwrites it for 13, 18 and
         // 24-character codes.

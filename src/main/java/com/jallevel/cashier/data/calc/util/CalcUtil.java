@@ -420,7 +420,7 @@ public final class CalcUtil {
             goods.setDjh(plan.getPlan_id());
 
             // 如果是变价
-            if ("0031".equals(plan.getPlan_lx()))
+            if (PlanContract.Type.TJ_DP_FBS.equals(plan.getPlan_lx()))
             {
                 // Change-price plans only use the cost route and return here even when calcCC
                 // returns false.
@@ -429,7 +429,7 @@ public final class CalcUtil {
             }
 
             // 如果是 活动变价 或者是 折扣 ,如果不是 成功，就按普通成本价计算
-            if ("1011".equals(plan.getPlan_lx()) || plan.getType().getCate() == PlanContract.Cate.TJ)
+            if (PlanContract.Type.ZK_DP.equals(plan.getPlan_lx()) || plan.getType().getCate() == PlanContract.Cate.TJ)
             {
                if (calcCC(goods))
                    return;
@@ -440,9 +440,9 @@ public final class CalcUtil {
 
                 switch (plan.getPlan_lx())
                 {
-                    case "1110":    // 满量折扣
-                    case "1070":    // 第二件折扣
-                    case "1060":    // 买该商品就折扣
+                    case PlanContract.Type.ZK_QC_MSL:    // 满量折扣
+                    case PlanContract.Type.ZK_QC_MJE:    // 第二件折扣
+                    case PlanContract.Type.ZK_QC:    // 买该商品就折扣
                         calcHSJJByRate(goods);
                         return;
                     default:
