@@ -140,7 +140,7 @@ public class OrderHelper {
                 return;
             }
         }
-        this.getGoodsList(0, null, null, this.filterGoodsList);
+        this.getGoodsList(MType.BatchType.PLACE_ORDER, null, null, this.filterGoodsList);
         if (ObjectUtil.isEmpty(this.filterGoodsList)) {
             return;
         }
@@ -812,7 +812,7 @@ public class OrderHelper {
         // The goods are copied through JSON, so the removals, renumbering and recalculation below
         // never touch the helper's own lists.
         List<ShoppingGoods> goodsList = JsonConverter
-                .toObjectList(this.getGoodsList(0, null, TextUtils.isEmpty(this.getMainOrderId()), null), ShoppingGoods.class);
+                .toObjectList(this.getGoodsList(MType.BatchType.PLACE_ORDER, null, TextUtils.isEmpty(this.getMainOrderId()), null), ShoppingGoods.class);
         String orderNo = TextUtils.isEmpty(this.getMainOrderId()) ? IdGenerator.getOrderNo() : this.getMainOrderId();
         for (Iterator<ShoppingGoods> it = goodsList.iterator(); it.hasNext(); ) {
             ShoppingGoods item = it.next();
