@@ -14,6 +14,7 @@ import com.jallevel.cashier.data.pay.common.req.BasePayReq;
 import com.jallevel.cashier.data.pay.common.req.BasePayStateReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundStateReq;
+import com.jallevel.cashier.data.pay.common.type.OrderBizType;
 import com.jallevel.cashier.data.pay.model.AliFaceInvokeAuth;
 import com.jallevel.cashier.data.pay.model.AliFaceMerchant;
 import com.jallevel.cashier.data.pay.presenter.AliDirectFacePayPresenter;
@@ -200,7 +201,7 @@ public class AliDirectFacePay extends AliFacePay<AliDirectFacePay.PayReq, AliDir
     public static class PayReq extends BasePayReq {
 
         public List<ShoppingGoods> goodsList;
-        public int bizType = 0;
+        public int bizType = OrderBizType.GOODS_SALE;
 
         public PayReq(String saleOrderNo, double unpaidMoney, String tradeNo, double money) {
             super(saleOrderNo, unpaidMoney, tradeNo, money);
@@ -208,7 +209,7 @@ public class AliDirectFacePay extends AliFacePay<AliDirectFacePay.PayReq, AliDir
     }
     public static class RefundReq extends BaseRefundReq {
 
-        public int bizType = 0;
+        public int bizType = OrderBizType.GOODS_SALE;
         public RefundReq(String saleOrderNo, double unpaidMoney, String tradeNo, double money, String payOriginTradeNo, PayRecord payOriginMethod) {
             super(saleOrderNo, unpaidMoney, tradeNo, money, payOriginTradeNo, payOriginMethod);
         }
@@ -216,7 +217,7 @@ public class AliDirectFacePay extends AliFacePay<AliDirectFacePay.PayReq, AliDir
 
     public static class PayStateReq extends BasePayStateReq {
 
-        public int bizType = 0;
+        public int bizType = OrderBizType.GOODS_SALE;
         public PayStateReq(String saleOrderNo, double unpaidMoney, String tradeNo, double money) {
             super(saleOrderNo, unpaidMoney, tradeNo, money);
         }
@@ -224,7 +225,7 @@ public class AliDirectFacePay extends AliFacePay<AliDirectFacePay.PayReq, AliDir
 
     public static class RefundStateReq extends BaseRefundStateReq {
 
-        public int bizType = 0;
+        public int bizType = OrderBizType.GOODS_SALE;
         public RefundStateReq(String saleOrderNo, double unpaidMoney, String tradeNo, double money, String payOriginTradeNo, PayRecord payOriginMethod) {
             super(saleOrderNo, unpaidMoney, tradeNo, money, payOriginTradeNo, payOriginMethod);
         }

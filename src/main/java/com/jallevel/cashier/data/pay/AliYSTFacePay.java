@@ -19,6 +19,7 @@ import com.jallevel.cashier.data.pay.common.ReGetStateCaller;
 import com.jallevel.cashier.data.pay.common.req.BasePayReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundStateReq;
+import com.jallevel.cashier.data.pay.common.type.OrderBizType;
 import com.jallevel.cashier.data.pay.model.AliFaceInvokeAuth;
 import com.jallevel.cashier.data.pay.model.AliFaceMerchant;
 import com.jallevel.cashier.data.util.CTX;
@@ -231,7 +232,7 @@ public class AliYSTFacePay extends AliFacePay<AliYSTFacePay.PayReq, BaseRefundRe
     public static class PayReq extends BasePayReq {
 
         public List<ShoppingGoods> goodsList;
-        public int bizType = 0;
+        public int bizType = OrderBizType.GOODS_SALE;
 
         public PayReq(String saleOrderNo, double unpaidMoney, String tradeNo, double money) {
             super(saleOrderNo, unpaidMoney, tradeNo, money);

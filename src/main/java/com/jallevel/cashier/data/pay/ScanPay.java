@@ -18,6 +18,7 @@ import com.jallevel.cashier.data.pay.common.req.BasePayReq;
 import com.jallevel.cashier.data.pay.common.req.BasePayStateReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundStateReq;
+import com.jallevel.cashier.data.pay.common.type.OrderBizType;
 import com.jallevel.cashier.data.pay.presenter.ScanPayPresenter;
 import com.jallevel.cashier.data.util.CTX;
 import com.bribenex.library.basic.basic.uiview.UIView;
@@ -225,7 +226,7 @@ public class ScanPay extends Pay<ScanPay.PayReq, ScanPay.RefundReq,
 		/**
 		 * bizType defaults to 0 and is forwarded to the presenter on every pay and state call.
 		 */
-		public int bizType = 0;
+		public int bizType = OrderBizType.GOODS_SALE;
 		public String payCode;  // for 付款支付方式码(条码、二维码等)
 		public List<ShoppingGoods> goodsList;  // 商品列表
 
@@ -235,7 +236,7 @@ public class ScanPay extends Pay<ScanPay.PayReq, ScanPay.RefundReq,
 	}
 
 	public static class RefundReq extends BaseRefundReq {
-		public int bizType = 0;
+		public int bizType = OrderBizType.GOODS_SALE;
 
 		public RefundReq(String saleOrderNo, double unpaidMoney, String tradeNo, double money, String payOriginTradeNo, PayRecord payOriginMethod) {
 			super(saleOrderNo, unpaidMoney, tradeNo, money, payOriginTradeNo, payOriginMethod);
@@ -243,7 +244,7 @@ public class ScanPay extends Pay<ScanPay.PayReq, ScanPay.RefundReq,
 	}
 
 	public static class PayStateReq extends BasePayStateReq {
-		public int bizType = 0;
+		public int bizType = OrderBizType.GOODS_SALE;
 		/**
 		 * Set only by doPay before handing the request to a retry. ScanPay can write it because
 		 * the class is nested.
@@ -256,7 +257,7 @@ public class ScanPay extends Pay<ScanPay.PayReq, ScanPay.RefundReq,
 	}
 
 	public static class RefundStateReq extends BaseRefundStateReq {
-		public int bizType = 0;
+		public int bizType = OrderBizType.GOODS_SALE;
 
 		public RefundStateReq(String saleOrderNo, double unpaidMoney, String tradeNo, double money, String payOriginTradeNo, PayRecord payOriginMethod) {
 			super(saleOrderNo, unpaidMoney, tradeNo, money, payOriginTradeNo, payOriginMethod);

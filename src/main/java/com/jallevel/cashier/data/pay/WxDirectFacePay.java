@@ -14,6 +14,7 @@ import com.jallevel.cashier.data.pay.common.req.BasePayReq;
 import com.jallevel.cashier.data.pay.common.req.BasePayStateReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundStateReq;
+import com.jallevel.cashier.data.pay.common.type.OrderBizType;
 import com.jallevel.cashier.data.pay.model.WxFaceInvokeAuth;
 import com.jallevel.cashier.data.pay.presenter.ScanPayPresenter;
 import com.jallevel.cashier.data.pay.presenter.WxDirectFacePayPresenter;
@@ -232,7 +233,7 @@ public class WxDirectFacePay extends WechatFacePay<WxDirectFacePay.PayReq, WxDir
     public static class PayReq extends BasePayReq {
 
         public List<ShoppingGoods> goodsList;
-        public int bizType = 0;
+        public int bizType = OrderBizType.GOODS_SALE;
 
         public PayReq(String saleOrderNo, double unpaidMoney, String tradeNo, double money) {
             super(saleOrderNo, unpaidMoney, tradeNo, money);
@@ -245,7 +246,7 @@ public class WxDirectFacePay extends WechatFacePay<WxDirectFacePay.PayReq, WxDir
          * bizType defaults to 0. It is the first argument to scanPayPresenter.refund and is copied
          * into the RefundStateReq built on failure.
          */
-        public int bizType = 0;
+        public int bizType = OrderBizType.GOODS_SALE;
 
         public RefundReq(String saleOrderNo,
                          double unpaidMoney,
@@ -262,7 +263,7 @@ public class WxDirectFacePay extends WechatFacePay<WxDirectFacePay.PayReq, WxDir
      */
     public static class PayStateReq extends BasePayStateReq {
 
-        public int bizType = 0;
+        public int bizType = OrderBizType.GOODS_SALE;
 
         public PayStateReq(String saleOrderNo, double unpaidMoney, String tradeNo, double money) {
             super(saleOrderNo, unpaidMoney, tradeNo, money);
@@ -275,7 +276,7 @@ public class WxDirectFacePay extends WechatFacePay<WxDirectFacePay.PayReq, WxDir
      */
     public static class RefundStateReq extends BaseRefundStateReq {
 
-        public int bizType = 0;
+        public int bizType = OrderBizType.GOODS_SALE;
 
         public RefundStateReq(String saleOrderNo,
                               double unpaidMoney,

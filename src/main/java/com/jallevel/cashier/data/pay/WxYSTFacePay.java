@@ -18,6 +18,7 @@ import com.jallevel.cashier.data.pay.common.WechatFacePay;
 import com.jallevel.cashier.data.pay.common.req.BasePayReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundStateReq;
+import com.jallevel.cashier.data.pay.common.type.OrderBizType;
 import com.jallevel.cashier.data.pay.model.WxFaceInvokeAuth;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.IdGenerator;
@@ -208,7 +209,7 @@ public class WxYSTFacePay extends WechatFacePay<WxYSTFacePay.PayReq , BaseRefund
 
     public static class PayReq extends BasePayReq {
         public List<ShoppingGoods> goodsList;   // 商品列表
-        public int bizType=0; // 业务类型，默认0
+        public int bizType=OrderBizType.GOODS_SALE; // 业务类型，默认0
 
         public PayReq(String saleOrderNo, double unpaidMoney, String tradeNo, double money) {
             super(saleOrderNo, unpaidMoney, tradeNo, money);
