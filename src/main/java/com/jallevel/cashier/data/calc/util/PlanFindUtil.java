@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.jallevel.cashier.data.calc.dto.PlanDTO;
 import com.jallevel.cashier.data.calc.dto.PlanQuery;
+import com.jallevel.cashier.data.calc.type.PlanContract;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.plan.Plan;
@@ -36,9 +37,9 @@ public final class PlanFindUtil {
         goods.getPlanDTO().setJoinedReducePlanMap(new LinkedHashMap<>());
         // 2 确定查询范围
         if (goods.isFreshBarcode() && !CTX.get().isFreshDiscount()) {
-            paramsQuery.setPlanCate(List.of(2));
+            paramsQuery.setPlanCate(List.of(PlanContract.Cate.JM));
         } else {
-            paramsQuery.setPlanCate(List.of(0, 1, 5, 2));
+            paramsQuery.setPlanCate(List.of(PlanContract.Cate.TJ, PlanContract.Cate.ZK, PlanContract.Cate.RH, PlanContract.Cate.JM));
         }
         List<Plan> planList = DB.get()
                 .planDao()
@@ -116,7 +117,7 @@ public final class PlanFindUtil {
      */
     public static void sortPlan(List<PlanDTO.Item> itemList) {
         // Cate 0 is ranked separately below, so only 1 and 5 take rank 1 from this list.
-        List<Integer> orderCate = List.of(0, 1, 5);
+        List<Integer> orderCate = List.of(PlanContract.Cate.TJ, PlanContract.Cate.ZK, PlanContract.Cate.RH);
         itemList.sort((m, n) -> {
             Plan mPlan = m.getPlan();
             Plan nPlan = n.getPlan();
@@ -142,7 +143,7 @@ public final class PlanFindUtil {
                         mPrice = 2;
                         break;
                 }
-                if ("0011".equals(mPlan.getPlan_lx())) {
+                if (PlanContract.Type.TJ_DP.equals(mPlan.getPlan_lx())) {
                     // 0011 类型优先
                     mPrice = -1;
                 }
@@ -164,7 +165,7 @@ public final class PlanFindUtil {
                         nPrice = 2;
                         break;
                 }
-                if ("0011".equals(nPlan.getPlan_lx())) {
+                if (PlanContract.Type.TJ_DP.equals(nPlan.getPlan_lx())) {
                     // 0011 类型优先
                     nPrice = -1;
                 }
@@ -186,15 +187,15 @@ public final class PlanFindUtil {
                 // and every other cate ranks 2.
                 int mPrice = 0;
                 int nPrice = 0;
-                if (mPlan.getType().getCate() == 0) {
-                    if ("0011".equals(mPlan.getPlan_lx())) {
+                if (mPlan.getType().getCate() == PlanContract.Cate.TJ) {
+                    if (PlanContract.Type.TJ_DP.equals(mPlan.getPlan_lx())) {
                         mPrice = -1;
                     }
                 } else {
                     mPrice = orderCate.contains(mPlan.getType().getCate()) ? 1 : 2;
                 }
-                if (nPlan.getType().getCate() == 0) {
-                    if ("0011".equals(nPlan.getPlan_lx())) {
+                if (nPlan.getType().getCate() == PlanContract.Cate.TJ) {
+                    if (PlanContract.Type.TJ_DP.equals(nPlan.getPlan_lx())) {
                         nPrice = -1;
                     }
                 } else {
