@@ -97,7 +97,7 @@ public class MemberView extends BasicView {
     public void bindListener() {
         // Login needs auth check "15" to pass. The member picked in the dialog then goes through
         // applyMember.
-        tvLogin.setOnClickListener(v -> CashierAuthCheck.check(getFragmentManager(), "15", auth ->
+        tvLogin.setOnClickListener(v -> CashierAuthCheck.check(getFragmentManager(), CashierAuthCheck.AuthKey.BIND_MEMBER, auth ->
                 MemberLoginDialog.startForResult(getFragmentManager(), "0", t -> applyMember(t))));
         // Exit asks for confirmation, then clears the member by applying null.
         viewExit.setOnClickListener(v -> getUIView().showConfirmDialog("确定要取消会员?",

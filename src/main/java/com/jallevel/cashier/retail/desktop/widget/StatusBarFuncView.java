@@ -133,7 +133,7 @@ public class StatusBarFuncView extends BasicView {
         settingView.setOnClickListener(v -> {
             // Settings needs auth check "35". The cast assumes the context is an Activity. The
             // flag tells SettingActivity whether it was opened from LoginActivity.
-            CashierAuthCheck.check(getFragmentManager(), "35" ,(auth) -> {
+            CashierAuthCheck.check(getFragmentManager(), CashierAuthCheck.AuthKey.SETTING ,(auth) -> {
                 SettingActivity.startForResult(((Activity) getContext()), (getContext() instanceof LoginActivity));
             });
         });

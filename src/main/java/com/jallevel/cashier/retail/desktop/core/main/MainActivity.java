@@ -101,7 +101,7 @@ public class MainActivity extends BasicBindingActivity<ActivityMainBinding> impl
         changeFragment(binding.rgTab.getCheckedRadioButtonId() == View.NO_ID ? R.id.rb_cashier : binding.rgTab.getCheckedRadioButtonId());
         binding.tvOpenBox.setOnClickListener(v -> {
             FastClickCheck.check(v);
-            CashierAuthCheck.check(getSupportFragmentManager(), "05", auth -> PrintHelper.get().toOpenCashBox());
+            CashierAuthCheck.check(getSupportFragmentManager(), CashierAuthCheck.AuthKey.OPEN_CASH_BOX, auth -> PrintHelper.get().toOpenCashBox());
         });
         binding.tvShift.setOnClickListener(v -> {
             FastClickCheck.check(v);
@@ -110,7 +110,7 @@ public class MainActivity extends BasicBindingActivity<ActivityMainBinding> impl
                 getUIView().showMsg("请处理完挂单的销售，在进行交班！");
                 return;
             }
-            CashierAuthCheck.check(getSupportFragmentManager(), "18", auth -> ShiftHandoverDialog.start(
+            CashierAuthCheck.check(getSupportFragmentManager(), CashierAuthCheck.AuthKey.SHIFT_HANDOVER, auth -> ShiftHandoverDialog.start(
                     getSupportFragmentManager(),
                     data -> CTX.get().reLogin()));
         });

@@ -218,7 +218,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopRe
                 String _payMoney = binding.etInputMoney.getText().toString().trim();
                 if ("30".equals(_payMethod.getClfs())) { //若支付方式是人工免单
                     //获取免单授权
-                    CashierAuthCheck.check(getChildFragmentManager(), "54", auth -> {
+                    CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.FREE_CHARGE_ORDER, auth -> {
                         double allowMoney = ObjectUtil.toDouble(_payMoney);
                         // A null authorization value means no ceiling; otherwise an entered amount
                         // above it is refused, e.g. a limit of 50 with 80 entered stops here.
@@ -284,7 +284,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopRe
     }
 
     private void toSwipeZero() {
-        CashierAuthCheck.check(getChildFragmentManager(), "53",
+        CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.MANUAL_SWIPE_ZERO,
                 auth -> CustomSwipeAmountDialog.start(getChildFragmentManager(), getOrder().getActualMoney(), auth,
                         d -> getCalc().swipeZero(d).toSyncSubscribe(false)));
     }

@@ -136,20 +136,20 @@ public class MoreFunDialog extends BasicBindingDialogFragment<DialogMoreFunBindi
             case "调价单":
                 // The screen opens and the menu closes only inside the CashierAuthCheck callback.
                 // If that callback never runs, the menu stays open.
-                CashierAuthCheck.check(getChildFragmentManager(), "25", auth -> {
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.CHANGE_PRICE_DOC, auth -> {
                     TJDMainActivity.start(getContext());
                     dismissAllowingStateLoss();
                 });
                 break;
             case "退货":
-                CashierAuthCheck.check(getChildFragmentManager(), "12", auth -> {
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.ORDER_REFUND, auth -> {
                     // The refund dialog is a child of this dialog, so the menu is not dismissed
                     // here.
                     RefundInputDialog.start(getChildFragmentManager());
                 });
                 break;
             case "重打小票":
-                CashierAuthCheck.check(getChildFragmentManager(), "02", auth -> {
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.REPRINT_CASHIER_TICKET, auth -> {
                     ReprintDialog.start(getContext());
                 });
                 break;
@@ -160,7 +160,7 @@ public class MoreFunDialog extends BasicBindingDialogFragment<DialogMoreFunBindi
                 SelectDataUpdateDialog.start(getChildFragmentManager());
                 break;
             case "打开钱箱":
-                CashierAuthCheck.check(getChildFragmentManager(), "05", auth -> {
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.OPEN_CASH_BOX, auth -> {
                     PrintHelper.get().toOpenCashBox();
                 });
                 break;
@@ -199,13 +199,13 @@ public class MoreFunDialog extends BasicBindingDialogFragment<DialogMoreFunBindi
                 if (!CTX.get().isOpenHandleCon() && DB.get().hangOrderDao().getHangOrderCount() > 0) {
                     getUIView().showMsg("请处理完挂单的销售，在进行交班！");
                 } else {
-                    CashierAuthCheck.check(getChildFragmentManager(), "18", auth -> ShiftHandoverDialog.start(
+                    CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.SHIFT_HANDOVER, auth -> ShiftHandoverDialog.start(
                             getChildFragmentManager(),
                             data -> CTX.get().reLogin()));
                 }
                 break;
             case "设置":
-                CashierAuthCheck.check(getChildFragmentManager(), "35", auth -> {
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.SETTING, auth -> {
                     SettingActivity.startForResult(getActivity(), false);
                     dismissAllowingStateLoss();
                 });

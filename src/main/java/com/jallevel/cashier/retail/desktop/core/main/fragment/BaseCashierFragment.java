@@ -280,7 +280,7 @@ public abstract class BaseCashierFragment<B extends ViewDataBinding> extends Bas
                 // Taking a pending order is allowed only with an empty cart, so goods being sold
                 // are not overwritten.
                 if (!isResumeOperate()) return;
-                CashierAuthCheck.check(getChildFragmentManager(), "04", auth -> TakeOrderDialog.start(getChildFragmentManager(),
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.HANGING_UN_HANGING, auth -> TakeOrderDialog.start(getChildFragmentManager(),
                         shoppingOrder -> {
                             // This logs the id of the order being replaced, before applyOrder
                             // switches to the retrieved one.
@@ -300,7 +300,7 @@ public abstract class BaseCashierFragment<B extends ViewDataBinding> extends Bas
                     getUIView().showWarningMsg("折扣码商品不允许修改价格");
                     return;
                 }
-                CashierAuthCheck.check(getChildFragmentManager(), "08", auth -> UpdatePriceDialog.start(getChildFragmentManager(), auth, goods, false,
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.CHANGE_SALE_PRICE, auth -> UpdatePriceDialog.start(getChildFragmentManager(), auth, goods, false,
                         ((newPrice, isManual, reason) -> orderCalc.updateGoodsPrice(goods, newPrice, isManual).toSyncSubscribe(false))));
                 break;
             case "属性":
@@ -313,7 +313,7 @@ public abstract class BaseCashierFragment<B extends ViewDataBinding> extends Bas
                 break;
             case "行清":
                 if (goods == null) return;
-                CashierAuthCheck.check(getChildFragmentManager(), "01", auth -> getUIView().showConfirmDialog(String.format("是否确定删除【%s】商品？", goods.getSpmc()), null, (dialog, view) -> {
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.DELETE_GOODS, auth -> getUIView().showConfirmDialog(String.format("是否确定删除【%s】商品？", goods.getSpmc()), null, (dialog, view) -> {
                     dialog.dismiss();
                     orderCalc.deleteGoods(goods).toSyncSubscribe(false);
                     updateGoodsNumUI();
@@ -346,7 +346,7 @@ public abstract class BaseCashierFragment<B extends ViewDataBinding> extends Bas
                     getUIView().showWarningMsg("请添加商品后再进行挂单");
                     return;
                 }
-                CashierAuthCheck.check(getChildFragmentManager(), "04", auth -> InputDialog.start(getContext(), "挂单", "是否确定挂单？",
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.HANGING_UN_HANGING, auth -> InputDialog.start(getContext(), "挂单", "是否确定挂单？",
                         "请输入备注(选填)", getOrder().getHangUpRemark(), false, remark -> {
                             // getOrder() is evaluated before applyOrder(null) below, so the
                             // pending order passed to the DAO is the one being suspended, not the
@@ -358,7 +358,7 @@ public abstract class BaseCashierFragment<B extends ViewDataBinding> extends Bas
                         }));
                 break;
             case "删单":
-                CashierAuthCheck.check(getChildFragmentManager(), "14", auth ->
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.CANCEL_ORDER, auth ->
                         getUIView().showConfirmDialog("是否确定删除本笔交易？", null, (dialog, view) -> {
                             dialog.dismiss();
 

@@ -261,11 +261,11 @@ public class OrderDialog extends BasicBindingDialogFragment<ActivitySaleOrderBin
             case "重打印":
                 // Reprint and refund first pass CashierAuthCheck with their own codes. Settling
                 // and uploading do not.
-                CashierAuthCheck.check(getChildFragmentManager(), "02", auth -> rePrint(saleMain.getId_key()));
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.REPRINT_CASHIER_TICKET, auth -> rePrint(saleMain.getId_key()));
                 break;
 
             case "退货":
-                CashierAuthCheck.check(getChildFragmentManager(), "12", auth -> toRefund(saleMain.getId_key()));
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.ORDER_REFUND, auth -> toRefund(saleMain.getId_key()));
                 break;
 
             case "去结账":

@@ -260,7 +260,7 @@ public class SelfSettleFragment extends BasicSettleDialog<FragmentSelfSettleBind
                     return;
                 }
                 // 免单需授权校验
-                CashierAuthCheck.check(getChildFragmentManager(), "54", true, cashierAuth -> {
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.FREE_CHARGE_ORDER, true, cashierAuth -> {
                     double payAmount = ObjectUtil.toDouble(receiveMoneyStr);
                     // A null authorization value puts no cap on the amount. Otherwise the cap must
                     // cover the snapshot amount. For example, a cap of 100 with an amount of 120

@@ -195,7 +195,7 @@ public abstract class BaseSelfCashierFragment<B extends ViewDataBinding> extends
             // Deleting needs a passed permission check and then a confirmation before anything is
             // saved.
             case "删单"://删除本单，需要权限校验才可以操作
-                CashierAuthCheck.check(getChildFragmentManager(), "14", true, operateUser ->
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.CANCEL_ORDER, true, operateUser ->
                         getUIView().showConfirmDialog("是否确定删除本笔交易？",
                                 null, (dialog, which) -> {
                                     dialog.dismiss();
@@ -252,7 +252,7 @@ public abstract class BaseSelfCashierFragment<B extends ViewDataBinding> extends
                 }
                 // Price changes need a passed permission check, and the price is recalculated
                 // synchronously when the dialog confirms.
-                CashierAuthCheck.check(getChildFragmentManager(), "08", true, authUserEntity ->
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.CHANGE_SALE_PRICE, true, authUserEntity ->
                         UpdatePriceDialog.start(getChildFragmentManager(), authUserEntity, goods, false, (content, currentPos, updateGoodsIntent) -> orderCalc.updateGoodsPrice(goods, content, currentPos).toSyncSubscribe(false)));
                 break;
             case "退出退款"://退出
@@ -279,7 +279,7 @@ public abstract class BaseSelfCashierFragment<B extends ViewDataBinding> extends
                 if (goods == null) return;
                 // Removing a line needs a passed permission check and a confirmation. The count is
                 // refreshed after the synchronous delete.
-                CashierAuthCheck.check(getChildFragmentManager(), "01", true, authUserEntity -> getUIView().showConfirmDialog(String.format("是否确定删除【%s】商品？", goods.getSpmc()), null, (dialog, which) -> {
+                CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.DELETE_GOODS, true, authUserEntity -> getUIView().showConfirmDialog(String.format("是否确定删除【%s】商品？", goods.getSpmc()), null, (dialog, which) -> {
                     dialog.dismiss();
                     orderCalc.deleteGoods(goods).toSyncSubscribe(false);
                     updateGoodsNumUI();
