@@ -17,6 +17,7 @@ import com.jallevel.cashier.data.db.entity.order.PayRecord;
 import com.jallevel.cashier.data.db.entity.system.PayMethod;
 import com.jallevel.cashier.data.db.entity.system.Reason;
 import com.jallevel.cashier.data.pay.common.PayInfo;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.OrderUtil;
 import com.jallevel.cashier.retail.desktop.R;
@@ -240,12 +241,12 @@ public class RefundDesktopDialog extends SettleDesktopDialog {
         // A null clfs maps to "" and so counts as non-coupon. Only the listed codes count as
         // coupon methods.
         switch (ObjectUtil.getOrDefault(clfs, "")) {
-            case "20":
-            case "22":
-            case "25":
-            case "32":
-            case "37":
-            case "42":
+            case PayDealMethod.Back_Coupon:
+            case PayDealMethod.Fore_Coupon:
+            case PayDealMethod.Crm_Ticket:
+            case PayDealMethod.TickTok_Coupon:
+            case PayDealMethod.Mei_Tuan_Coupon:
+            case PayDealMethod.Kuai_Shou_Coupon:
                 return true;
         }
         return false;

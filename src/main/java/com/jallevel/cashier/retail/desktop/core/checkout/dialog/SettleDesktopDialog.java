@@ -24,6 +24,7 @@ import com.jallevel.cashier.data.cloud.model.dto.OrderCalResultDTO;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.entity.system.PayMethod;
 import com.jallevel.cashier.data.pay.common.PayInfo;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.core.checkout.adapter.PayCateSelectAdapter;
 import com.jallevel.cashier.retail.desktop.databinding.DialogSettleDesktopRetailBinding;
@@ -176,7 +177,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopRe
         paymentSelectHolder.setOnItemClickListener((data, position) -> onClickPayMethodItem(data));
 
         //添加现金支付
-        binding.bvCash.setOnClickListener(v -> onClickPayMethodItem(getSettleHandler().getPayMethod().getPayMethodMap().get("0")));
+        binding.bvCash.setOnClickListener(v -> onClickPayMethodItem(getSettleHandler().getPayMethod().getPayMethodMap().get(PayDealMethod.Cash)));
 
 
         //人工抹零
@@ -216,7 +217,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopRe
                 // The amount is read only after validation succeeds, so it is whatever the field
                 // holds at that moment.
                 String _payMoney = binding.etInputMoney.getText().toString().trim();
-                if ("30".equals(_payMethod.getClfs())) { //若支付方式是人工免单
+                if (PayDealMethod.Free_Order.equals(_payMethod.getClfs())) { //若支付方式是人工免单
                     //获取免单授权
                     CashierAuthCheck.check(getChildFragmentManager(), CashierAuthCheck.AuthKey.FREE_CHARGE_ORDER, auth -> {
                         double allowMoney = ObjectUtil.toDouble(_payMoney);
@@ -358,7 +359,7 @@ public class SettleDesktopDialog extends BasicSettleDialog<DialogSettleDesktopRe
     protected void onPaySuccess(PayInfo _payInfo, double price) {
         // For this deal method, the payment method list is rebuilt before the amounts are
         // refreshed.
-        if ("25".equals(_payInfo.getDealMethod())) {
+        if (PayDealMethod.Crm_Ticket.equals(_payInfo.getDealMethod())) {
             updatePayMethodUI();
         }
 

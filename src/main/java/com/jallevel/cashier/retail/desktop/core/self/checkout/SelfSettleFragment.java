@@ -32,6 +32,7 @@ import com.jallevel.cashier.data.pay.SecPay;
 import com.jallevel.cashier.data.pay.TiktokCouponPay;
 import com.jallevel.cashier.data.pay.YKTPay;
 import com.jallevel.cashier.data.pay.common.PayInfo;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.util.DataUtil;
 import com.jallevel.cashier.data.util.IdGenerator;
 import com.jallevel.cashier.retail.desktop.App;
@@ -255,7 +256,7 @@ public class SelfSettleFragment extends BasicSettleDialog<FragmentSelfSettleBind
                 String receiveMoneyStr = String.valueOf(getWaitReceiveMoney());
                 // Only methods whose clfs is "30" go through the cashier authorization check
                 // below; every other method pays at once.
-                if (!"30".equals(payMethod.getClfs())) {
+                if (!PayDealMethod.Free_Order.equals(payMethod.getClfs())) {
                     toPay(payMethod, receiveMoneyStr);
                     return;
                 }
@@ -294,7 +295,7 @@ public class SelfSettleFragment extends BasicSettleDialog<FragmentSelfSettleBind
     protected void onPaySuccess(PayInfo payInfo, double successMoney) {
         // A payment whose deal method is "25" also reloads the payment method list. Every payment
         // refreshes the amounts.
-        if ("25".equals(payInfo.getDealMethod())) {
+        if (PayDealMethod.Crm_Ticket.equals(payInfo.getDealMethod())) {
             updatePayMethodUI();
         }
         updateMoneyUI();

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.model.TicketInfoEntity;
 import com.jallevel.cashier.data.cloud.model.TicketShareEntity;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.pay.presenter.BackstagePresenter;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.databinding.DialogSelfCouponPayBinding;
@@ -67,10 +68,10 @@ public class SelfCouponPayDialog extends BasicBindingDialogFragment<DialogSelfCo
 
         String text = "";
         switch (payDealMethod) {
-            case "22":
+            case PayDealMethod.Fore_Coupon:
                 text = "前台券";
                 break;
-            case "20":
+            case PayDealMethod.Back_Coupon:
                 text = "后台券";
                 break;
         }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.jallevel.cashier.common.utils.AnimImageUtil;
+import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.databinding.DialogSelfScanPayCodeBinding;
 import com.bribenex.library.basic.basic.BasicBindingDialogFragment;
@@ -94,15 +95,15 @@ public class SelfScanPayCodeDialog extends BasicBindingDialogFragment<DialogSelf
         // Maps payDealMethod to a name and colour for the tip. A code not listed keeps payName
         // empty and uses label_text.
         switch (payDealMethod){
-            case "1":
+            case PayDealMethod.Alipay:
                 payName = "支付宝";
                 color = ContextCompat.getColor(getContext(), R.color.blue);
                 break;
-            case "2":
+            case PayDealMethod.Wechat:
                 payName = "微信";
                 color = ContextCompat.getColor(getContext(), R.color.green);
                 break;
-            case "29":
+            case PayDealMethod.Dd_Sec:
                 payName = "多点秒付";
                 color = ContextCompat.getColor(getContext(), com.jallevel.cashier.biz.R.color.orange);
                 break;
@@ -110,7 +111,7 @@ public class SelfScanPayCodeDialog extends BasicBindingDialogFragment<DialogSelf
                 payName = "会员卡包";
                 color = ContextCompat.getColor(getContext(), com.jallevel.cashier.biz.R.color.orange);
                 break;
-            case "23":
+            case PayDealMethod.Crm_Stored:
                 payName = "会员储值";
                 color = ContextCompat.getColor(getContext(), com.jallevel.cashier.biz.R.color.orange);
                 break;
@@ -118,7 +119,7 @@ public class SelfScanPayCodeDialog extends BasicBindingDialogFragment<DialogSelf
                 payName = "翼支付";
                 color = ContextCompat.getColor(getContext(), R.color.yellow);
                 break;
-            case "4":
+            case PayDealMethod.Cloud_Flash:
                 payName = "云闪付";
                 color = ContextCompat.getColor(getContext(), R.color.red);
                 break;
