@@ -72,10 +72,10 @@ public class SystemSettingFragment extends BasicBindingFragment<FragmentSystemSe
             // 通用设置-抹零设置
 
             new BasicPopupMenu(getContext())
-                    .addMenuItem(null, "不抹零", 0)
-                    .addMenuItem(null, "四舍五入", 1)
-                    .addMenuItem(null, "仅允许舍", 2)
-                    .addMenuItem(null, "仅允许入", 3)
+                    .addMenuItem(null, "不抹零", MType.SwipeZero.Method.NONE)
+                    .addMenuItem(null, "四舍五入", MType.SwipeZero.Method.ROUNDING)
+                    .addMenuItem(null, "仅允许舍", MType.SwipeZero.Method.ONLY_SHE)
+                    .addMenuItem(null, "仅允许入", MType.SwipeZero.Method.ONLY_ENTER)
                     .setOnMenuItemClickListener((popupMenu, item, position) -> {
                         popupMenu.dismiss();
                         binding.svSwipeZeroMethod.setText(item.getItemTitle());
@@ -299,16 +299,16 @@ public class SystemSettingFragment extends BasicBindingFragment<FragmentSystemSe
         // 通用设置
         // 抹零设置
         switch (swipeZeroConfig.getSwipeZeroMethod()) {
-            case 0:
+            case MType.SwipeZero.Method.NONE:
                 binding.svSwipeZeroMethod.setText("不抹零");
                 break;
-            case 1:
+            case MType.SwipeZero.Method.ROUNDING:
                 binding.svSwipeZeroMethod.setText("四舍五入");
                 break;
-            case 2:
+            case MType.SwipeZero.Method.ONLY_SHE:
                 binding.svSwipeZeroMethod.setText("仅允许舍");
                 break;
-            case 3:
+            case MType.SwipeZero.Method.ONLY_ENTER:
                 binding.svSwipeZeroMethod.setText("仅允许入");
                 break;
         }
