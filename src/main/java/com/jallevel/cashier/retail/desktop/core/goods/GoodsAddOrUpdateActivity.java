@@ -172,9 +172,9 @@ public class GoodsAddOrUpdateActivity extends BasicBindingActivity<ActivityGoods
         binding.selectBtnGoodsType.setOnClickListener(v -> {
             FastClickCheck.check(v);
             new BasicPopupMenu(getContext())
-                    .addMenuItem(null, "普通商品", "1")
-                    .addMenuItem(null, "捆绑组合", "3")
-                    .addMenuItem(null, "自动转货", "4")
+                    .addMenuItem(null, "普通商品", MType.GoodsType.NORMAL)
+                    .addMenuItem(null, "捆绑组合", MType.GoodsType.BINDING)
+                    .addMenuItem(null, "自动转货", MType.GoodsType.AUTO_TRANSFER)
                     .setOnMenuItemClickListener((window, item, i) -> {
                         window.dismiss();
                         // The item data is the type code, "1", "3" or "4", passed on as a string.
@@ -187,9 +187,9 @@ public class GoodsAddOrUpdateActivity extends BasicBindingActivity<ActivityGoods
         // 选择商品售价计算方式
         binding.selectBtnPriceMethod.setOnClickListener(v -> {
             new BasicPopupMenu(getContext())
-                    .addMenuItem(null, "称重", "0")
-                    .addMenuItem(null, "计数", "1")
-                    .addMenuItem(null, "普通", "2")
+                    .addMenuItem(null, "称重", MType.PriceMethod.WEIGH)
+                    .addMenuItem(null, "计数", MType.PriceMethod.NUM)
+                    .addMenuItem(null, "普通", MType.PriceMethod.NORMAL)
                     .setOnMenuItemClickListener((window, item, i) -> {
                         window.dismiss();
                         //切换售价计算方式时需要重新生成条码
@@ -281,7 +281,7 @@ public class GoodsAddOrUpdateActivity extends BasicBindingActivity<ActivityGoods
         binding.selectBtnGoodsType.setText(MType.GoodsType.getName(newType));
         // Only "3" shows the child goods section. Switching to another type hides it but keeps
         // selectedComGoodsCode, and getGoodsInfo ignores that code unless the type is "3".
-        if ("3".equals(newType)) {
+        if (MType.GoodsType.BINDING.equals(newType)) {
             // 组合商品
             binding.contentChildGoods.setVisibility(View.VISIBLE);
         } else {
@@ -298,7 +298,7 @@ public class GoodsAddOrUpdateActivity extends BasicBindingActivity<ActivityGoods
     private void onBusinessMethodChanged(String newMethod) {
         binding.tvJyfs.setText(TextUtils.isEmpty(newMethod) ? null : MType.BusinessMethod.getName(newMethod));
         // 进销方式为 10、20 时才允许编辑扣率
-        if ("10".equals(newMethod) || "20".equals(newMethod)) {
+        if (MType.BusinessMethod.LY.equals(newMethod) || MType.BusinessMethod.ZL.equals(newMethod)) {
             binding.etKl.setAlpha(1.0f);
             binding.etKl.setEnabled(true);
         } else {
@@ -378,7 +378,7 @@ public class GoodsAddOrUpdateActivity extends BasicBindingActivity<ActivityGoods
             // 保质期天数
             binding.etBzq.setText(MathUtil.replaceEndZero(goods.getBzqts()));
             // 组合商品
-            if ("3".equals(goods.getSplx())) {
+            if (MType.GoodsType.BINDING.equals(goods.getSplx())) {
                 // 子商品
                 binding.selectBtnChildGoods.setText(preData.getCombGoods() != null ? String.format("[%s]%s", preData.getCombGoods().getSpbm(), preData.getCombGoods().getSpmc()) : null);
                 // 包装数量
@@ -536,7 +536,7 @@ public class GoodsAddOrUpdateActivity extends BasicBindingActivity<ActivityGoods
             addOrUpdateGoods.setKl(MathUtil.scaleNum(3, binding.etKl.getText().toString().trim()).toPlainString());
         }
         //组合商品
-        if ("3".equals(selectedGoodsType) && !TextUtils.isEmpty(selectedComGoodsCode)) {
+        if (MType.GoodsType.BINDING.equals(selectedGoodsType) && !TextUtils.isEmpty(selectedComGoodsCode)) {
             // 组合商品
             AddOrUpdateGoodsReq.Comb combGoods = new AddOrUpdateGoodsReq.Comb();
             // A combination is only sent for type "3" with a child goods chosen. sl is the raw

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.jallevel.cashier.data.cloud.common.RouteProxyPresenter;
 import com.jallevel.cashier.data.cloud.common.XResult;
 import com.jallevel.cashier.data.config.API;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.goods.CombGoods;
 import com.jallevel.cashier.data.db.entity.goods.CombGoods_;
@@ -162,7 +163,7 @@ public class GoodsManagePresenter extends RouteProxyPresenter {
 
             // Applies to type "3" only. It takes the first CombGoods row whose spbm_z is this
             // goods' spbm, then loads the goods named by that row's spbm_m.
-            if (goods != null && "3".equals(goods.getSplx())) {
+            if (goods != null && MType.GoodsType.BINDING.equals(goods.getSplx())) {
                 CombGoods comb = RoomOperator.op(CombGoods.class).query()
                                 .equal(CombGoods_.mer_id, goods.getMer_id())
                                 .equal(CombGoods_.spbm_z, goods.getSpbm())
@@ -199,7 +200,7 @@ public class GoodsManagePresenter extends RouteProxyPresenter {
             if (TextUtils.isEmpty(data.getSplx()))
                 throw new SimpleException("请选择商品类型");
 
-            if ("3".equals(data.getSplx())) {
+            if (MType.GoodsType.BINDING.equals(data.getSplx())) {
                 if (ObjectUtil.isEmpty(data.getCombination()))
                     throw new SimpleException("请选择捆绑组合子商品");
 
@@ -225,8 +226,8 @@ public class GoodsManagePresenter extends RouteProxyPresenter {
 
             // kl is required only when jyfs is "10" or "20". Any other value skips the check.
             switch (ObjectUtil.getOrDefault(data.getJyfs(), "")) {
-                case "10":
-                case "20":
+                case MType.BusinessMethod.LY:
+                case MType.BusinessMethod.ZL:
                     if (TextUtils.isEmpty(data.getKl()))
                         throw new SimpleException("请输入商品扣率");
             }
