@@ -2,6 +2,7 @@ package com.jallevel.cashier.retail.desktop.core.main.order.adapter;
 
 import android.view.View;
 
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.databinding.ItemLocalOrderListBinding;
@@ -43,23 +44,23 @@ public class OrderListAdapter extends BasicBindingAdapter<SaleMain> {
         // States -1 to 3 each get a label and colour. Any other value shows 未知 and does not set a
         // background colour.
         switch (data.getSaleOrderState()) {
-            case -1:
+            case MType.SaleOrderState.NOT_UPLOAD:
                 binding.btnState.setText("未上传");
                 binding.btnState.setBackColor(getContext().getResources().getColor(R.color.gray));
                 break;
-            case 0:
+            case MType.SaleOrderState.NOT_PAY:
                 binding.btnState.setText("未结账");
                 binding.btnState.setBackColor(getContext().getResources().getColor(R.color.red));
                 break;
-            case 1:
+            case MType.SaleOrderState.PAYING:
                 binding.btnState.setText("支付中");
                 binding.btnState.setBackColor(getContext().getResources().getColor(R.color.yellow));
                 break;
-            case 2:
+            case MType.SaleOrderState.PAYED:
                 binding.btnState.setText("已结账");
                 binding.btnState.setBackColor(getContext().getResources().getColor(R.color.green));
                 break;
-            case 3:
+            case MType.SaleOrderState.REFUND:
                 binding.btnState.setText("已退货");
                 binding.btnState.setBackColor(getContext().getResources().getColor(R.color.green));
                 break;
