@@ -805,7 +805,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
             getUIView().showMsg("请登录会员");
             return;
         }
-        if (settleHandler.isRefund() && getOrder().getOrderType() == 2) {
+        if (settleHandler.isRefund() && getOrder().getOrderType() == MType.OrderType.NOT_BY_ORDER_REFUND) {
             getUIView().showMsgDialog("不按单退货时不支持退券", null);
             return;
         }
@@ -840,7 +840,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
         // Order type 2 is blocked before the refund check, so these coupon methods reject both
         // paying and refunding on such orders. The refund branch reads getJe and getFkid directly,
         // so it needs a non-null originPayRecord.
-        if (getOrder().getOrderType() == 2) {
+        if (getOrder().getOrderType() == MType.OrderType.NOT_BY_ORDER_REFUND) {
             getUIView().showMsgDialog("不按单退货时不支持退券", null);
             return;
         }
@@ -869,7 +869,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
     }
 
     protected void showMeiTuanCouponPay(PayMethod mType, double payMoney, PayRecord originPayRecord) {
-        if (getOrder().getOrderType() == 2) {
+        if (getOrder().getOrderType() == MType.OrderType.NOT_BY_ORDER_REFUND) {
             getUIView().showMsgDialog("不按单退货时不支持退券", null);
             return;
         }
@@ -893,7 +893,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
     }
 
     protected void showTiktokCouponPay(PayMethod mType, double payMoney, PayRecord originPayRecord) {
-        if (getOrder().getOrderType() == 2) {
+        if (getOrder().getOrderType() == MType.OrderType.NOT_BY_ORDER_REFUND) {
             getUIView().showMsgDialog("不按单退货时不支持退券", null);
             return;
         }
@@ -916,7 +916,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
     }
 
     protected void showKuaiShouCouponPay(PayMethod mType, double payMoney, PayRecord originPayRecord) {
-        if (getOrder().getOrderType() == 2) {
+        if (getOrder().getOrderType() == MType.OrderType.NOT_BY_ORDER_REFUND) {
             getUIView().showMsgDialog("不按单退货时不支持退券", null);
             return;
         }

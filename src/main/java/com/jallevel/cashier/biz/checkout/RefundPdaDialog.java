@@ -12,6 +12,7 @@ import com.jallevel.cashier.biz.checkout.handler.SettleHandler;
 import com.jallevel.cashier.biz.databinding.DialogSettlePdaBinding;
 import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
 import com.jallevel.cashier.data.cloud.model.dto.OrderCalResultDTO;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
 import com.jallevel.cashier.data.db.entity.system.PayMethod;
 import com.jallevel.cashier.data.pay.common.PayInfo;
@@ -132,7 +133,7 @@ public class RefundPdaDialog extends SettlePdaDialog {
     public void onInitData(OrderCalResultDTO calResult) {
         super.onInitData(calResult);
         // 如果是退款订单则显示可退款方式列表
-        if (getOrder().getOrderType() == 1) {
+        if (getOrder().getOrderType() == MType.OrderType.BY_ORDER_REFUND) {
             binding.contentPayMethod.setVisibility(View.GONE);
             binding.contentRefund.setVisibility(View.VISIBLE);
             refundWaySelectFragment = RefundWaySelectFragment.init(CTX.get().getMerId(), getOrder().getOriginPayList(), this.callback);

@@ -16,6 +16,7 @@ import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.PaperCoupon;
 import com.jallevel.cashier.data.cloud.model.dto.RevokePayResultDTO;
 import com.jallevel.cashier.data.cloud.presenter.SettleGivingTicketPresenter;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.catering.KitchenOrder;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
@@ -150,7 +151,7 @@ public class SaleOrderSettleHandler extends SettleHandler {
       }
       orderPrintBo.setMember(member);
       // Any non-zero order type prints as type 2; zero prints as type 0.
-      orderPrintBo.setType(order.getOrderType() != 0 ? 2 : 0);
+      orderPrintBo.setType(order.getOrderType() != MType.OrderType.PLACE_ORDER ? 2 : 0);
       orderPrintBo.setTicketShareList(order.getTicketShareList());
       orderPrintBo.setMemberLevelDisMoney(order.getOrderCalResult() != null ? order.getOrderCalResult().getLevelDisTotalMoney() : 0);
       orderPrintBo.setPlanGiveMap(order.getPlanGiveMap());

@@ -24,6 +24,7 @@ import com.jallevel.cashier.data.cloud.model.ShoppingOrder;
 import com.jallevel.cashier.data.cloud.model.dto.OrderCalResultDTO;
 import com.jallevel.cashier.data.cloud.model.dto.RevokePayResultDTO;
 import com.jallevel.cashier.data.cloud.presenter.RevokePayPresenter;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
@@ -111,7 +112,7 @@ public abstract class SettleHandler {
     public void applyOrder(String name, String remark, double money, boolean isRefundOrder, PayMethodDTO payMethodDTO, List<PayRecord> originPayRecordList) {
         ShoppingOrder orderData = DataUtil.generateLocalFeeOrder(name, remark, money);
         // Order type 1 marks a refund and 0 a sale.
-        orderData.setOrderType(isRefundOrder ? 1 : 0);
+        orderData.setOrderType(isRefundOrder ? MType.OrderType.BY_ORDER_REFUND : MType.OrderType.PLACE_ORDER);
         orderData.setOriginPayList(originPayRecordList);
         CalcUtil.updateOrderTotalData(orderData, CalcUtil.calculateGoodsTotal(orderData.getGoodsList(), null));
         applyOrder(orderData, payMethodDTO, originPayRecordList);
