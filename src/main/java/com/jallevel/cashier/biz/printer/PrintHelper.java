@@ -116,12 +116,12 @@ public final class PrintHelper {
                 openCashBox().toSyncSubscribe(false);
             }
             //判断配置
-            if (DataEnv.isDesktop() && (bo.getType() == 0 || bo.getType() == 2)
+            if (DataEnv.isDesktop() && (bo.getType() == OrderPrintBo.Type.PLACE_ORDER || bo.getType() == OrderPrintBo.Type.REFUND)
                     && !SP.isSettlePrintTicket()) {
                 return true;
             }
             // Only type 1 fetches paper coupons. A fetch error is shown as a toast.
-            if (bo.getType() == 1) {
+            if (bo.getType() == OrderPrintBo.Type.REPRINT) {
                 //获取券列表
                 bo.setPaperCouponList(new BackstagePresenter()
                         .getPaperCouponList(bo.getSaleMain().getId_key())
@@ -194,7 +194,7 @@ public final class PrintHelper {
             OrderPrintBo bo = new OrderPrintBo();
             // Type 3 goes through the same retail or catering cashier print classes used for
             // sales.
-            bo.setType(3);
+            bo.setType(OrderPrintBo.Type.DEL_ORDER);
             bo.setSaleMain(OrderUtil.convertSale(shoppingOrder));
             bo.setMember(shoppingOrder.getMember());
             //出品

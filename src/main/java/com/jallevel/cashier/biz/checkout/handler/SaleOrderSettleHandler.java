@@ -151,7 +151,7 @@ public class SaleOrderSettleHandler extends SettleHandler {
       }
       orderPrintBo.setMember(member);
       // Any non-zero order type prints as type 2; zero prints as type 0.
-      orderPrintBo.setType(order.getOrderType() != MType.OrderType.PLACE_ORDER ? 2 : 0);
+      orderPrintBo.setType(order.getOrderType() != MType.OrderType.PLACE_ORDER ? OrderPrintBo.Type.REFUND : OrderPrintBo.Type.PLACE_ORDER);
       orderPrintBo.setTicketShareList(order.getTicketShareList());
       orderPrintBo.setMemberLevelDisMoney(order.getOrderCalResult() != null ? order.getOrderCalResult().getLevelDisTotalMoney() : 0);
       orderPrintBo.setPlanGiveMap(order.getPlanGiveMap());

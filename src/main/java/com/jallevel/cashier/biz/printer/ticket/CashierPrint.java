@@ -56,7 +56,7 @@ public class CashierPrint extends BasicPrint<OrderPrintBo> {
             print = printByLocal(printerInfo, data);
         }
         // 奶茶标签打印
-        if (data.getType() == 0) {
+        if (data.getType() == OrderPrintBo.Type.PLACE_ORDER) {
             final DeviceLink deviceLink = CTX.get().getDeviceLink(MType.DeviceUse.DRINK_LABEL);
             if (deviceLink != null && deviceLink.isIs_enabled()) {
                 try {
@@ -87,10 +87,10 @@ public class CashierPrint extends BasicPrint<OrderPrintBo> {
         final PrintParams print = ticketTemplateParse.parse();
         if (print == null) return null;
         // 小票打印份数
-        if (data.getType() == 3) {
+        if (data.getType() == OrderPrintBo.Type.DEL_ORDER) {
             print.setPrintNum(Math.max(1, ObjectUtil.toInt(CTX.get().getDevParamsMap().get("PRNWQRCS"))));
         } else {
-            print.setPrintNum(data.getType() == 0 ? printerInfo.getPrintNum() : 1);
+            print.setPrintNum(data.getType() == OrderPrintBo.Type.PLACE_ORDER ? printerInfo.getPrintNum() : 1);
         }
         addPlanGiveTicketData(print, data);
         addFinish(printerInfo, print);
@@ -113,21 +113,21 @@ public class CashierPrint extends BasicPrint<OrderPrintBo> {
         final PrintParams print = new PrintParams(TicketSpec.parse(printerInfo.getSpec()));
         data.setLocalPrintFormat(LocalTicketTemplate.get());
         // 小票打印份数
-        if (data.getType() == 3) {
+        if (data.getType() == OrderPrintBo.Type.DEL_ORDER) {
             print.setPrintNum(Math.max(1, ObjectUtil.toInt(CTX.get().getDevParamsMap().get("PRNWQRCS"))));
         } else {
-            print.setPrintNum(data.getType() == 0 ? printerInfo.getPrintNum() : 1);
+            print.setPrintNum(data.getType() == OrderPrintBo.Type.PLACE_ORDER ? printerInfo.getPrintNum() : 1);
         }
         print.setCallback(getPrintParamsCallback(printerInfo));
         // Types 1 and 3 get a centred banner line above the header. Other types start directly
         // with the header.
         switch (data.getType()) {
-            case 1:
+            case OrderPrintBo.Type.REPRINT:
                 // 重打印
                 print.addRow(1, false, new float[]{1}, Align.CENTER, EllipsizeMode.LINE, "重打印");
                 print.addNextRow();
                 break;
-            case 3:
+            case OrderPrintBo.Type.DEL_ORDER:
                 // 未确认销售单
                 print.addRow(1, false, new float[]{1}, Align.CENTER, EllipsizeMode.LINE, "未确认销售单");
                 print.addNextRow();
@@ -264,7 +264,7 @@ public class CashierPrint extends BasicPrint<OrderPrintBo> {
         String invoiceStr = null;
         // An invoice QR code is added only for type 0 or 1 tickets with a positive paid amount,
         // and only if an invoice URL comes back.
-        if ((data.getType() == 0 || data.getType() == 1)
+        if ((data.getType() == OrderPrintBo.Type.PLACE_ORDER || data.getType() == OrderPrintBo.Type.REPRINT)
                 && data.getSaleMain().getSsje() > 0) {
             invoiceStr = CTX.get().getInvoiceUrl(data.getSaleMain().getId_key(),
                     ObjectUtil.toString(data.getSaleMain().getSsje()));

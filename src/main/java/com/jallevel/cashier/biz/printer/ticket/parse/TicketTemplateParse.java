@@ -50,11 +50,11 @@ public class TicketTemplateParse extends TemplateParse<OrderPrintBo> {
         // Types 1 and 3 get a heading line before anything else; other types, including 0, get
         // none.
         switch (printInfo.getType()) {
-            case 1:
+            case OrderPrintBo.Type.REPRINT:
                 // 重打印
                 params.addRow(1, true, new float[]{1f}, Align.CENTER, EllipsizeMode.LINE, "重打印");
                 break;
-            case 3:
+            case OrderPrintBo.Type.DEL_ORDER:
                 // 未确认销售单
                 params.addRow(1, true, new float[]{1f}, Align.CENTER, EllipsizeMode.LINE, "未确认销售单");
                 break;
@@ -77,8 +77,8 @@ public class TicketTemplateParse extends TemplateParse<OrderPrintBo> {
             switch (ObjectUtil.getOrDefault(content.getLx(), "")) {
                 case "6":
                     // 打印二维码
-                    if (printInfo.getType() == 0
-                            || printInfo.getType() == 1) {
+                    if (printInfo.getType() == OrderPrintBo.Type.PLACE_ORDER
+                            || printInfo.getType() == OrderPrintBo.Type.REPRINT) {
                         // 开具电子发票二维码
                         if (printInfo.getSaleMain().getSsje() >= 0) {
                             // QR code is added only on type 0 or 1 receipts and only when ssje is
@@ -423,7 +423,7 @@ public class TicketTemplateParse extends TemplateParse<OrderPrintBo> {
                 for (PayRecordGroup record : printInfo.getSaleMain().getPayDetails()) {
                     // In types 0 and 1, groups whose je is zero or negative are left out; all
                     // other types print every group.
-                    if ((printInfo.getType() == 0 || printInfo.getType() == 1)
+                    if ((printInfo.getType() == OrderPrintBo.Type.PLACE_ORDER || printInfo.getType() == OrderPrintBo.Type.REPRINT)
                             && ObjectUtil.toDouble(record.getJe()) <= 0) {
                         // 收银或重打印时，不显示金额小于等于0的付款方式
                         continue;
