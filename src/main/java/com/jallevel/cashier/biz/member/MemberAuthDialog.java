@@ -80,7 +80,7 @@ public class MemberAuthDialog extends BasicBindingDialogFragment<DialogMemberAut
      * Expiry is not checked here.
      */
     private void returnResult(MemberEntity selected) {
-        if (selected.getStatus() != 1) {
+        if (selected.getStatus() != MType.MemberState.ISSUE) {
             getUIView().showErrorMsg(String.format("该会员状态为[%s]状态，不可使用", MType.MemberState.getName(selected.getStatus())));
             return;
         }

@@ -100,7 +100,7 @@ public class MemberLoginDialog extends BasicBindingDialogFragment<DialogMemberLo
     private void returnResult(MemberEntity selected) {
         // Checks run in order: status 1 first, then the validity period. Either failure keeps the
         // dialog open with an error.
-        if (selected.getStatus() != 1) {
+        if (selected.getStatus() != MType.MemberState.ISSUE) {
             getUIView().showErrorMsg(String.format("该会员状态为[%s]状态，不可使用", MType.MemberState.getName(selected.getStatus())));
             return;
         }
