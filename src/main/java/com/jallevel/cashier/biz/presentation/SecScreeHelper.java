@@ -13,6 +13,7 @@ import com.jallevel.cashier.data.cloud.model.DualScreenEntity;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.OrderGoodsTotalResult;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
+import com.jallevel.cashier.data.config.MType;
 import com.bribenex.library.basic.util.MultiScreenUtil;
 import com.bribenex.library.basic.util.StringUtil;
 import com.bribenex.library.permission.PermissionHelper;
@@ -69,7 +70,7 @@ public final class SecScreeHelper {
                 @Override
                 public void onSuccess() {
                     //外接屏展示
-                    if (DataEnv.getAppType() == 5) {
+                    if (DataEnv.getAppType() == MType.DevType.CATERING_DESKTOP) {
                         // App type 5 uses the catering screen and needs storage permission first;
                         // the host must be an AppCompatActivity or this cast throws.
                         PermissionHelper.init((AppCompatActivity) activity)
@@ -110,7 +111,7 @@ public final class SecScreeHelper {
         if (!isValid()) {
             return;
         }
-        if (DataEnv.getAppType() == 5) {
+        if (DataEnv.getAppType() == MType.DevType.CATERING_DESKTOP) {
             cateringPresentation.updateScreenMode(config);
             cateringPresentation.updateAdContentUI(config);
         } else {
@@ -124,7 +125,7 @@ public final class SecScreeHelper {
             return;
         }
 
-        if (DataEnv.getAppType() == 5) {
+        if (DataEnv.getAppType() == MType.DevType.CATERING_DESKTOP) {
             cateringPresentation.updateGoodsListUI(goodsList, resultEntity);
         } else {
             screenPresentation.updateGoodsListUI(goodsList, resultEntity);
@@ -135,7 +136,7 @@ public final class SecScreeHelper {
         if (!isValid()) {
             return;
         }
-        if (DataEnv.getAppType() == 5) {
+        if (DataEnv.getAppType() == MType.DevType.CATERING_DESKTOP) {
             cateringPresentation.updateMemberUI(entity);
         } else {
             screenPresentation.updateMemberUI(entity);
@@ -146,7 +147,7 @@ public final class SecScreeHelper {
      * Only the presentation that matches the current app type is dismissed and cleared.
      */
     public void dismiss() {
-        if (DataEnv.getAppType() == 5) {
+        if (DataEnv.getAppType() == MType.DevType.CATERING_DESKTOP) {
             MultiScreenUtil.get().dismiss(cateringPresentation);
             cateringPresentation = null;
         } else {
@@ -156,7 +157,7 @@ public final class SecScreeHelper {
     }
 
     private boolean isValid() {
-        if (DataEnv.getAppType() == 5) {
+        if (DataEnv.getAppType() == MType.DevType.CATERING_DESKTOP) {
             return cateringPresentation != null && cateringPresentation.isShowing();
         } else {
             return screenPresentation != null && screenPresentation.isShowing();

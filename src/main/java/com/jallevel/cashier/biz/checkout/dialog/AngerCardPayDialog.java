@@ -14,6 +14,7 @@ import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.cloud.presenter.AngerCardPayPresenter;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.util.DataUtil;
 import com.bribenex.library.basic.basic.BasicBindingDialogFragment;
 import com.bribenex.library.basic.util.FastClickCheck;
@@ -94,7 +95,7 @@ public class AngerCardPayDialog extends BasicBindingDialogFragment<DialogAngerCa
 
         // On app type 2 the card reader polls from the start. Each read puts the track code in the
         // input and runs it through toPay as a card-number lookup.
-        if (DataEnv.getAppType() == 2 && TextUtils.equals("查询", binding.bvPay.getText().toString())) {
+        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA && TextUtils.equals("查询", binding.bvPay.getText().toString())) {
             ReadCardUtil.startSearch(600, data -> runOnUiThread(() -> {
                 String code = ReadCardUtil.getTrackCode(data);
                 binding.edContent.setText(code);
@@ -161,7 +162,7 @@ public class AngerCardPayDialog extends BasicBindingDialogFragment<DialogAngerCa
                         getUIView().dismissLoading();
                         // Stop the reader once the card is known. Otherwise toPay would take a
                         // later read as the check code, because the button no longer reads 查询.
-                        if (DataEnv.getAppType() == 2) {
+                        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) {
                             ReadCardUtil.stopSearch();
                         }
                         AngerCardPayDialog.this.cardInfo = cardInfo;
@@ -231,7 +232,7 @@ public class AngerCardPayDialog extends BasicBindingDialogFragment<DialogAngerCa
         super.onStop();
         // Reader polling only runs for app type 2. It is stopped here too in case the dialog stops
         // before a successful query.
-        if (DataEnv.getAppType() == 2) {
+        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) {
             ReadCardUtil.stopSearch();
         }
     }

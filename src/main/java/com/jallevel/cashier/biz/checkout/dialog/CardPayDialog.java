@@ -14,6 +14,7 @@ import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.dto.GoodsValidateDTO;
 import com.jallevel.cashier.data.cloud.presenter.CardPayPresenter;
+import com.jallevel.cashier.data.config.MType;
 import com.bribenex.library.basic.basic.BasicBindingDialogFragment;
 import com.bribenex.library.basic.util.FastClickCheck;
 import com.bribenex.library.basic.util.KeyboardUtil;
@@ -76,7 +77,7 @@ public class CardPayDialog extends BasicBindingDialogFragment<DialogCardPayBindi
         binding.inputViewPayMoney.getEditTextView().setFilters(new DecimalInputFilter[]{new DecimalInputFilter(2)});
         binding.inputViewPayMoney.setText(MathUtil.formatNum(money));
 
-        if (DataEnv.getAppType() == 2)
+        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA)
             // 读卡器寻卡
             ReadCardUtil.startSearch(600, bundle -> runOnUiThread(() -> {
                 String trackCode = ReadCardUtil.getTrackCode(bundle);
@@ -193,7 +194,7 @@ public class CardPayDialog extends BasicBindingDialogFragment<DialogCardPayBindi
                         binding.inputViewValidBalance.setText(MathUtil.formatNum(memberEntity.getDqje()));
 
                         // 盒子端查询后结束读卡
-                        if (DataEnv.getAppType() == 2) ReadCardUtil.stopSearch();
+                        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) ReadCardUtil.stopSearch();
                     }
 
                     @Override
@@ -208,7 +209,7 @@ public class CardPayDialog extends BasicBindingDialogFragment<DialogCardPayBindi
     public void onStop() {
         super.onStop();
         // 停止寻卡
-        if (DataEnv.getAppType() == 2) ReadCardUtil.stopSearch();
+        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) ReadCardUtil.stopSearch();
     }
 
     public interface Callback {

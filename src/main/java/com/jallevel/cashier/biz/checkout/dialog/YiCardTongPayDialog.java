@@ -12,6 +12,7 @@ import com.jallevel.cashier.biz.databinding.DialogYiCardTongPayBinding;
 import com.jallevel.cashier.common.readcard.ReadCardUtil;
 import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.cloud.model.YiCardTong;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.pay.presenter.YiCardTongPresenter;
 import com.jallevel.cashier.data.util.DataUtil;
 import com.bribenex.library.basic.basic.BasicBindingDialogFragment;
@@ -71,7 +72,7 @@ public class YiCardTongPayDialog extends BasicBindingDialogFragment<DialogYiCard
         binding.bvPay.setBackColor(getResources().getColor(com.jallevel.cashier.common.R.color.green));
 
         //app type 2 reads the card through the card reader
-        if (DataEnv.getAppType() == 2
+        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA
                 && TextUtils.equals("查询", binding.bvPay.getText().toString())) {
             // The reader callback may arrive off the main thread, so views are only touched inside
             // runOnUiThread. A read card goes straight into the query step, as if it had been
@@ -154,7 +155,7 @@ public class YiCardTongPayDialog extends BasicBindingDialogFragment<DialogYiCard
 
                         // Reading stops once a card is known, so another swipe can't start a
                         // second lookup.
-                        if (DataEnv.getAppType() == 2) {
+                        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) {
                             ReadCardUtil.stopSearch();
                         }
                     }
@@ -202,7 +203,7 @@ public class YiCardTongPayDialog extends BasicBindingDialogFragment<DialogYiCard
         super.onStop();
         // Stops the reader when the dialog leaves the screen, so the search started in initData
         // does not outlive it.
-        if (DataEnv.getAppType() == 2) {
+        if (DataEnv.getAppType() == MType.DevType.RETAIL_PDA) {
             ReadCardUtil.stopSearch();
         }
     }
