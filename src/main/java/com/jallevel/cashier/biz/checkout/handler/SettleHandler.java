@@ -53,6 +53,7 @@ import com.bribenex.library.basic.util.DateUtils;
 import com.bribenex.library.basic.util.MathUtil;
 import com.bribenex.library.basic.util.ObjectUtil;
 import com.bribenex.library.basic.util.media.AudioItem;
+import com.bribenex.library.basic.util.media.AudioSourceType;
 import com.bribenex.library.basic.util.media.MediaPlayerUtil;
 import com.bribenex.library.context.UIThread;
 import com.bribenex.library.http.converter.JsonConverter;
@@ -611,18 +612,18 @@ public abstract class SettleHandler {
                 // fail voice setting is on.
                 if (DataEnv.isSelf()) {
                     if (isScanPayTimeout) {
-                        mediaPlayer.addPlay(new AudioItem("settlevoice/self_pay_timeout.mp3", 2));
+                        mediaPlayer.addPlay(new AudioItem("settlevoice/self_pay_timeout.mp3", AudioSourceType.ASSETS_FD));
                     } else {
-                        mediaPlayer.addPlay(new AudioItem("settlevoice/self_pay_fail.mp3", 2));
+                        mediaPlayer.addPlay(new AudioItem("settlevoice/self_pay_fail.mp3", AudioSourceType.ASSETS_FD));
                     }
                     return;
                 }
                 //非自助语音开启才播放
                 if (SP.getSettleVoiceConfig().isPayFailOpen()) {
                     if (isScanPayTimeout) {
-                        mediaPlayer.addPlay(new AudioItem("settlevoice/pay_timeout.mp3", 2));
+                        mediaPlayer.addPlay(new AudioItem("settlevoice/pay_timeout.mp3", AudioSourceType.ASSETS_FD));
                     } else {
-                        mediaPlayer.addPlay(new AudioItem("settlevoice/pay_fail.mp3", 2));
+                        mediaPlayer.addPlay(new AudioItem("settlevoice/pay_fail.mp3", AudioSourceType.ASSETS_FD));
                     }
                 }
             }
@@ -654,7 +655,7 @@ public abstract class SettleHandler {
                         order.getTicketShareList().addAll(payInfo.getShareList());
                     }
                     if (!isSecScreenCashier && !isRefund() && SP.getSettleVoiceConfig().isOpen()) {
-                        VoiceSpeaker.get().newBuilder().prefix(new AudioItem(SP.getSettleVoiceConfig().getVoicePrefixFile(), 1)).prefix(new AudioItem("voice/tts_success.mp3", 2)).numString(MathUtil.replaceEndZero(payInfo.getMoney())).suffix(new AudioItem("voice/tts_yuan.mp3", 2)).buildAndSpeak();
+                        VoiceSpeaker.get().newBuilder().prefix(new AudioItem(SP.getSettleVoiceConfig().getVoicePrefixFile(), AudioSourceType.PATH_URL)).prefix(new AudioItem("voice/tts_success.mp3", AudioSourceType.ASSETS_FD)).numString(MathUtil.replaceEndZero(payInfo.getMoney())).suffix(new AudioItem("voice/tts_yuan.mp3", AudioSourceType.ASSETS_FD)).buildAndSpeak();
                     }
                     if (payInfo.isExtraType(1)) {
                         DataUtil.excludeCrmCoupon(order.getCrmTicket(), ObjectUtil.toT(payInfo.getExtra().getData()));
