@@ -9,6 +9,7 @@ import com.jallevel.cashier.biz.auth.CashierAuth;
 import com.jallevel.cashier.biz.auth.CashierAuthCheck;
 import com.jallevel.cashier.biz.databinding.DialogOrderZkBinding;
 import com.jallevel.cashier.common.utils.EditTextUtil;
+import com.jallevel.cashier.common.widget.KeyboardView;
 import com.jallevel.cashier.data.util.DataUtil;
 import com.bribenex.library.basic.basic.BasicBindingDialogFragment;
 import com.bribenex.library.basic.util.MathUtil;
@@ -73,12 +74,12 @@ public class OrderDiscountDialog extends BasicBindingDialogFragment<DialogOrderZ
     public void bindListener() {
         binding.rgDiscountMethod.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_by_discount) {
-                binding.numKeyboard.setKeyBoardType(0);
+                binding.numKeyboard.setKeyBoardType(KeyboardView.ONLY_NUM);
                 binding.numKeyboard.updateKeyBoard();
                 binding.etValue.setHint("请输入折扣");
                 binding.tvMinDiscount.setText(String.format("最低打折折扣:%s折", DataUtil.convertDiscountShowText(minDisRate)));
             } else if(checkedId == R.id.rb_by_money) {
-                binding.numKeyboard.setKeyBoardType(1);
+                binding.numKeyboard.setKeyBoardType(KeyboardView.FLOAT_NUM);
                 binding.numKeyboard.updateKeyBoard();
                 binding.etValue.setHint("请输入打折金额");
                 binding.tvMinDiscount.setText(String.format("最低打折金额:%s元", MathUtil.multiply(2,orderMoney,minDisRate).toPlainString()));

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallevel.cashier.biz.R;
 import com.jallevel.cashier.biz.auth.CashierAuth;
 import com.jallevel.cashier.biz.databinding.DialogUpdatePriceBinding;
+import com.jallevel.cashier.common.widget.KeyboardView;
 import com.jallevel.cashier.data.calc.util.CalcUtil;
 import com.jallevel.cashier.data.cloud.model.ShoppingGoods;
 import com.jallevel.cashier.data.util.DataUtil;
@@ -159,7 +160,7 @@ public class UpdatePriceDialog extends BasicBindingDialogFragment<DialogUpdatePr
             // each other.
             binding.inputViewPrice.setText("");
             binding.inputViewPrice.setFilters(new InputFilter[]{new DecimalInputFilter(7, 2)});
-            binding.numInputView.setKeyBoardType(1);
+            binding.numInputView.setKeyBoardType(KeyboardView.FLOAT_NUM);
             binding.numInputView.updateKeyBoard();
             if (binding.inputViewPrice.getVisibility() == View.INVISIBLE) {
                 binding.inputViewPrice.setVisibility(View.VISIBLE);
@@ -171,7 +172,7 @@ public class UpdatePriceDialog extends BasicBindingDialogFragment<DialogUpdatePr
             binding.tvLxPrice.setText("折后价");
             binding.inputViewPrice.setText("");
             binding.inputViewPrice.setFilters(new InputFilter[]{new DecimalInputFilter(3, 0)});
-            binding.numInputView.setKeyBoardType(0);
+            binding.numInputView.setKeyBoardType(KeyboardView.ONLY_NUM);
             binding.numInputView.updateKeyBoard();
             if (binding.inputViewPrice.getVisibility() == View.INVISIBLE) {
                 binding.inputViewPrice.setVisibility(View.VISIBLE);
