@@ -657,13 +657,13 @@ public abstract class SettleHandler {
                     if (!isSecScreenCashier && !isRefund() && SP.getSettleVoiceConfig().isOpen()) {
                         VoiceSpeaker.get().newBuilder().prefix(new AudioItem(SP.getSettleVoiceConfig().getVoicePrefixFile(), AudioSourceType.PATH_URL)).prefix(new AudioItem("voice/tts_success.mp3", AudioSourceType.ASSETS_FD)).numString(MathUtil.replaceEndZero(payInfo.getMoney())).suffix(new AudioItem("voice/tts_yuan.mp3", AudioSourceType.ASSETS_FD)).buildAndSpeak();
                     }
-                    if (payInfo.isExtraType(1)) {
+                    if (payInfo.isExtraType(PayInfo.Extra.ExtraType.Crm_Coupon_Pay)) {
                         DataUtil.excludeCrmCoupon(order.getCrmTicket(), ObjectUtil.toT(payInfo.getExtra().getData()));
                     }
-                    if (payInfo.isExtraType(2)) {
+                    if (payInfo.isExtraType(PayInfo.Extra.ExtraType.Coupon_Pay)) {
                         order.getUsedList().add(ObjectUtil.toT(payInfo.getExtra().getData()));
                     }
-                    if (payInfo.isExtraType(3)) {
+                    if (payInfo.isExtraType(PayInfo.Extra.ExtraType.Coupon_Refund)) {
                         PrintHelper.get().printPaperCouponTicket(new PaperCouponPrintBo(getOrder().getIdKey(), ObjectUtil.toT(payInfo.getExtra().getData()))).toSyncSubscribe(false);
                     }
                     // When method "25" is configured and the order has a CRM ticket, the ticket is
