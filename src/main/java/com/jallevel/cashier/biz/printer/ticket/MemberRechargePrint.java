@@ -60,7 +60,7 @@ public class MemberRechargePrint extends BasicPrint<RechargePrintBo> {
         // rechargeType 1 takes rechargeAmount and any other value takes amount. This single
         // payAmount feeds the recharge row, the after-balance, the paid total and the invoice URL,
         // so all of them stay consistent.
-        if (bo.getRecharge().getRechargeType() == 1) {
+        if (bo.getRecharge().getRechargeType() == BalanceRechargeReq.Type.ACTIVITY) {
             payAmount = bo.getRecharge().getRechargeAmount();
         } else {
             payAmount = bo.getRecharge().getAmount();
