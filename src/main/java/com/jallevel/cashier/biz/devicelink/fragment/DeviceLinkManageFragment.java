@@ -6,6 +6,7 @@ import com.jallevel.cashier.biz.R;
 import com.jallevel.cashier.biz.databinding.FragmentDeviceLinkManageBinding;
 import com.jallevel.cashier.biz.devicelink.adapter.DeviceLinkAdapter;
 import com.jallevel.cashier.data.DataEnv;
+import com.jallevel.cashier.data.config.MType;
 import com.jallevel.cashier.data.db.DB;
 import com.jallevel.cashier.data.db.entity.local.DeviceLink;
 import com.jallevel.cashier.data.db.entity.local.DeviceLink_;
@@ -125,13 +126,13 @@ public class DeviceLinkManageFragment extends BasicBindingFragment<FragmentDevic
             // gives null, meaning every use.
             switch (binding.tbvDeviceType.getCheckedItemPosition()) {
                 case 1:
-                    use = 1;
+                    use = MType.DeviceUse.CASHIER;
                     break;
                 case 2:
-                    use = 4;
+                    use = MType.DeviceUse.PRICE_LABEL;
                     break;
                 case 3:
-                    use = 3;
+                    use = MType.DeviceUse.DRINK_LABEL;
                     break;
             }
             QueryBuilder<DeviceLink> queryBuilder = RoomOperator.op(DeviceLink.class).query()
