@@ -8,6 +8,7 @@ import com.jallevel.cashier.biz.databinding.DialogOrderRemarkBinding;
 import com.jallevel.cashier.common.utils.EditTextUtil;
 import com.jallevel.cashier.data.DataEnv;
 import com.jallevel.cashier.data.cloud.presenter.catering.RemarkPresenter;
+import com.jallevel.cashier.data.config.MType;
 import com.bribenex.library.basic.R;
 import com.bribenex.library.basic.basic.BasicBindingDialogFragment;
 import com.bribenex.library.basic.basic.adapter.DefaultFlowTagAdapter;
@@ -106,15 +107,15 @@ public class RemarkDialog extends BasicBindingDialogFragment<DialogOrderRemarkBi
         // 1 is a table remark, 2 a dish remark and 3 a whole-order remark. Any other value leaves
         // the title and hint unset.
         switch (remarkType) {
-            case 3:
+            case MType.RemarkType.ORDER:
                 navigationbar.setTitle("整单备注");
                 binding.etRemark.setHint("请输入整单备注");
                 break;
-            case 2:
+            case MType.RemarkType.GOODS:
                 navigationbar.setTitle("菜品备注");
                 binding.etRemark.setHint("请输入菜品备注");
                 break;
-            case 1:
+            case MType.RemarkType.TABLE:
                 navigationbar.setTitle("桌台备注");
                 binding.etRemark.setHint("请输入桌台备注");
                 break;
