@@ -69,6 +69,7 @@ import com.jallevel.cashier.data.pay.common.Pay;
 import com.jallevel.cashier.data.pay.common.PayInfo;
 import com.jallevel.cashier.data.pay.common.PayLauncherCaller;
 import com.jallevel.cashier.data.pay.common.req.BaseRefundReq;
+import com.jallevel.cashier.data.pay.common.type.OrderBizType;
 import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.pay.common.type.PayMethodId;
 import com.jallevel.cashier.data.pay.presenter.CrmTicketPresenter;
@@ -212,7 +213,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
             public void onCalcFinish(OrderGoodsTotalResult totalResult) {
                 // Only orders with biz type 0 are written to errorOrderDao. This happens after
                 // every calculation and runs off the main thread.
-                if (getSettleHandler().getOrderBizType() == 0) {
+                if (getSettleHandler().getOrderBizType() == OrderBizType.GOODS_SALE) {
                     DB.get().errorOrderDao().saveOrder(getSettleHandler().getOrder()).toAsyncBackSubscribe();
                 }
                 // Calculation results are passed to the subclass only after onInitData and

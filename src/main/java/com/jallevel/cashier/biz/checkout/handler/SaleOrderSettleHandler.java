@@ -24,6 +24,7 @@ import com.jallevel.cashier.data.db.entity.order.SaleMain;
 import com.jallevel.cashier.data.dto.CardRecordDTO;
 import com.jallevel.cashier.data.kitchenprint.KitchenPrintUtil;
 import com.jallevel.cashier.data.pay.common.PayLauncherCaller;
+import com.jallevel.cashier.data.pay.common.type.OrderBizType;
 import com.jallevel.cashier.data.pay.common.type.PayDealMethod;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.CateringOrderUtil;
@@ -72,7 +73,7 @@ public class SaleOrderSettleHandler extends SettleHandler {
 
   @Override
   public int getOrderBizType() {
-    return 0;
+    return OrderBizType.GOODS_SALE;
   }
 
   @Override
