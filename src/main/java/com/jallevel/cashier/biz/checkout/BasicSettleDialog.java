@@ -1059,7 +1059,7 @@ public abstract class BasicSettleDialog<B extends ViewDataBinding> extends Basic
             return new RealPayMoneyDTO(payMoney, "");
         }
         SwipeZeroConfig swipeZeroBean = CTX.get().getSwipeZeroConfig();
-        if (swipeZeroBean.getSwipeZeroMethod() == 0 || !isCashPay(mType)) {
+        if (swipeZeroBean.getSwipeZeroMethod() == MType.SwipeZero.Method.NONE || !isCashPay(mType)) {
             return new RealPayMoneyDTO(payMoney, "");
         }
         double swipeZeroDiffPrice = OrderUtil.autoSwipeZero(swipeZeroBean, ObjectUtil.toDouble(payMoney));
