@@ -135,7 +135,7 @@ public class CouponPay extends Pay<CouponPay.PayReq, CouponPay.RefundReq, BasePa
         if (refundReq == null) {
             PayResult payResult = PayResult.newPayResult(payReq.tradeNo, payReq.saleOrderNo, payReq.unpaidMoney, DateUtils.getCurrentTime(), payReq.couponNo, getPayChannel(payReq.payDealMethod), payReq.money, null);
             PayInfo payInfo = super.savePayResult(payResult, true);
-            payInfo.setExtra(new PayInfo.Extra(2, payReq.couponNo));
+            payInfo.setExtra(new PayInfo.Extra(PayInfo.Extra.ExtraType.Coupon_Pay, payReq.couponNo));
 
             if (ticketShare != null && ticketShare.isShare()) {
                 // This is read after savePayResult, so the save for this payment has already run
@@ -158,7 +158,7 @@ public class CouponPay extends Pay<CouponPay.PayReq, CouponPay.RefundReq, BasePa
 
             // Extra type 3 is attached only when the refund returns a non-empty new coupon.
             if (ObjectUtil.isNotEmpty(result.getNewCoupon())) {
-                payInfo.setExtra(new PayInfo.Extra(3, result.getNewCoupon()));
+                payInfo.setExtra(new PayInfo.Extra(PayInfo.Extra.ExtraType.Coupon_Refund, result.getNewCoupon()));
             }
 
             return payInfo;

@@ -102,7 +102,7 @@ public class CrmCouponPay extends Pay<CrmCouponPay.PayReq, CrmCouponPay.RefundRe
 
                         // Extra type 1 carries the requested ticket list, which can differ from
                         // the list the server marked as used.
-                        payInfo.setExtra(new PayInfo.Extra(1, payReq.ticket));
+                        payInfo.setExtra(new PayInfo.Extra(PayInfo.Extra.ExtraType.Crm_Coupon_Pay, payReq.ticket));
                         return payInfo;
                     })
                     .bindLife(lifecycleOwner)
@@ -164,7 +164,7 @@ public class CrmCouponPay extends Pay<CrmCouponPay.PayReq, CrmCouponPay.RefundRe
                                 payInfo.getPayMethodName(), totalWriteOffMoney.doubleValue(), false, null);
                         // The list is empty when no used coupon is marked as shared.
                         payInfo.setShareList(shareList);
-                        payInfo.setExtra(new PayInfo.Extra(1, payReq.ticket));
+                        payInfo.setExtra(new PayInfo.Extra(PayInfo.Extra.ExtraType.Crm_Coupon_Pay, payReq.ticket));
                         return payInfo;
                     })
                     .bindLife(lifecycleOwner)

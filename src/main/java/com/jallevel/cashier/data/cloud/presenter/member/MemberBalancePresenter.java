@@ -39,7 +39,7 @@ public class MemberBalancePresenter extends RouteProxyPresenter {
             req.setYyy(CTX.get().getUserId());
             req.setChannel_source("1");
             req.setLx("1"); // 柜台
-            req.setRechargeType(2);
+            req.setRechargeType(BalanceRechargeReq.Type.CUSTOM);
 
             // There is one pay entry with method "yeb", carrying the whole amount as a string. The
             // same amount is also set as a double on the request.

@@ -13,6 +13,7 @@ import com.jallevel.cashier.data.cloud.model.req.BalanceRecoilReq;
 import com.jallevel.cashier.data.config.SP;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
 import com.jallevel.cashier.data.dto.PayMethodDTO;
+import com.jallevel.cashier.data.pay.common.type.OrderBizType;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.data.util.IdGenerator;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.CouponTypeEntity;
@@ -113,7 +114,7 @@ public class RechargeSettleHandler extends SettleHandler {
 
     @Override
     public int getOrderBizType() {
-        return 1;
+        return OrderBizType.MEMBER_RECHARGE;
     }
 
     @Override
@@ -151,7 +152,7 @@ public class RechargeSettleHandler extends SettleHandler {
                              .toSyncSubscribe(true);
                      // The type and result are set only after the call, so they are not part of
                      // the sent request. They are used by the ticket and listeners.
-                     balanceRechargeReq.setRechargeType(1);
+                     balanceRechargeReq.setRechargeType(BalanceRechargeReq.Type.ACTIVITY);
                      balanceRechargeReq.setRechargeResult(rechargeResultActivity);
                      // 打印小票
                      RechargePrintBo rechargePrintBo = new RechargePrintBo();
@@ -165,7 +166,7 @@ public class RechargeSettleHandler extends SettleHandler {
                      BalanceRechargeReq balanceRechargeReq1 = getCustomDto();
                      ResultCoupon rechargeResultCustom = presenter.customBalanceRecharge(balanceRechargeReq1)
                              .toSyncSubscribe(true);
-                     balanceRechargeReq1.setRechargeType(2);
+                     balanceRechargeReq1.setRechargeType(BalanceRechargeReq.Type.CUSTOM);
                      balanceRechargeReq1.setRechargeResult(rechargeResultCustom);
                      // 打印小票
                      RechargePrintBo rechargePrintBo1 = new RechargePrintBo();
