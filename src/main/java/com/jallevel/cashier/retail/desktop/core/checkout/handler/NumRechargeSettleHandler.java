@@ -8,6 +8,7 @@ import com.jallevel.cashier.data.cloud.model.dto.RevokePayResultDTO;
 import com.jallevel.cashier.data.cloud.model.member.NumCard;
 import com.jallevel.cashier.data.cloud.model.member.NumCardPackage;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
+import com.jallevel.cashier.data.pay.common.type.OrderBizType;
 import com.jallevel.cashier.data.util.CTX;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.model.req.BuyNumCardReq;
 import com.jallevel.cashier.retail.desktop.core.member.cloud.presenter.NumCardPresenter;
@@ -106,7 +107,7 @@ public class NumRechargeSettleHandler extends SettleHandler {
 
     @Override
     public int getOrderBizType() {
-        return 1;
+        return OrderBizType.MEMBER_RECHARGE;
     }
 
 }

@@ -8,6 +8,7 @@ import com.jallevel.cashier.data.cloud.model.ResultCoupon;
 import com.jallevel.cashier.data.cloud.model.dto.RevokePayResultDTO;
 import com.jallevel.cashier.data.cloud.presenter.angerExpenses.entity.AngerSellCardEntity;
 import com.jallevel.cashier.data.db.entity.order.PayRecord;
+import com.jallevel.cashier.data.pay.common.type.OrderBizType;
 import com.jallevel.cashier.retail.desktop.core.expenses.presenter.SellCardPresenter;
 import com.jallevel.cashier.retail.desktop.core.expenses.presenter.SellCouponPresenter;
 import com.jallevel.cashier.retail.desktop.utils.PayInfoUtil;
@@ -110,6 +111,6 @@ public class SellCardSettleHandler extends SettleHandler {
 
     @Override
     public int getOrderBizType() {
-        return 2;
+        return OrderBizType.SALE_CARD;
     }
 }

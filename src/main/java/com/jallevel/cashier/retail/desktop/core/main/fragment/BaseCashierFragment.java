@@ -290,7 +290,7 @@ public abstract class BaseCashierFragment<B extends ViewDataBinding> extends Bas
                 break;
             case "备注":
                 if (order == null) return;
-                RemarkDialog.start(getChildFragmentManager(), 3, order.getRemark(),
+                RemarkDialog.start(getChildFragmentManager(), MType.RemarkType.ORDER, order.getRemark(),
                         null, remark -> order.setRemark(remark));
                 break;
             case "改价":

@@ -273,7 +273,7 @@ public abstract class BaseSelfCashierFragment<B extends ViewDataBinding> extends
             case "备注":
                 // The remark is written straight onto the current order when the dialog returns.
                 if (order != null)
-                    RemarkDialog.start(getChildFragmentManager(), 3, order.getRemark(), null, content -> order.setRemark(content));
+                    RemarkDialog.start(getChildFragmentManager(), MType.RemarkType.ORDER, order.getRemark(), null, content -> order.setRemark(content));
                 break;
             case "行清":
                 if (goods == null) return;
