@@ -146,7 +146,7 @@ public class SecPayPresenter {
         // when it is null.
         return XObservable.create(() -> {
             RequestParams params = new RequestParams();
-            params.put("code", "Secpayrefundquery");
+            params.put("code", "secpayrefundquery");
             params.put("cashier_id", cashierId);//收银号
             params.put("machine_no", machineNo);//机器号
             params.put("pos_id", posId);//收银机号
