@@ -135,11 +135,11 @@ public class SaleOrderSettleHandler extends SettleHandler {
       OrderUtil.updateTicketShare(order, merId);
     }
 
-    // This can throw when the upload fails. The finally block below still sends the kitchen
-    // ticket, but the cashier ticket is skipped.
-    SaleMain saleMainData = concurrentHandle(merId, storeId, orderNo);
-
     try {
+      // This can throw when the upload fails. The finally block below still sends the kitchen
+      // ticket, but the cashier ticket is skipped.
+      SaleMain saleMainData = concurrentHandle(merId, storeId, orderNo);
+
       OrderPrintBo orderPrintBo = new OrderPrintBo();
       orderPrintBo.setPaperCouponList(order.getPaperCouponList());
       orderPrintBo.setSaleMain(saleMainData);
@@ -164,7 +164,7 @@ public class SaleOrderSettleHandler extends SettleHandler {
 
       PrintHelper.get().printCashierTicket(orderPrintBo).toAsyncBackSubscribe();
     } finally {
-      // Runs even when building or printing the cashier ticket throws.
+      // Runs even when the upload, or building or printing the cashier ticket, throws.
       handleCatering();
     }
   }
