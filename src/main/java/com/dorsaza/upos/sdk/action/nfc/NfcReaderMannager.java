@@ -106,7 +106,7 @@ public class NfcReaderMannager implements SdkComponent
                     if (dataObject != null) {
                         if (Arrays.equals(dataObject.getValueBytes(), selectAidBytes)) {
                             selectedAidIndex = i;
-                            return;
+                            break;
                         }
                         Log.d(TAG, "" + dataObject.getValueHex());
                     }
