@@ -363,6 +363,7 @@ public class NfcReaderMannager implements SdkComponent
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
+            finishWithStatus(1, listener, "读取数据失败");
         } finally {
             try {
                 powerOffCard();
