@@ -192,7 +192,7 @@ public class NfcReaderMannager implements SdkComponent
                         Log.d(TAG,""+ByteUtils.byteArray2HexString(selectAidBytes));
                         byte cmdOutTime  = szTemp[len+1];
                         BeginTimer();
-                        CmdOutList = null;
+                        CmdOutList = new TlvList();
                         beGot = true;
                     }
                     else if(t.getTag().toUpperCase().equals("")){
