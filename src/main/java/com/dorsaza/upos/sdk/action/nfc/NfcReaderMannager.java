@@ -217,9 +217,10 @@ public class NfcReaderMannager implements SdkComponent
                         }
                         else
                         {
-                            System.arraycopy(recvBuf, recvLen, szTemp, 0, 2);
+                            szTemp[0] = apduCmd.getSwa();
+                            szTemp[1] = apduCmd.getSwb();
                             szTemp[2] = recvLen.byteValue();
-                            System.arraycopy(recvBuf, recvLen, szTemp, 3, recvLen-2);
+                            System.arraycopy(recvBuf, 0, szTemp, 3, recvLen);
                             byte[] CmdOutData = ByteUtils.subBytes(szTemp,0,recvLen+3);
                             if(cmdOutTime==(byte)0||cmdOutTime==(byte)2){
                                 CmdOutList.add(Tlv.create("",CmdOutData));
