@@ -145,19 +145,19 @@ public class ReadIccCardAction extends Action {
         @Override
         public void onSearchResult(int retCode, Bundle data) throws RemoteException {
             Log.d(TAG,"sync wait init done");
-            // This block is empty on purpose. It waits until ReadCardAction.execute leaves its
-            // synchronized loop, so state is START_LISTENER before it is read.
+            // The lock waits until ReadCardAction.execute leaves its synchronized loop, so state is
+            // START_LISTENER before it is read.
             synchronized (readCardAction){
                 Log.d(TAG,"sync init done");
-            }
-            // Only the first callback across all started readers gets past this check. It flips
-            // state to LISTENED, and later callbacks return here.
-            if(readCardAction.state != ReadCardAction.ReadState.START_LISTENER){
-                Log.d(TAG, "callback not inited or called");
-                return;
-            }
+                // Only the first callback across all started readers gets past this check. It flips
+                // state to LISTENED under the lock, and later callbacks return here.
+                if(readCardAction.state != ReadCardAction.ReadState.START_LISTENER){
+                    Log.d(TAG, "callback not inited or called");
+                    return;
+                }
 
-            readCardAction.state = ReadCardAction.ReadState.LISTENED;
+                readCardAction.state = ReadCardAction.ReadState.LISTENED;
+            }
             // Stores the reader that reported in ServiceManager before the listener runs.
             ServiceManager.getInstance().setIccCardReader(reader);
             CardInfoEntity cardInfoEntity = new CardInfoEntity();
