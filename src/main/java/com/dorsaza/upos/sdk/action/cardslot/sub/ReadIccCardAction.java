@@ -208,8 +208,6 @@ public class ReadIccCardAction extends Action {
                 // retCode is passed through unchanged, even when the card type was not recognised.
                 listener.onCardInfo(retCode, cardInfoEntity);
             }
-            // Drops the link to ReadCardAction once the result has been delivered.
-            readCardAction = null;
         }
     }
 
