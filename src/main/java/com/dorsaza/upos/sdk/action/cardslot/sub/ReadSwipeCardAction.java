@@ -94,18 +94,18 @@ public class ReadSwipeCardAction extends Action {
         @Override
         public void onSearchResult(int retCode, MagCardInfoEntity info) throws RemoteException {
             Log.d(TAG,"sync wait init done");
-            // This block is empty on purpose. It waits for ReadCardAction.execute to finish
-            // starting every search before state is read.
+            // The lock waits for ReadCardAction.execute to finish starting every search before
+            // state is read.
             synchronized (readCardAction){
                 Log.d(TAG,"sync init done");
+                Log.d(TAG,"status is " + readCardAction.state);
+                if(readCardAction.state != ReadCardAction.ReadState.START_LISTENER){
+                    Log.d(TAG,"callback not inited or called");
+                    return;
+                }
+                // The first callback wins. Later callbacks from other readers see LISTENED and return.
+                readCardAction.state = ReadCardAction.ReadState.LISTENED;
             }
-            Log.d(TAG,"status is " + readCardAction.state);
-            if(readCardAction.state != ReadCardAction.ReadState.START_LISTENER){
-                Log.d(TAG,"callback not inited or called");
-                return;
-            }
-            // The first callback wins. Later callbacks from other readers see LISTENED and return.
-            readCardAction.state = ReadCardAction.ReadState.LISTENED;
             CardInfoEntity cardInfoEntity = new CardInfoEntity();
             // The type is always MAG_CARD. Tracks and their check results are copied only when
             // retCode is 0; otherwise the entity holds just type and slot.
