@@ -142,10 +142,10 @@ public class SerialPortEntry extends HermesPluginRegistry {
                 } else {
                     byte[] readData = new byte[lenth];
                     int retlenth = serialPort.read(readData, lenth, timeout);
-                    // A count of 0 still calls read but is reported as "read fail", and a
-                    // non-positive return from read becomes the result code.
+                    // A count of 0 still calls read but is reported as "read fail". A negative
+                    // return from read becomes the result code, and no bytes read gives code 1.
                     if (retlenth <= 0 || lenth <= 0) {
-                        code = retlenth;
+                        code = retlenth < 0 ? retlenth : 1;
                         message = "read fail";
                     } else {
                         // On success the data is the Base64 of the bytes actually read.

@@ -64,4 +64,13 @@ public class HermesPluginManagerTest {
         assertEquals("javascript:hermesNative.callbackFromNative('cb1',[{\"innerCode\":4,\"message\":\"Sdk Exception\"}]);",
                 shadowOf(webView).getLastLoadedUrl());
     }
+
+    @Test
+    public void serialPortReadOfNoBytesFails() throws JSONException {
+        String id = (String) manager.execute("serial-port", null, "open", new JSONArray().put("COM1").put("9600")).getData();
+        HermesPluginResult result = manager.execute("serial-port", id, "read", new JSONArray().put(4).put(100));
+
+        assertEquals("read fail", result.getMessage());
+        assertEquals(1, result.getCode());
+    }
 }
