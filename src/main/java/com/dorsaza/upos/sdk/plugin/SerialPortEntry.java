@@ -197,11 +197,12 @@ public class SerialPortEntry extends HermesPluginRegistry {
                         data = null;
                     }
                     if (data != null) {
-                        // write returns a count; zero or negative is passed through as the code
-                        // with "write fail", and any positive count becomes 0.
+                        // write returns a count; a negative one is passed through as the code
+                        // with "write fail", zero gives code 1, and any positive count becomes 0.
                         code = serialPort.write(data, data.length);
                         if (code <= 0) {
                             message = "write fail";
+                            code = code < 0 ? code : 1;
                         } else {
                             message = "Success";
                             code = 0;
