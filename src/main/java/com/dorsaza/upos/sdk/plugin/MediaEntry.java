@@ -109,7 +109,7 @@ public class MediaEntry extends HermesPluginRegistry {
      * Plays on the calling thread. prepare() blocks until the file is ready, but the call returns
      * once start() has begun playback, not when it ends.
      */
-    private HermesPluginResult playAudioSync(JSONArray args,HermesCallbackContext callbackContext) {
+    private synchronized HermesPluginResult playAudioSync(JSONArray args,HermesCallbackContext callbackContext) {
         HermesPluginResult pluginResult = new HermesPluginResult();
         if (args == null) {
             pluginResult.setCode(2);
@@ -151,11 +151,17 @@ public class MediaEntry extends HermesPluginRegistry {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        player.stop();
-                        player.reset();
-                        player.release();
-                        player = null;
-                        audioPath = "";
+                        synchronized (MediaEntry.this) {
+                            // A player that stopAudio released or a later play replaced is left alone.
+                            if (player != mp) {
+                                return;
+                            }
+                            player.stop();
+                            player.reset();
+                            player.release();
+                            player = null;
+                            audioPath = "";
+                        }
                     }
                 });
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -205,34 +211,43 @@ public class MediaEntry extends HermesPluginRegistry {
             pluginResult.setCode(0);
             pluginResult.setMessage("Success");
 
+            final String path = audioPath;
             new Thread(new Runnable() {
                 public void run() {
 
-                    try {
-                        AssetFileDescriptor afd = callbackContext.getContext().getResources().getAssets().openFd(audioPath);
+                    synchronized (MediaEntry.this) {
+                        try {
+                            AssetFileDescriptor afd = callbackContext.getContext().getResources().getAssets().openFd(path);
 
-                        if (player == null) {
-                            player = new MediaPlayer();
-                        } else {
-                            player.reset();
-                        }
-                        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                            @Override
-                            public void onCompletion(MediaPlayer mp) {
-                                player.stop();
+                            if (player == null) {
+                                player = new MediaPlayer();
+                            } else {
                                 player.reset();
-                                player.release();
-                                player = null;
-                                audioPath = "";
                             }
-                        });
-                        player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                        player.prepare();
-                        player.start();
+                            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer mp) {
+                                    synchronized (MediaEntry.this) {
+                                        // A player that stopAudio released or a later play replaced is left alone.
+                                        if (player != mp) {
+                                            return;
+                                        }
+                                        player.stop();
+                                        player.reset();
+                                        player.release();
+                                        player = null;
+                                        audioPath = "";
+                                    }
+                                }
+                            });
+                            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            player.prepare();
+                            player.start();
 
-                        afd.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                            afd.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
 
@@ -252,7 +267,7 @@ public class MediaEntry extends HermesPluginRegistry {
      * Code 1 means there is no active player. Its message text is kept as it stands. Any other
      * call releases the player, so the next play creates a new one.
      */
-    private HermesPluginResult stopAudio() {
+    private synchronized HermesPluginResult stopAudio() {
         HermesPluginResult result = new HermesPluginResult();
         if (player == null) {
             result.setCode(1);
