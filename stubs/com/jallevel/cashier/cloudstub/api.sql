@@ -361,7 +361,16 @@ begin
 end $$;
 
 create or replace function api_mumber_user_info_update(r jsonb) returns jsonb language sql as 'select update_member(r)';
-create or replace function api_mumber_user_info_update_password(r jsonb) returns jsonb language sql as 'select update_member(r)';
+
+-- 改密码：带了短信验证码（smsVer）时先校验
+create or replace function api_mumber_user_info_update_password(r jsonb) returns jsonb language plpgsql as $$
+begin
+    if r->'smsver' is not null then
+        perform check_sms(r->'smsver'->>'phone', r->'smsver'->>'code');
+    end if;
+    return update_member(r);
+end $$;
+
 create or replace function api_mumber_postpone(r jsonb) returns jsonb language sql as 'select update_member(r)';
 create or replace function api_mumber_reportloss(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 2}') $$;
 create or replace function api_mumber_untiereportloss(r jsonb) returns jsonb language sql as $$ select update_member(r || '{"status": 1}') $$;

@@ -41,6 +41,7 @@ import com.jallevel.cashier.retail.desktop.core.member.dialog.BindValueCardDialo
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberEditDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberRegisterDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.ReCardOrChangeDialog;
+import com.jallevel.cashier.retail.desktop.core.member.dialog.UpdatePasswordDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.deposit.DepositDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.deposit.TakeGoodsDialog;
 import com.jallevel.cashier.retail.desktop.core.member.fragment.NumPackageRechargeFragment;
@@ -56,7 +57,7 @@ import org.robolectric.annotation.Config;
  * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
  * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分、3 成长值）后充值后成长值只多 3，在充值退款中现金退回后余额、积分、成长值回到充值前；
  * 计次充值买一次洗车（CK01）再在计次核销中核销一次，套餐充值买洗车十次卡（TC01，列出其项目洗车）；换卡后会员以新卡号存在并重新显示；
- * 绑储值卡后会员页的储值卡列出该卡；现金卖出的一罐可乐由会员寄存，取货框的寄存数量多一，再按寄存单号取货。
+ * 修改密码时验证码不对则密码不改，对了才改；绑储值卡后会员页的储值卡列出该卡；现金卖出的一罐可乐由会员寄存，取货框的寄存数量多一，再按寄存单号取货。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -196,6 +197,29 @@ public class MemberTabTest {
         // 会员页按新卡号重新查出该会员
         TextView cardNo = member.requireView().findViewById(R.id.tv_card_no);
         await(() -> newCard.contentEquals(cardNo.getText()) ? cardNo : null);
+    }
+
+    @Test
+    public void updatePassword() throws Exception {
+        // 后台建的会员，卡号、手机号只供本测试用
+        String no = String.format("%08d", System.currentTimeMillis() % 100_000_000L);
+        String card = "55" + no, phone = "135" + no;
+        Till.cloudUpdate("insert into mumber_user (mer_id, hykh, xm, xb, lxdh, kdj, lsdh, mm) values ('M01', ?, '钱七', '1', ?, 'P', 'S01', '111111')", card, phone);
+        MemberFragment member = memberTab();
+        login(member, card);
+        click(await(() -> row(member.requireView().findViewById(R.id.srv_func), "修改密码")));
+        View dialog = await(() -> view(member.getChildFragmentManager(), UpdatePasswordDialog.class));
+        type(dialog.findViewById(R.id.et_new_password), "222222");
+        click(dialog.findViewById(R.id.btn_code));
+        String code = await(() -> Till.cloud("select code from sms_code where phone = ?", phone));
+        // 验证码不对：密码不改
+        type(dialog.findViewById(R.id.et_code), code + "0");
+        click(dialog.findViewById(R.id.btn_confirm));
+        await(() -> "验证码错误或已过期".equals(Till.toast()) ? dialog : null);
+        assertEquals("111111", Till.cloud("select mm from mumber_user where hykh = ?", card));
+        type(dialog.findViewById(R.id.et_code), code);
+        click(dialog.findViewById(R.id.btn_confirm));
+        await(() -> "222222".equals(Till.cloud("select mm from mumber_user where hykh = ?", card)) ? card : null);
     }
 
     @Test

@@ -175,6 +175,7 @@ public class MemberUserPresenter extends RouteProxyPresenter {
             params.put("mm", newPsw);
             params.put("lsdh", serialNo);
             params.put("syjh", deviceNo);
+            params.put("smsVer", sms);
             XResult<String> result = post("mumber/user/info/update-password", params, new TypeReference<XResult<String>>() {
             });
             if (result.getCode() != API.Code.WEB_API_SUCCESS) throw new SimpleException(result.getMsg());
