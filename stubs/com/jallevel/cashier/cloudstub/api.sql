@@ -843,7 +843,8 @@ create or replace function api_secondarycard_setmeal_class(r jsonb) returns json
 
 create or replace function api_secondarycard_items_list(r jsonb) returns jsonb language sql as $$
     select ok(page_json(coalesce(jsonb_agg(to_jsonb(i) order by item_code), '[]'), r)) from secondary_card_item i
-    where mer_id = r->>'mer_id' and (r->>'clacode' is null or cla_code = r->>'clacode') and (r->>'itemcode' is null or item_code = r->>'itemcode') $$;
+    where mer_id = r->>'mer_id' and (r->>'clacode' is null or cla_code = r->>'clacode') and (r->>'itemcode' is null or item_code = r->>'itemcode')
+      and (r->>'itemtype' is null or item_type = (r->>'itemtype')::int) $$;
 
 -- 套餐的项目带上项目的名称、类型、价格与赠送次数
 create or replace function api_secondarycard_setmeal_list(r jsonb) returns jsonb language sql as $$

@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config;
 /**
  * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
  * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分、3 成长值）后充值后成长值只多 3，在充值退款中现金退回后余额、积分、成长值回到充值前；
- * 计次充值买一次洗车（CK01）再在计次核销中核销一次，套餐充值买洗车十次卡（TC01，列出其项目洗车）；换卡后会员以新卡号存在并重新显示；
+ * 计次充值买一次洗车（CK01，普通卡：选月卡时不列出）再在计次核销中核销一次，套餐充值买洗车十次卡（TC01，列出其项目洗车）；换卡后会员以新卡号存在并重新显示；
  * 修改密码时验证码不对则密码不改，对了才改；绑储值卡后会员页的储值卡列出该卡；现金卖出的一罐可乐由会员寄存，取货框的寄存数量多一，再按寄存单号取货。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -232,6 +232,11 @@ public class MemberTabTest {
         // 计次充值：洗车一次 30 元
         FragmentActivity buy = open(member, "计次充值");
         Fragment items = await(() -> buy.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        await(() -> row(items.requireView(), "洗车"));
+        // 洗车是普通卡：选月卡时不列出
+        click(withText(items.requireView().findViewById(R.id.srv_card_type), "月卡"));
+        await(() -> row(items.requireView(), "洗车") == null ? items : null);
+        click(withText(items.requireView().findViewById(R.id.srv_card_type), "普通卡"));
         click(await(() -> row(items.requireView(), "洗车")));
         click(items.requireView().findViewById(R.id.btn_settle));
         payCash(items.getChildFragmentManager(), "30.00");

@@ -147,7 +147,7 @@ public class NumRechargeFragment extends BasicBindingFragment<FragmentNumRecharg
         pageNo = isReset ? 1 : pageNo;
         // Each page holds 8 cards. For 20 cards, pages 1, 2 and 3 return 8, 8 and 4.
         presenter.getNumCardList(CTX.get().getStoreNo(), selectedCateCode, binding.searchView.getText(),
-                        pageNo, 8)
+                        pageNo, 8, selectedNumCardType)
                 .bindLife(this)
                 .toAsyncSubscribe(new XSubscribe<List<NumCard>>() {
                     @Override

@@ -85,8 +85,9 @@ public class NumCardPresenter extends RouteProxyPresenter {
      * @param itemCode    产品编码
      * @param currentPage 页号
      * @param pageSize    页大小
+     * @param itemType    项目类型
      */
-    public XObservable<List<NumCard>> getNumCardList(String lsdh, String claCode, String itemCode, int currentPage, int pageSize) {
+    public XObservable<List<NumCard>> getNumCardList(String lsdh, String claCode, String itemCode, int currentPage, int pageSize, Integer itemType) {
         return XObservable.create(() -> {
             RequestParams params = new RequestParams();
             params.put("currentPage", currentPage);
@@ -94,6 +95,7 @@ public class NumCardPresenter extends RouteProxyPresenter {
             params.put("claCode", claCode);
             params.put("itemCode", ObjectUtil.getValueOrDefault(itemCode, null));
             params.put("lsdh", lsdh);
+            params.put("itemType", itemType);
             XResult<DataRows<List<NumCard>>> listXResult = post("SecondaryCard/Items/list", params, new TypeReference<XResult<DataRows<List<NumCard>>>>() {
             });
             if (listXResult.getCode() != API.Code.WEB_API_SUCCESS) {
