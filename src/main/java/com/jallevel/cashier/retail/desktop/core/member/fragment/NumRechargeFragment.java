@@ -1,5 +1,7 @@
 package com.jallevel.cashier.retail.desktop.core.member.fragment;
 
+import android.os.Bundle;
+
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.member.NumCard;
 import com.jallevel.cashier.data.util.CTX;
@@ -52,11 +54,11 @@ public class NumRechargeFragment extends BasicBindingFragment<FragmentNumRecharg
     private int pageNo = 1;
 
     public static NumRechargeFragment init(MemberEntity memberEntity) {
-        return new NumRechargeFragment(memberEntity);
-    }
-
-    public NumRechargeFragment(MemberEntity memberEntity) {
-        this.member = memberEntity;
+        NumRechargeFragment fragment = new NumRechargeFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("member", memberEntity);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -66,6 +68,7 @@ public class NumRechargeFragment extends BasicBindingFragment<FragmentNumRecharg
 
     @Override
     public void initData() {
+        member = ObjectUtil.toT(getArguments().getSerializable("member"));
         presenter = new NumCardPresenter();
 
         // card type
