@@ -37,6 +37,7 @@ import com.jallevel.cashier.retail.desktop.core.checkout.dialog.RefundDesktopDia
 import com.jallevel.cashier.retail.desktop.core.checkout.dialog.SettleDesktopDialog;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
+import com.jallevel.cashier.retail.desktop.core.member.activity.NumRechargeMainActivity;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.BindValueCardDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberEditDialog;
 import com.jallevel.cashier.retail.desktop.core.member.dialog.MemberRegisterDialog;
@@ -51,12 +52,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * 会员页（底部的会员页签）：注册新会员再修改其资料；会员 8800001 按活动 CZ01 充值（充 100 送 20 元、50 积分），
  * 现金付款后云端替身中余额、积分增加；自定义充值 50 元（送 5 元、10 积分、3 成长值）后充值后成长值只多 3，在充值退款中现金退回后余额、积分、成长值回到充值前；
- * 计次充值买一次洗车（CK01，普通卡：选月卡时不列出）再在计次核销中核销一次，套餐充值买洗车十次卡（TC01，列出其项目洗车）；换卡后会员以新卡号存在并重新显示；
+ * 计次充值买一次洗车（CK01，普通卡：选月卡时不列出）再在计次核销中核销一次，套餐充值买洗车十次卡（TC01，列出其项目洗车），计次充值页由系统重建后仍为该会员买套餐；换卡后会员以新卡号存在并重新显示；
  * 修改密码时验证码不对则密码不改，对了才改；绑储值卡后会员页的储值卡列出该卡；现金卖出的一罐可乐由会员寄存，取货框的寄存数量多一，再按寄存单号取货。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +175,26 @@ public class MemberTabTest {
                 .filter(f -> f instanceof NumPackageRechargeFragment && f.getView() != null && f.getView().isShown()).findFirst().orElse(null));
         click(await(() -> row(pkg.requireView(), "洗车十次卡")));
         await(() -> row(pkg.requireView(), "洗车"));
+        click(pkg.requireView().findViewById(R.id.btn_settle));
+        payCash(pkg.getChildFragmentManager(), "300.00");
+        await(() -> Double.parseDouble(Till.cloud(sql, "8800001")) == before + 10 ? sql : null);
+    }
+
+    @Test
+    public void packageRechargeAfterRecreate() throws Exception {
+        String sql = "select coalesce(sum(count), 0) from customer_secondary_card where hykh = ?";
+        double before = Double.parseDouble(Till.cloud(sql, "8800001"));
+        MemberFragment member = memberTab();
+        login(member, "8800001");
+        click(await(() -> row(member.requireView().findViewById(R.id.srv_func), "计次充值")));
+        ActivityController<NumRechargeMainActivity> buy = Robolectric.buildActivity(NumRechargeMainActivity.class,
+                await(() -> shadowOf(main).getNextStartedActivity())).setup();
+        click(clickable(await(() -> withText(buy.get().findViewById(android.R.id.content), "套餐充值"))));
+        // 如同旋转屏幕：两个页签的页面由系统重建，仍是这位会员
+        buy.recreate();
+        Fragment pkg = await(() -> buy.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NumPackageRechargeFragment && f.getView() != null && f.getView().isShown()).findFirst().orElse(null));
+        click(await(() -> row(pkg.requireView(), "洗车十次卡")));
         click(pkg.requireView().findViewById(R.id.btn_settle));
         payCash(pkg.getChildFragmentManager(), "300.00");
         await(() -> Double.parseDouble(Till.cloud(sql, "8800001")) == before + 10 ? sql : null);

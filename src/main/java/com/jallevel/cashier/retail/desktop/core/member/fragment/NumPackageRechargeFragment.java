@@ -1,5 +1,7 @@
 package com.jallevel.cashier.retail.desktop.core.member.fragment;
 
+import android.os.Bundle;
+
 import com.jallevel.cashier.data.cloud.model.MemberEntity;
 import com.jallevel.cashier.data.cloud.model.member.NumCardPackage;
 import com.jallevel.cashier.data.util.CTX;
@@ -47,12 +49,12 @@ public class NumPackageRechargeFragment extends BasicBindingFragment<FragmentNum
      */
     private final NumRechargeSettleHandler settleHandler = new NumRechargeSettleHandler();
 
-    public NumPackageRechargeFragment(final MemberEntity member) {
-        this.member = member;
-    }
-
     public static NumPackageRechargeFragment init(final MemberEntity member) {
-        return new NumPackageRechargeFragment(member);
+        final NumPackageRechargeFragment fragment = new NumPackageRechargeFragment();
+        final Bundle bundle = new Bundle();
+        bundle.putSerializable("member", member);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -62,6 +64,7 @@ public class NumPackageRechargeFragment extends BasicBindingFragment<FragmentNum
 
     @Override
     public void initData() {
+        member = ObjectUtil.toT(getArguments().getSerializable("member"));
         presenter = new NumCardPresenter();
 
         // 项目列表
