@@ -9,6 +9,7 @@ import static com.jallevel.cashier.retail.desktop.Till.more;
 import static com.jallevel.cashier.retail.desktop.Till.prompt;
 import static com.jallevel.cashier.retail.desktop.Till.text;
 import static com.jallevel.cashier.retail.desktop.Till.type;
+import static com.jallevel.cashier.retail.desktop.Till.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import com.jallevel.cashier.common.widget.SearchView;
 import com.jallevel.cashier.common.widget.TableView;
 import com.jallevel.cashier.retail.desktop.R;
 import com.jallevel.cashier.retail.desktop.Till;
+import com.jallevel.cashier.retail.desktop.core.goods.dialog.GoodsSelectDialog;
 import com.jallevel.cashier.retail.desktop.core.main.MainActivity;
 import com.jallevel.cashier.retail.desktop.core.main.fragment.BaseCashierFragment;
 
@@ -85,6 +88,33 @@ public class GoodsManageTest {
         RecyclerView cart = cart(cashier);
         View item = await(() -> cart.getChildCount() == 1 ? cart.getChildAt(0) : null);
         assertTrue(text(item), text(item).contains("测试饼干 原味") && text(item).contains("6.60"));
+    }
+
+    /**
+     * 多选的选择商品对话框：勾表头的全选，列出的各行都勾上
+     */
+    @Test
+    public void selectAllTicksRows() throws Exception {
+        GoodsAddOrUpdateActivity add = addPage(till.start());
+        GoodsSelectDialog.start(add.getSupportFragmentManager(), true, goods -> {});
+        TableView table = await(() -> view(add.getSupportFragmentManager(), GoodsSelectDialog.class)).findViewById(R.id.table_view);
+        RecyclerView list = table.getRecyclerView();
+        await(() -> list.getChildCount() > 0 ? list : null);
+        click(table.getCheckBox());
+        Till.idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue(text(list.getChildAt(i)), ((CheckBox) list.getChildAt(i).findViewById(R.id.cb_check)).isChecked());
+        }
+    }
+
+    /**
+     * 更多 → 商品管理 → 新增商品
+     */
+    private static GoodsAddOrUpdateActivity addPage(MainActivity main) throws Exception {
+        more(main, "商品管理");
+        Activity manage = Robolectric.buildActivity(GoodsManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click(manage.findViewById(R.id.btn_add_goods));
+        return (GoodsAddOrUpdateActivity) open(manage);
     }
 
     /**

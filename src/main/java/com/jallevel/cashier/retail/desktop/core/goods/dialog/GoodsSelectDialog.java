@@ -249,6 +249,7 @@ public class GoodsSelectDialog extends BasicBindingDialogFragment<DialogGoodsSel
                     selectedMap.remove(data.getSpbm());
                 }
             }
+            notifyDataSetChanged();
         }
     }
 }
