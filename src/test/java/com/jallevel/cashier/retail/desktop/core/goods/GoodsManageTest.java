@@ -4,12 +4,14 @@ import static com.jallevel.cashier.retail.desktop.Till.await;
 import static com.jallevel.cashier.retail.desktop.Till.cart;
 import static com.jallevel.cashier.retail.desktop.Till.cashier;
 import static com.jallevel.cashier.retail.desktop.Till.click;
+import static com.jallevel.cashier.retail.desktop.Till.clickable;
 import static com.jallevel.cashier.retail.desktop.Till.enter;
 import static com.jallevel.cashier.retail.desktop.Till.more;
 import static com.jallevel.cashier.retail.desktop.Till.prompt;
 import static com.jallevel.cashier.retail.desktop.Till.text;
 import static com.jallevel.cashier.retail.desktop.Till.type;
 import static com.jallevel.cashier.retail.desktop.Till.view;
+import static com.jallevel.cashier.retail.desktop.Till.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +90,23 @@ public class GoodsManageTest {
         RecyclerView cart = cart(cashier);
         View item = await(() -> cart.getChildCount() == 1 ? cart.getChildAt(0) : null);
         assertTrue(text(item), text(item).contains("测试饼干 原味") && text(item).contains("6.60"));
+    }
+
+    /**
+     * 新增商品页选组合子商品：商品多于一页（7 个），翻到第 2 页后点分类生鲜，列出生鲜的第 1 页（苹果）
+     */
+    @Test
+    public void childGoodsCategoryFromPage2() throws Exception {
+        Till.cloudGoods("测试毛巾", "9.90");
+        GoodsAddOrUpdateActivity add = addPage(till.start());
+        click(add.findViewById(R.id.select_btn_child_goods));
+        View dialog = await(() -> view(add.getSupportFragmentManager(), GoodsSelectDialog.class));
+        RecyclerView list = ((TableView) dialog.findViewById(R.id.table_view)).getRecyclerView();
+        String page1 = await(() -> list.getAdapter().getItemCount() == 7 ? text(list) : null);
+        click(withText(dialog, "下页"));
+        await(() -> text(list).equals(page1) ? null : list);
+        click(clickable(await(() -> withText(dialog.findViewById(R.id.srv_cate), "[03]生鲜"))));
+        await(() -> list.getAdapter().getItemCount() == 1 && text(list).contains("苹果") ? list : null);
     }
 
     /**

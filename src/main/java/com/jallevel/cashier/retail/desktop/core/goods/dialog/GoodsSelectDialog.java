@@ -93,6 +93,7 @@ public class GoodsSelectDialog extends BasicBindingDialogFragment<DialogGoodsSel
             public void onItemClick(TreeNode treeNode, int position) {
                 // A category click reloads with no keyword, so any earlier search is dropped.
                 selectedCateCode = treeNode.getId();
+                binding.pageView.reset();
                 loadGoodsByCate(null);
             }
         });
