@@ -101,6 +101,7 @@ public class GoodsSelectDialog extends BasicBindingDialogFragment<DialogGoodsSel
             // The box is cleared after its text is taken. The keyword applies only to this one
             // load, and later page changes or category clicks query without it.
             binding.searchView.getEditText().setText(null);
+            binding.pageView.reset();
             loadGoodsByCate(newText);
         });
         // Select-all adds or removes only the rows currently loaded in the adapter.
