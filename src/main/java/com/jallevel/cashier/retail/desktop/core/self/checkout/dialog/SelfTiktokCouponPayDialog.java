@@ -115,7 +115,7 @@ public class SelfTiktokCouponPayDialog extends BasicBindingDialogFragment<Dialog
                 // On success, loading is hidden and the dialog is dismissed before confirmPay. The
                 // scanned code goes back as payCodeNo together with the original money.
                 getUIView().dismissLoading();
-                dismiss();
+                dismissAllowingStateLoss();
                 if (callback != null) {
                     callback.confirmPay(tiktokCoupon, couponCode, money);
                 }
