@@ -131,7 +131,7 @@ public class SelfCouponPayDialog extends BasicBindingDialogFragment<DialogSelfCo
                     money = ObjectUtil.toDouble(info.getKsyje());
                 }
 
-                dismiss();
+                dismissAllowingStateLoss();
                 if (callback != null) {
                     callback.confirmPay(info, code, payDealMethod, money);
                 }
