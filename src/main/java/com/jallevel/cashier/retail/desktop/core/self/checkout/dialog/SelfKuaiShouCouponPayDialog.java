@@ -104,7 +104,7 @@ public class SelfKuaiShouCouponPayDialog extends BasicBindingDialogFragment<Dial
             public void onXNext(KuaiShouCoupon info) {
                 getUIView().dismissLoading();
 
-                dismiss();
+                dismissAllowingStateLoss();
                 if (callback != null) {
                     callback.confirmPay(info, code, money);
                 }
