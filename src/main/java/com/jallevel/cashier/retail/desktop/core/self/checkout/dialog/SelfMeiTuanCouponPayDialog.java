@@ -109,7 +109,7 @@ public class SelfMeiTuanCouponPayDialog extends BasicBindingDialogFragment<Dialo
                     money = ObjectUtil.toDouble(info.getKsyje());
                 }
 
-                dismiss();
+                dismissAllowingStateLoss();
                 if (callback != null) {
                     callback.confirmPay(info, code, money);
                 }
