@@ -44,12 +44,15 @@ public abstract class ItemSelfOrderGoodsScanBinding extends ViewDataBinding {
   public final TextView tvNo;
 
   @NonNull
+  public final TextView tvNum;
+
+  @NonNull
   public final TextView tvOriginPrice;
 
   protected ItemSelfOrderGoodsScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivRowClear, LinearLayout lineComb, SRecyclerView srvChild, TextView tvActualPrice,
       TextView tvBarcode, TextView tvDisPrice, TextView tvFlag, TextView tvName, TextView tvNo,
-      TextView tvOriginPrice) {
+      TextView tvNum, TextView tvOriginPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivRowClear = ivRowClear;
     this.lineComb = lineComb;
@@ -60,6 +63,7 @@ public abstract class ItemSelfOrderGoodsScanBinding extends ViewDataBinding {
     this.tvFlag = tvFlag;
     this.tvName = tvName;
     this.tvNo = tvNo;
+    this.tvNum = tvNum;
     this.tvOriginPrice = tvOriginPrice;
   }
 

@@ -29,13 +29,14 @@ public class ItemSelfOrderGoodsScanBindingImpl extends ItemSelfOrderGoodsScanBin
         sViewsWithIds.put(R.id.iv_row_clear, 8);
         sViewsWithIds.put(R.id.line_comb, 9);
         sViewsWithIds.put(R.id.srv_child, 10);
+        sViewsWithIds.put(R.id.tv_num, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemSelfOrderGoodsScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemSelfOrderGoodsScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +49,7 @@ public class ItemSelfOrderGoodsScanBindingImpl extends ItemSelfOrderGoodsScanBin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

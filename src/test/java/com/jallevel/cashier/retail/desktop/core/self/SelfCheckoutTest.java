@@ -134,6 +134,16 @@ public class SelfCheckoutTest {
     }
 
     /**
+     * 购物车的商品行显示数量：顾客扫可乐，行中有数量 1
+     */
+    @Test
+    public void cartRowShowsQuantity() throws Exception {
+        FragmentActivity self = colaWithoutMember(till.start());
+        RecyclerView goods = shown(self, SelfShopCartFragment.class).requireView().findViewById(R.id.srv_view);
+        assertTrue(text(goods), text(goods).contains("数量\u20001"));
+    }
+
+    /**
      * 副屏自助：顾客不登录会员，在购物车页扫可乐（3.50）
      */
     private static FragmentActivity colaWithoutMember(MainActivity main) throws Exception {

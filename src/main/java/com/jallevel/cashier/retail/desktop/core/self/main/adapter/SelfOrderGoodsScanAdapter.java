@@ -56,7 +56,7 @@ public class SelfOrderGoodsScanAdapter extends BasicBindingAdapter<ShoppingGoods
         }
         binding.tvFlag.setText(item.getDiscountFlag());
         binding.tvBarcode.setText(item.getTm());
-        binding.tvOriginPrice.setText(String.format("数量\u2000%s", MathUtil.formatNum(item.getSl())));
+        binding.tvNum.setText(String.format("数量\u2000%s", MathUtil.formatNum(item.getSl())));
         binding.tvOriginPrice.setText(String.format("原售价\u2000%s", MathUtil.formatNum(item.getSj())));
         binding.tvDisPrice.setText(String.format("优惠价\u2000%s", MathUtil.formatNum(item.getYhj())));
         binding.tvActualPrice.setText(MathUtil.formatNum(item.getSsje()));
