@@ -169,23 +169,6 @@ public class MemberTabTest {
         MemberFragment member = memberTab();
         login(member, "8800001");
         // 套餐充值：洗车十次卡 300 元，选中后列出其项目
-        FragmentActivity buy = open(member, "计次充值");
-        click(clickable(await(() -> withText(buy.findViewById(android.R.id.content), "套餐充值"))));
-        Fragment pkg = await(() -> buy.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NumPackageRechargeFragment && f.getView() != null && f.getView().isShown()).findFirst().orElse(null));
-        click(await(() -> row(pkg.requireView(), "洗车十次卡")));
-        await(() -> row(pkg.requireView(), "洗车"));
-        click(pkg.requireView().findViewById(R.id.btn_settle));
-        payCash(pkg.getChildFragmentManager(), "300.00");
-        await(() -> Double.parseDouble(Till.cloud(sql, "8800001")) == before + 10 ? sql : null);
-    }
-
-    @Test
-    public void packageRechargeAfterRecreate() throws Exception {
-        String sql = "select coalesce(sum(count), 0) from customer_secondary_card where hykh = ?";
-        double before = Double.parseDouble(Till.cloud(sql, "8800001"));
-        MemberFragment member = memberTab();
-        login(member, "8800001");
         click(await(() -> row(member.requireView().findViewById(R.id.srv_func), "计次充值")));
         ActivityController<NumRechargeMainActivity> buy = Robolectric.buildActivity(NumRechargeMainActivity.class,
                 await(() -> shadowOf(main).getNextStartedActivity())).setup();
@@ -195,6 +178,7 @@ public class MemberTabTest {
         Fragment pkg = await(() -> buy.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NumPackageRechargeFragment && f.getView() != null && f.getView().isShown()).findFirst().orElse(null));
         click(await(() -> row(pkg.requireView(), "洗车十次卡")));
+        await(() -> row(pkg.requireView(), "洗车"));
         click(pkg.requireView().findViewById(R.id.btn_settle));
         payCash(pkg.getChildFragmentManager(), "300.00");
         await(() -> Double.parseDouble(Till.cloud(sql, "8800001")) == before + 10 ? sql : null);
