@@ -3,9 +3,11 @@ package com.bribenex.library.basic.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import com.bribenex.library.basic.R;
 import com.bribenex.library.basic.basic.BasicBindingDialog;
@@ -125,8 +127,12 @@ public class UpdateDialog extends BasicBindingDialog<DialogAppUpdateBinding> {
      */
     private void install() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Android 7 起不许把 file:// 交给别的应用，升级包经本应用的 FileProvider 以 content:// 交给安装界面
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", apkFile)
+                : Uri.fromFile(apkFile);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             getContext().startActivity(intent);
         } catch (RuntimeException e) {
